@@ -1,0 +1,223 @@
+package jsp_servlet._utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.openqa.selenium.By;
+import org.openqa.selenium.JavascriptExecutor;
+import org.openqa.selenium.Keys;
+import org.openqa.selenium.WebElement;
+import org.openqa.selenium.chrome.ChromeDriver;
+import org.openqa.selenium.chrome.ChromeDriverService;
+import org.openqa.selenium.chrome.ChromeOptions;
+import org.openqa.selenium.logging.LogEntry;
+import org.openqa.selenium.logging.LogType;
+import org.openqa.selenium.logging.LoggingPreferences;
+
+import jsp_servlet.PageClient;
+
+/**
+ * The main screen in a browser: headless Chromium driven through ChromeDriver (Debian's packages
+ * chromium and chromium-driver, which .ci/run installs when they are missing). Logs in through
+ * /index.html, uses the menu bar drawn by the main screen's script and signs out from it.
+ */
+public class MainScreenBrowserTest
+{
+    private static final String CHROMIUM = "/usr/bin/chromium";
+    private static final String CHROMEDRIVER = "/usr/bin/chromedriver";
+    private static final long WAIT_MS = 20000;
+
+    // Scripts of the main screen and of its files; an uncaught error in one of them fails the test.
+    private static final String[] OWN_SCRIPTS = {
+        "/index.html", "/utils/ccdMain.jsp", "/ccd_content/ccd_enterprise.jsp", "/js/tools.js",
+        "/js/controller.js", "/js/modules/utils.js", "/js/coolbuttons.js", "/js/dockbar.js",
+        "/menu4/js/", "/js/util/menu4_utils.js" };
+
+    private static ChromeDriver driver;
+    private static String base;
+
+    @BeforeClass
+    public static void startBrowser() throws Exception
+    {
+        base = "http://localhost:" + PageClient.port();
+        java.util.logging.Logger.getLogger("org.openqa.selenium").setLevel(Level.SEVERE);
+        ChromeOptions options = new ChromeOptions();
+        options.setBinary(CHROMIUM);
+        options.addArguments("--headless=new", "--no-sandbox", "--disable-gpu", "--disable-quic",
+            "--no-first-run", "--disable-background-networking", "--disable-component-update",
+            "--disable-sync", "--window-size=1280,900",
+            "--user-data-dir=" + java.nio.file.Files.createTempDirectory("chromium").toString());
+        LoggingPreferences logs = new LoggingPreferences();
+        logs.enable(LogType.BROWSER, Level.ALL);
+        logs.enable(LogType.PERFORMANCE, Level.ALL);
+        options.setCapability("goog:loggingPrefs", logs);
+        ChromeDriverService service = new ChromeDriverService.Builder()
+            .usingDriverExecutable(new File(CHROMEDRIVER)).usingAnyFreePort().build();
+        driver = new ChromeDriver(service, options);
+    }
+
+    @AfterClass
+    public static void stopBrowser()
+    {
+        if (driver != null)
+        {
+            driver.quit();
+        }
+    }
+
+    @Test
+    public void logInChooseAMenuItemAndSignOutFromTheMenu() throws Exception
+    {
+        // Not logged in, the main screen in /index.html sends the user to the login page, which
+        // takes the whole window.
+        driver.get(base + "/index.html");
+        waitFor("return document.forms['chk_login_form'] != null && top == window");
+        driver.findElement(By.name("username")).sendKeys("admin");
+        WebElement password = driver.findElement(By.name("password"));
+        password.sendKeys("admin");
+        password.sendKeys(Keys.ENTER);
+
+        // The main screen runs as top.frames[0] and draws one menu bar button per area that its
+        // script declares.
+        waitFor("return top.frames.length > 0 && top.frames[0].document.querySelector('.menu-bar .menu-button') != null"
+            + " && top.frames[0].frames.length > 0 && top.frames[0].frames[0].frames.rightframe != null");
+        String source = (String) js("return top.frames[0].document.documentElement.innerHTML");
+        List declared = new ArrayList();
+        Matcher m = Pattern.compile("new MenuButton\\('((?:[^'\\\\]|\\\\.)*)'").matcher(source);
+        while (m.find())
+        {
+            declared.add(m.group(1).replaceAll("\\\\(.)", "$1"));
+        }
+        List drawn = (List) js("var r = []; var b = top.frames[0].document.querySelectorAll('.menu-bar .menu-button');"
+            + " for (var i = 0; i < b.length; i++) { r.push(b[i].textContent); } return r;");
+        assertTrue(declared.size() > 2);
+        assertEquals(declared, drawn);
+
+        // A menu item opens its page in the right frame.
+        driver.switchTo().frame(0);
+        String page = openMenuAndClick("a.indexOf('/utils/signout.jsp') < 0 && a.indexOf('my_home') < 0");
+        waitFor("return top.frames[0].frames[0].frames.rightframe.location.pathname + top.frames[0].frames[0].frames.rightframe.location.search == '"
+            + page + "' && top.frames[0].frames[0].frames.rightframe.document.readyState == 'complete'");
+        assertEquals(null, js("return top.frames[0].document.querySelector('.menu')"));
+
+        // Window > hide the left pane folds the left column of the content frameset.
+        driver.findElement(By.xpath("//span[contains(@class,'menu-button')][position()=last()-1]")).click();
+        driver.findElement(By.xpath("//tr[contains(@class,'menu-item')][1]")).click();
+        assertEquals("0,*", js("return top.frames[0].frames[0].document.getElementById('topframeset').cols"));
+
+        // Sign out from the menu: the right frame is sent to /index.html, which takes the whole
+        // window again and shows the login.
+        openMenuAndClick("a.indexOf('/utils/signout.jsp') >= 0");
+        driver.switchTo().defaultContent();
+        waitFor("return document.forms['chk_login_form'] != null && top == window");
+        assertTrue("the window went back to /index.html", topWindowVisited("/index.html"));
+
+        assertEquals("", ownScriptErrors());
+    }
+
+    /**
+     * Opens the menu bar button whose drop-down holds an item whose URL a meets the JavaScript
+     * condition, clicks that item and returns its URL.
+     */
+    private static String openMenuAndClick(String condition) throws Exception
+    {
+        Object found = js("var bar = document.querySelector('.menu-bar').menuBarOwner;"
+            + " for (var i = 0; i < bar.buttons.length; i++) { var items = bar.buttons[i].subMenu ? bar.buttons[i].subMenu.items : [];"
+            + "   for (var j = 0; j < items.length; j++) { var a = items[j].action;"
+            + "     if (typeof a == 'string' && a != '' && items[j].target == 'rightframe' && (" + condition + ")) { return [i, j, a]; } } }"
+            + " return null;");
+        if (found == null)
+        {
+            fail("no menu item for " + condition);
+        }
+        List f = (List) found;
+        int button = ((Number) f.get(0)).intValue();
+        int item = ((Number) f.get(1)).intValue();
+        driver.findElements(By.cssSelector(".menu-bar .menu-button")).get(button).click();
+        driver.findElements(By.cssSelector(".menu .menu-table > tbody > tr")).get(item).click();
+        return (String) f.get(2);
+    }
+
+    private static Object js(String script)
+    {
+        return ((JavascriptExecutor) driver).executeScript(script);
+    }
+
+    /** Waits until the script returns true in the current frame. */
+    private static void waitFor(String script) throws Exception
+    {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (true)
+        {
+            try
+            {
+                if (Boolean.TRUE.equals(js(script)))
+                {
+                    return;
+                }
+            }
+            catch (RuntimeException e)
+            {
+                // a frame is being replaced; try again
+            }
+            if (System.currentTimeMillis() > end)
+            {
+                fail("timed out waiting for: " + script + "\nscript errors:\n" + ownScriptErrors());
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    /** True when the top window was navigated to path (from the browser's performance log). */
+    private static boolean topWindowVisited(String path)
+    {
+        Iterator i = driver.manage().logs().get(LogType.PERFORMANCE).getAll().iterator();
+        while (i.hasNext())
+        {
+            String message = ((LogEntry) i.next()).getMessage();
+            if (message.indexOf("\"Page.frameNavigated\"") >= 0 && message.indexOf("\"parentId\"") < 0
+                && message.indexOf(base + path + "\"") >= 0)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The uncaught script errors the browser logged for the main screen's own files. */
+    private static String ownScriptErrors()
+    {
+        StringBuffer errors = new StringBuffer();
+        Iterator i = driver.manage().logs().get(LogType.BROWSER).getAll().iterator();
+        while (i.hasNext())
+        {
+            LogEntry entry = (LogEntry) i.next();
+            String message = entry.getMessage();
+            if (entry.getLevel().intValue() < Level.SEVERE.intValue() || message.indexOf("Failed to load resource") >= 0)
+            {
+                continue;
+            }
+            for (int k = 0; k < OWN_SCRIPTS.length; k++)
+            {
+                if (message.startsWith(base + OWN_SCRIPTS[k]))
+                {
+                    errors.append(message).append('\n');
+                    break;
+                }
+            }
+        }
+        return errors.toString();
+    }
+}
