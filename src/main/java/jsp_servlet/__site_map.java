@@ -408,7 +408,7 @@ _writeText(response,out,"\n", _wl_block20Bytes);
 			if(ctx.getPageId(subMenu).indexOf("HELP_")!=0)
 				ctx.setValid(false) ;
 		ctx.getGUIContext().setCurrentSubMenu(subMenu) ;
-		String curComp = ctx.getCompanyId()	;
+		String curComp = String.valueOf(ctx.getCompanyId())	;
 	
 _writeText(response,out,"\n\n", _wl_block22Bytes);
 

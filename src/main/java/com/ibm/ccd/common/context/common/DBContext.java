@@ -1,0 +1,275 @@
+package com.ibm.ccd.common.context.common;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+
+import org.h2.jdbcx.JdbcConnectionPool;
+
+import com.ibm.ccd.common.util.Configuration;
+
+/**
+ * The database as a page sees it: one connection per request thread, taken from the pool when
+ * first needed, in auto-commit mode unless the page asks for a transaction, and handed back by
+ * cleanUp(). The first use creates the schema and the seed data when the tables are missing.
+ */
+public class DBContext
+{
+    private static JdbcConnectionPool pool;
+
+    private final ThreadLocal current = new ThreadLocal();
+
+    /** The pool, opened on first use (setting db_url). */
+    private static synchronized JdbcConnectionPool getPool()
+    {
+        if (pool == null)
+        {
+            String url = Configuration.getValue("db_url", "jdbc:h2:file:./data/catalog;MODE=Oracle");
+            JdbcConnectionPool p = JdbcConnectionPool.create(url,
+                Configuration.getValue("db_user", "sa"), Configuration.getValue("db_password", ""));
+            try
+            {
+                createSchemaIfMissing(p);
+            }
+            catch (Exception e)
+            {
+                p.dispose();
+                throw new RuntimeException("cannot create the database schema", e);
+            }
+            pool = p;
+        }
+        return pool;
+    }
+
+    /** Runs schema.sql then seed.sql when the user table does not exist yet. */
+    private static void createSchemaIfMissing(JdbcConnectionPool p) throws SQLException, IOException
+    {
+        Connection c = p.getConnection();
+        try
+        {
+            DatabaseMetaData md = c.getMetaData();
+            ResultSet rs = md.getTables(null, null, "TSEC_SCU_USER", null);
+            boolean exists = rs.next();
+            rs.close();
+            if (!exists)
+            {
+                runScript(c, "/schema.sql");
+                runScript(c, "/seed.sql");
+            }
+        }
+        finally
+        {
+            c.close();
+        }
+    }
+
+    /** Runs the statements of a script from the class path; each ends with ';' at a line end. */
+    private static void runScript(Connection c, String resource) throws SQLException, IOException
+    {
+        InputStream in = DBContext.class.getResourceAsStream(resource);
+        if (in == null)
+        {
+            throw new IOException("missing " + resource);
+        }
+        String text = new String(in.readAllBytes(), "UTF-8");
+        in.close();
+        StringBuffer stmt = new StringBuffer();
+        String[] lines = text.split("\n");
+        Statement st = c.createStatement();
+        for (int i = 0; i < lines.length; i++)
+        {
+            String line = lines[i];
+            if (line.trim().startsWith("--") || line.trim().length() == 0)
+            {
+                continue;
+            }
+            stmt.append(line).append('\n');
+            if (line.trim().endsWith(";"))
+            {
+                String sql = stmt.toString().trim();
+                st.execute(sql.substring(0, sql.length() - 1));
+                stmt.setLength(0);
+            }
+        }
+        st.close();
+    }
+
+    /** The connection of the current thread, taken from the pool when needed. */
+    public Connection getConnection() throws SQLException
+    {
+        Connection c = (Connection) current.get();
+        if (c == null)
+        {
+            c = getPool().getConnection();
+            c.setAutoCommit(true);
+            current.set(c);
+        }
+        return c;
+    }
+
+    /** Hands the connection back; same as cleanUp(). */
+    public void releaseConnection(Connection c)
+    {
+        cleanUp();
+    }
+
+    /** Starts a transaction on the current connection: nothing is stored before commit(). */
+    public void useTransaction() throws SQLException
+    {
+        getConnection().setAutoCommit(false);
+    }
+
+    public void commit() throws SQLException
+    {
+        Connection c = (Connection) current.get();
+        if (c != null && !c.getAutoCommit())
+        {
+            c.commit();
+        }
+    }
+
+    public void rollback()
+    {
+        Connection c = (Connection) current.get();
+        try
+        {
+            if (c != null && !c.getAutoCommit())
+            {
+                c.rollback();
+            }
+        }
+        catch (SQLException e)
+        {
+            // the connection is dropped by cleanUp
+        }
+    }
+
+    /** Drops what was not committed and hands the connection back to the pool. */
+    public void cleanUp()
+    {
+        Connection c = (Connection) current.get();
+        if (c == null)
+        {
+            return;
+        }
+        current.set(null);
+        try
+        {
+            if (!c.getAutoCommit())
+            {
+                c.rollback();
+                c.setAutoCommit(true);
+            }
+        }
+        catch (SQLException e)
+        {
+            // closing below still returns it
+        }
+        try
+        {
+            c.close();
+        }
+        catch (SQLException e)
+        {
+            // nothing more to do
+        }
+    }
+
+    /** Runs a query; each row's columns as text (null stays null). */
+    public String[][] executeQuery(String sql) throws SQLException
+    {
+        ArrayList rows = query(sql, null);
+        String[][] result = new String[rows.size()][];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] row = (Object[]) rows.get(i);
+            result[i] = new String[row.length];
+            for (int j = 0; j < row.length; j++)
+            {
+                result[i][j] = (row[j] == null) ? null : String.valueOf(row[j]);
+            }
+        }
+        return result;
+    }
+
+    /** Runs an update; the number of rows changed. */
+    public int executeUpdate(String sql) throws SQLException
+    {
+        return update(sql, null);
+    }
+
+    /** Runs a query with parameters; each row is an Object[] of its columns. */
+    public ArrayList query(String sql, Object[] params) throws SQLException
+    {
+        PreparedStatement ps = prepare(sql, params);
+        try
+        {
+            ResultSet rs = ps.executeQuery();
+            ResultSetMetaData md = rs.getMetaData();
+            int n = md.getColumnCount();
+            ArrayList rows = new ArrayList();
+            while (rs.next())
+            {
+                Object[] row = new Object[n];
+                for (int i = 0; i < n; i++)
+                {
+                    row[i] = rs.getObject(i + 1);
+                }
+                rows.add(row);
+            }
+            rs.close();
+            return rows;
+        }
+        finally
+        {
+            ps.close();
+        }
+    }
+
+    /** Runs an update with parameters; the number of rows changed. */
+    public int update(String sql, Object[] params) throws SQLException
+    {
+        PreparedStatement ps = prepare(sql, params);
+        try
+        {
+            return ps.executeUpdate();
+        }
+        finally
+        {
+            ps.close();
+        }
+    }
+
+    /** The next value of a sequence. */
+    public int nextValue(String sequence) throws SQLException
+    {
+        ArrayList rows = query("SELECT NEXT VALUE FOR " + sequence + " FROM DUAL", null);
+        return ((Number) ((Object[]) rows.get(0))[0]).intValue();
+    }
+
+    private PreparedStatement prepare(String sql, Object[] params) throws SQLException
+    {
+        PreparedStatement ps = getConnection().prepareStatement(sql);
+        if (params != null)
+        {
+            for (int i = 0; i < params.length; i++)
+            {
+                Object p = params[i];
+                if (p instanceof java.util.Date && !(p instanceof Timestamp))
+                {
+                    p = new Timestamp(((java.util.Date) p).getTime());
+                }
+                ps.setObject(i + 1, p);
+            }
+        }
+        return ps;
+    }
+}

@@ -1,0 +1,184 @@
+package com.ibm.ccd.common.context.common;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.gendb.GenSecCmpCompany;
+import com.ibm.ccd.common.gendb.GenSecCmpCompanyTable;
+import com.ibm.ccd.common.gendb.GenSecRolRole;
+import com.ibm.ccd.common.gendb.GenSecRolRoleTable;
+import com.ibm.ccd.common.gendb.GenSecScuUser;
+import com.ibm.ccd.common.gendb.GenSecScuUserTable;
+
+/**
+ * Who the session's user is, once validated: user, company, the company the user works on
+ * (effective company), and the object actions the user's roles grant.
+ */
+public class SecurityContext
+{
+    /** The company whose users administer every company. */
+    public static final int AUSTIN_COMPANY_ID = 1;
+
+    private final AustinContext ctx;
+    private boolean valid = false;
+    private int userId = -1;
+    private int companyId = -1;
+    private int effCompanyId = -1;
+    private String username;
+    private int logFlag;
+    private HashSet actions = new HashSet();
+
+    public SecurityContext(AustinContext ctx)
+    {
+        this.ctx = ctx;
+    }
+
+    /**
+     * Checks the login; isValid() tells the result. On success the user's company is also the
+     * effective company and the user's privileges are loaded.
+     */
+    public void validate(String username, String password, String companyCode) throws SQLException
+    {
+        valid = false;
+        try
+        {
+            GenSecCmpCompany company = GenSecCmpCompanyTable.getByCode(ctx, companyCode);
+            if (company == null)
+            {
+                return;
+            }
+            GenSecScuUser user = GenSecScuUserTable.getByUsername(ctx, company.getCompanyId(), username);
+            if (user == null || !hash(password).equals(user.getPassword()))
+            {
+                return;
+            }
+            userId = user.getUserId();
+            companyId = company.getCompanyId();
+            effCompanyId = companyId;
+            this.username = user.getUsername();
+            logFlag = user.getLogFlag();
+            actions = loadActions(userId, companyId);
+            valid = true;
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    /** The stored form of a password: its SHA-256 digest in hex. */
+    public static String hash(String password)
+    {
+        try
+        {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
+            StringBuffer sb = new StringBuffer();
+            for (int i = 0; i < d.length; i++)
+            {
+                sb.append(Integer.toHexString((d[i] & 0xff) | 0x100).substring(1));
+            }
+            return sb.toString();
+        }
+        catch (NoSuchAlgorithmException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private HashSet loadActions(int userId, int companyId) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT DISTINCT p.rpv_oac_id FROM tsec_rpv_role_privilege p,"
+            + " tsec_urm_user_role_map m WHERE m.urm_role_id = p.rpv_role_id AND m.urm_user_id = ? AND m.urm_company_id = ?",
+            new Object[] { Integer.valueOf(userId), Integer.valueOf(companyId) });
+        HashSet set = new HashSet();
+        for (int i = 0; i < rows.size(); i++)
+        {
+            set.add(Integer.valueOf(((Number) ((Object[]) rows.get(i))[0]).intValue()));
+        }
+        return set;
+    }
+
+    public boolean isValid()
+    {
+        return valid;
+    }
+
+    public int getUserId()
+    {
+        return userId;
+    }
+
+    public String getUsername()
+    {
+        return username;
+    }
+
+    /** The user's own company. */
+    public int getCompanyId()
+    {
+        return companyId;
+    }
+
+    /** The company the user works on. */
+    public int getEffCmpId()
+    {
+        return effCompanyId;
+    }
+
+    /** Bit 0: the user's page visits are logged. */
+    public int getLogFlag()
+    {
+        return logFlag;
+    }
+
+    /** True when one of the user's roles grants the object action. */
+    public boolean hasAccess(int objectActionId)
+    {
+        return actions.contains(Integer.valueOf(objectActionId));
+    }
+
+    /** Lets a user of the administering company work on another company, named by its code. */
+    public void setEffCmpUsingCode(String code) throws SQLException
+    {
+        if (companyId != AUSTIN_COMPANY_ID)
+        {
+            return;
+        }
+        GenSecCmpCompany company = GenSecCmpCompanyTable.getByCode(ctx, code);
+        if (company != null)
+        {
+            effCompanyId = company.getCompanyId();
+        }
+    }
+
+    /** The roles of a user in a company. */
+    public GenSecRolRole[] getRolesForUser(int userId, int companyId) throws SQLException
+    {
+        return GenSecRolRoleTable.getByUser(ctx, userId, companyId);
+    }
+
+    /** True when the role grants the object action. */
+    public boolean hasAccessToObjectActionForRole(int roleId, int objectActionId) throws SQLException
+    {
+        return !ctx.getDBContext().query("SELECT 1 FROM tsec_rpv_role_privilege WHERE rpv_role_id = ? AND rpv_oac_id = ?",
+            new Object[] { Integer.valueOf(roleId), Integer.valueOf(objectActionId) }).isEmpty();
+    }
+
+    /** The user's value of a setting (instance "DEFAULT_INSTANCE" for the user-wide one), or null. */
+    public String getUserSettingValue(String name, String instance) throws SQLException
+    {
+        if (!valid)
+        {
+            return null;
+        }
+        ArrayList rows = ctx.getDBContext().query("SELECT ust_value FROM tsec_ust_user_setting"
+            + " WHERE ust_user_id = ? AND ust_name = ? AND ust_instance = ?",
+            new Object[] { Integer.valueOf(userId), name, instance });
+        return rows.isEmpty() ? null : (String) ((Object[]) rows.get(0))[0];
+    }
+}

@@ -1,0 +1,16 @@
+package com.ibm.ccd.common.enums.gen;
+
+/**
+ * The folders of the document store the program keeps its own files in; str is the folder path.
+ */
+public class DirectoriesEnum
+{
+    public static final DirectoriesEnum TRIGO_APP_SCRIPTS_DIR_ENUM = new DirectoriesEnum("scripts/trigo_app/");
+
+    public final String str;
+
+    private DirectoriesEnum(String str)
+    {
+        this.str = str;
+    }
+}

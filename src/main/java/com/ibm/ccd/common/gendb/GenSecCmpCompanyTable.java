@@ -1,0 +1,36 @@
+package com.ibm.ccd.common.gendb;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+import com.ibm.ccd.common.context.AustinContext;
+
+/**
+ * Reads tsec_cmp_company.
+ */
+public class GenSecCmpCompanyTable
+{
+    private static final String COLUMNS = "SELECT cmp_id, cmp_code, cmp_name FROM tsec_cmp_company";
+
+    /** The company with the given code, or null. */
+    public static GenSecCmpCompany getByCode(AustinContext ctx, String code) throws SQLException
+    {
+        return first(ctx.getDBContext().query(COLUMNS + " WHERE cmp_code = ?", new Object[] { code }));
+    }
+
+    /** The company with the given id, or null. */
+    public static GenSecCmpCompany getById(AustinContext ctx, int id) throws SQLException
+    {
+        return first(ctx.getDBContext().query(COLUMNS + " WHERE cmp_id = ?", new Object[] { Integer.valueOf(id) }));
+    }
+
+    private static GenSecCmpCompany first(ArrayList rows)
+    {
+        if (rows.isEmpty())
+        {
+            return null;
+        }
+        Object[] r = (Object[]) rows.get(0);
+        return new GenSecCmpCompany(((Number) r[0]).intValue(), (String) r[1], (String) r[2]);
+    }
+}

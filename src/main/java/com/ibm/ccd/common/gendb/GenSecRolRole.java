@@ -1,0 +1,25 @@
+package com.ibm.ccd.common.gendb;
+
+/**
+ * A row of tsec_rol_role: a role of one company, which grants object actions to its users.
+ */
+public class GenSecRolRole
+{
+    private int roleId;
+    private int companyId;
+    private String roleName;
+    private String roleDesc;
+
+    public GenSecRolRole()
+    {
+    }
+
+    public int getRoleId() { return roleId; }
+    public void setRoleId(int roleId) { this.roleId = roleId; }
+    public int getCompanyId() { return companyId; }
+    public void setCompanyId(int companyId) { this.companyId = companyId; }
+    public String getRoleName() { return roleName; }
+    public void setRoleName(String roleName) { this.roleName = roleName; }
+    public String getRoleDesc() { return roleDesc; }
+    public void setRoleDesc(String roleDesc) { this.roleDesc = roleDesc; }
+}

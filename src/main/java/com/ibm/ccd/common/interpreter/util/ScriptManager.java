@@ -1,0 +1,36 @@
+package com.ibm.ccd.common.interpreter.util;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
+
+/**
+ * Finds the company's user scripts; each kind of script is kept in its own document store folder.
+ */
+public class ScriptManager
+{
+    private final AustinContext ctx;
+
+    public ScriptManager(AustinContext ctx)
+    {
+        this.ctx = ctx;
+    }
+
+    /** {name, document id} of each script of the kind, by name. */
+    public String[][] getScriptNamesAndIds(ScriptTypeEnum type) throws SQLException
+    {
+        String folder = "/" + type.dir;
+        ArrayList rows = ctx.getDBContext().query("SELECT doc_path, doc_id FROM tdoc_doc_document"
+            + " WHERE doc_company_id = ? AND doc_path LIKE ? ORDER BY doc_path",
+            new Object[] { Integer.valueOf(ctx.getCompanyId()), folder + "%" });
+        String[][] result = new String[rows.size()][];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            result[i] = new String[] { ((String) r[0]).substring(folder.length()), String.valueOf(r[1]) };
+        }
+        return result;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ibm.ccd.common.jspTools;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.StringUtils;
+
+/**
+ * HTML pieces the pages share: fonts, message boxes and buttons.
+ */
+public class UtilBean
+{
+    /** The font of page headers. */
+    public static String getHeadFont()
+    {
+        return "<style type=\"text/css\">body, td, th, input, select, textarea { font-family: Verdana, Arial, Helvetica,"
+            + " sans-serif; font-size: 8pt; }</style>";
+    }
+
+    /** The font of the application's text; GB18030 text needs a font that has its characters. */
+    public static String getAppFont(AustinContext ctx)
+    {
+        if ("on".equals(Configuration.getValue("GB18030_enabled", "off")))
+        {
+            return "<style type=\"text/css\">body, td, input, select, textarea { font-family: \"\u5b8b\u4f53-18030\"; }</style>";
+        }
+        return "";
+    }
+
+    /** Where the page's tool bar stands, for the tool bar script. */
+    public static String getToolbarPos(AustinContext ctx)
+    {
+        return "<script type=\"text/javascript\">var toolbarPosition = \"top\";</script>";
+    }
+
+    /** A red box with an error message. */
+    public static String showError(AustinContext ctx, String message)
+    {
+        return "<table class=\"errorBox\" border=\"0\" cellspacing=\"0\" cellpadding=\"4\" width=\"100%\"><tr>"
+            + "<td style=\"color:#cc0000; border:1px solid #cc0000; background-color:#fff0f0\">" + message + "</td></tr></table>";
+    }
+
+    /** A box with the result of an action. */
+    public static String showResult(AustinContext ctx, String message)
+    {
+        return "<table class=\"resultBox\" border=\"0\" cellspacing=\"0\" cellpadding=\"4\" width=\"100%\"><tr>"
+            + "<td style=\"color:#006600; border:1px solid #669966; background-color:#f0fff0\">" + message + "</td></tr></table>";
+    }
+
+    /**
+     * A button that submits the named form. label is an image of the message bundle or HTML; desc,
+     * when given, is its tool tip.
+     */
+    public static String getSubmitButton(AustinContext ctx, Object label, String formName, boolean border, String desc)
+    {
+        return getSubmitButtonJS(ctx, label, "onclick=\"document.forms['" + StringUtils.escapeForJS(formName)
+            + "'].submit(); return false;\"", border, desc);
+    }
+
+    /** A button that runs the given event handler attributes (e.g. onClick="..."). */
+    public static String getSubmitButtonJS(AustinContext ctx, Object label, String handler, boolean border, String desc)
+    {
+        String title = (desc == null) ? "" : " title=\"" + StringUtils.escapeForHTML(desc) + "\"";
+        String style = border ? " style=\"border:1px solid #999999; padding:1px 4px;\"" : "";
+        return "<a href=\"#\" class=\"button\"" + style + title + " " + handler + ">" + label + "</a>";
+    }
+}

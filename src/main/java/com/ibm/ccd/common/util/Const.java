@@ -1,0 +1,13 @@
+package com.ibm.ccd.common.util;
+
+/**
+ * Constants shared by the pages.
+ */
+public class Const
+{
+    /** Character set of every page the program sends. */
+    public static final String CHARSET_VALUE = "UTF-8";
+
+    /** The locale of the program when neither the user nor the browser names one. */
+    public static final String DEFAULT_LOCALE = Configuration.getValue("default_locale", "en_US");
+}

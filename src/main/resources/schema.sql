@@ -1,0 +1,98 @@
+-- Schema of the program's database (H2 in Oracle mode). Each table is mapped by a GenXxx /
+-- GenXxxTable class of com.ibm.ccd.common.gendb; column names carry the table's prefix.
+
+CREATE TABLE tsec_cmp_company (
+  cmp_id NUMBER(10) PRIMARY KEY,
+  cmp_code VARCHAR2(64) NOT NULL UNIQUE,
+  cmp_name VARCHAR2(255) NOT NULL,
+  cmp_type VARCHAR2(32) DEFAULT 'ENTERPRISE' NOT NULL
+);
+CREATE SEQUENCE cmp_seq START WITH 1000;
+
+CREATE TABLE tsec_scu_user (
+  scu_id NUMBER(10) PRIMARY KEY,
+  scu_company_id NUMBER(10) NOT NULL REFERENCES tsec_cmp_company(cmp_id),
+  scu_username VARCHAR2(64) NOT NULL,
+  scu_password VARCHAR2(128) NOT NULL,
+  scu_first_name VARCHAR2(128),
+  scu_last_name VARCHAR2(128),
+  scu_email VARCHAR2(255),
+  scu_notify_email VARCHAR2(255),
+  scu_log_flag NUMBER(10) DEFAULT 0 NOT NULL,
+  UNIQUE (scu_company_id, scu_username)
+);
+CREATE SEQUENCE scu_seq START WITH 1000;
+
+CREATE TABLE tsec_rol_role (
+  rol_id NUMBER(10) PRIMARY KEY,
+  rol_company_id NUMBER(10) NOT NULL REFERENCES tsec_cmp_company(cmp_id),
+  rol_name VARCHAR2(128) NOT NULL,
+  rol_desc VARCHAR2(1024),
+  UNIQUE (rol_company_id, rol_name)
+);
+CREATE SEQUENCE rol_seq START WITH 1000;
+
+CREATE TABLE tsec_urm_user_role_map (
+  urm_user_id NUMBER(10) NOT NULL REFERENCES tsec_scu_user(scu_id),
+  urm_role_id NUMBER(10) NOT NULL REFERENCES tsec_rol_role(rol_id),
+  urm_company_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (urm_user_id, urm_role_id)
+);
+
+-- Object actions: the privileges the code checks, by name (e.g. Admin__access,
+-- PAGE_OBJ_SITE_MAP__view).
+CREATE TABLE tsec_oac_object_action (
+  oac_id NUMBER(10) PRIMARY KEY,
+  oac_name VARCHAR2(255) NOT NULL UNIQUE
+);
+
+-- The object actions each role is granted.
+CREATE TABLE tsec_rpv_role_privilege (
+  rpv_role_id NUMBER(10) NOT NULL REFERENCES tsec_rol_role(rol_id),
+  rpv_oac_id NUMBER(10) NOT NULL REFERENCES tsec_oac_object_action(oac_id),
+  PRIMARY KEY (rpv_role_id, rpv_oac_id)
+);
+
+CREATE TABLE tsec_ust_user_setting (
+  ust_user_id NUMBER(10) NOT NULL REFERENCES tsec_scu_user(scu_id),
+  ust_name VARCHAR2(128) NOT NULL,
+  ust_instance VARCHAR2(128) NOT NULL,
+  ust_value VARCHAR2(4000),
+  PRIMARY KEY (ust_user_id, ust_name, ust_instance)
+);
+
+CREATE TABLE tsec_log_useractivity (
+  log_user_id NUMBER(10) NOT NULL,
+  log_company_id NUMBER(10) NOT NULL,
+  log_page_id NUMBER(10) NOT NULL,
+  log_date TIMESTAMP NOT NULL
+);
+
+CREATE TABLE tsec_lot_login_times (
+  lot_session_id NUMBER(10) PRIMARY KEY,
+  lot_user_id NUMBER(10) NOT NULL,
+  lot_company_id NUMBER(10) NOT NULL,
+  lot_login_time TIMESTAMP NOT NULL,
+  lot_logout_time TIMESTAMP,
+  lot_logout_method VARCHAR2(1),
+  lot_service_name VARCHAR2(128)
+);
+CREATE SEQUENCE lot_seq START WITH 1;
+
+CREATE TABLE tsec_rsm_role_to_script_map (
+  rsm_company_id NUMBER(10) NOT NULL,
+  rsm_role_id NUMBER(10) NOT NULL REFERENCES tsec_rol_role(rol_id),
+  rsm_script_name VARCHAR2(255) NOT NULL,
+  PRIMARY KEY (rsm_role_id, rsm_script_name)
+);
+
+-- The document store: the company's files by path (user scripts among them).
+CREATE TABLE tdoc_doc_document (
+  doc_id NUMBER(10) PRIMARY KEY,
+  doc_company_id NUMBER(10) NOT NULL,
+  doc_path VARCHAR2(1024) NOT NULL,
+  doc_content CLOB,
+  doc_modified TIMESTAMP,
+  UNIQUE (doc_company_id, doc_path)
+);
+CREATE SEQUENCE doc_seq START WITH 1;

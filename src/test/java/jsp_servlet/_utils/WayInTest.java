@@ -1,0 +1,90 @@
+package jsp_servlet._utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.ibm.ccd.common.context.common.DBContext;
+import com.ibm.ccd.common.context.common.SecurityContext;
+
+import jsp_servlet.PageClient;
+
+/**
+ * The way in: login, the main screen, sign out, and what a user without privileges gets.
+ */
+public class WayInTest
+{
+    private static final String LOGIN_FORM = "name=chk_login_form";
+
+    @Test
+    public void goodPasswordOpensTheMainScreen() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        assertTrue(c.last.body().contains("new MenuBar"));
+        assertFalse(c.last.body().contains(LOGIN_FORM));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheLoginAgainWithItsMessage() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "nope");
+        assertTrue(c.last.body().contains(LOGIN_FORM));
+        assertTrue(c.last.body().contains("errorBox"));
+        c.get("/utils/ccdMain.jsp");
+        assertTrue(c.last.body().contains(LOGIN_FORM));
+    }
+
+    @Test
+    public void aRequestBeforeLoginIsSentToTheLogin() throws Exception
+    {
+        PageClient c = new PageClient();
+        c.get("/utils/ccdMain.jsp");
+        assertEquals(200, c.last.statusCode());
+        assertTrue(c.last.body().contains(LOGIN_FORM));
+    }
+
+    @Test
+    public void signOutEndsTheSessionAndRecordsTheLogout() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        c.get("/utils/signout.jsp");
+        assertEquals(301, c.last.statusCode());
+        assertEquals("/index.html", c.last.headers().firstValue("Location").get());
+        c.get("/utils/ccdMain.jsp");
+        assertTrue(c.last.body().contains(LOGIN_FORM));
+        DBContext db = new DBContext();
+        try
+        {
+            assertFalse(db.query("SELECT 1 FROM tsec_lot_login_times WHERE lot_logout_method = 'U'", null).isEmpty());
+        }
+        finally
+        {
+            db.cleanUp();
+        }
+    }
+
+    @Test
+    public void aUserWithoutPrivilegesGetsNoMenusAndTheNoPrivilegePage() throws Exception
+    {
+        PageClient.port();
+        DBContext db = new DBContext();
+        try
+        {
+            db.update("MERGE INTO tsec_rol_role (rol_id, rol_company_id, rol_name) KEY (rol_id) VALUES (900, 1, 'Nobody')", null);
+            db.update("MERGE INTO tsec_scu_user (scu_id, scu_company_id, scu_username, scu_password) KEY (scu_id)"
+                + " VALUES (900, 1, 'nobody', ?)", new Object[] { SecurityContext.hash("pw") });
+            db.update("MERGE INTO tsec_urm_user_role_map (urm_user_id, urm_role_id, urm_company_id) KEY (urm_user_id, urm_role_id)"
+                + " VALUES (900, 900, 1)", null);
+        }
+        finally
+        {
+            db.cleanUp();
+        }
+        PageClient c = PageClient.loggedIn("nobody", "pw");
+        assertFalse(c.last.body().contains("new MenuButton"));
+        c.get("/utils/noPrivilege.jsp");
+        assertTrue(c.last.body().contains("You do not have privilege to access this page."));
+    }
+}
