@@ -139,10 +139,10 @@ public final class __catalog_detail extends JspBase implements
 	 */
 	private static final String _WL_ORIGINAL_ENCODING = "ISO8859_1";
 	private static final String _wl_block0 = "<!-- {COPYRIGHT-TOP} -\n"
-			+ "- Licensed Materials - Property of IBM\n" + "- 5724-I68\n"
-			+ "-\n" + "- (C) Copyright IBM Corp. 2000, 2006\n" + "-\n"
+			+ "- Licensed Materials - Property of Example Vendor\n" + "- 5724-I68\n"
+			+ "-\n" + "- (C) Copyright Example Vendor 2000, 2006\n" + "-\n"
 			+ "- US Government Users Restricted Rights - Use, duplication, or\n"
-			+ "- disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n"
+			+ "- disclosure restricted by GSA ADP Schedule Contract with Example Vendor\n"
 			+ "- {COPYRIGHT-END} -->\n" + "\n";
 	/**
 	 * Static initializers run in declaration order when the class is initialized, so each byte
@@ -288,11 +288,11 @@ public final class __catalog_detail extends JspBase implements
 	private static final byte[] _wl_block44Bytes = _getBytes(_wl_block44);
 
 	private static final String _wl_block45 = "<!-- \n"
-			+ "-- IBM Confidential\n" + "-- OCO Source Materials\n"
+			+ "-- Example Vendor Confidential\n" + "-- OCO Source Materials\n"
 			+ "-- 5724-I68.\n"
-			+ "-- (C) Copyright IBM Corp. 2000, 2004 - All Rights Reserved.\n"
+			+ "-- (C) Copyright Example Vendor 2000, 2004 - All Rights Reserved.\n"
 			+ "-- US Government Users Restricted Rights - Use, duplication or disclosure \n"
-			+ "-- restricted by GSA ADP Schedule Contract with IBM Corp.\n"
+			+ "-- restricted by GSA ADP Schedule Contract with Example Vendor\n"
 			+ "-->\n";
 	private static final byte[] _wl_block45Bytes = _getBytes(_wl_block45);
 
@@ -1108,7 +1108,7 @@ public void buildDropdownHandler(AustinContext context, TableBean table, ICatalo
      HttpSession  session = request.getSession(true);
      try {
 	  _writeText( response, out, 
-        "<!-- {COPYRIGHT-TOP} -\n- Licensed Materials - Property of IBM\n- 5724-I68\n-\n- (C) Copyright IBM Corp. 2000, 2006\n-\n- US Government Users Restricted Rights - Use, duplication, or\n- disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n- {COPYRIGHT-END} -->\n\n"
+        "<!-- {COPYRIGHT-TOP} -\n- Licensed Materials - Property of Example Vendor\n- 5724-I68\n-\n- (C) Copyright Example Vendor 2000, 2006\n-\n- US Government Users Restricted Rights - Use, duplication, or\n- disclosure restricted by GSA ADP Schedule Contract with Example Vendor\n- {COPYRIGHT-END} -->\n\n"
           , _wl_block0Bytes); 
 	  _writeText( response, out, 
         "\n"
@@ -1304,7 +1304,7 @@ try {
         "\n"
           , _wl_block44Bytes); 
 	  _writeText( response, out, 
-        "<!-- \n-- IBM Confidential\n-- OCO Source Materials\n-- 5724-I68.\n-- (C) Copyright IBM Corp. 2000, 2004 - All Rights Reserved.\n-- US Government Users Restricted Rights - Use, duplication or disclosure \n-- restricted by GSA ADP Schedule Contract with IBM Corp.\n-->\n"
+        "<!-- \n-- Example Vendor Confidential\n-- OCO Source Materials\n-- 5724-I68.\n-- (C) Copyright Example Vendor 2000, 2004 - All Rights Reserved.\n-- US Government Users Restricted Rights - Use, duplication or disclosure \n-- restricted by GSA ADP Schedule Contract with Example Vendor\n-->\n"
           , _wl_block45Bytes); 
 	  _writeText( response, out, 
         "\n"

@@ -105,7 +105,7 @@ public final class __specs_console extends JspBase implements StaleIndicator {
     /**
      * This is sent as an HTML comment, so the client receives it but does not render it.
      */
-    private static final String _wl_block0 ="<!-- {COPYRIGHT-TOP} -\n- Licensed Materials - Property of IBM\n- 5724-I68\n-\n- (C) Copyright IBM Corp. 2000, 2006\n-\n- US Government Users Restricted Rights - Use, duplication, or\n- disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n- {COPYRIGHT-END} -->\n\n"
+    private static final String _wl_block0 ="<!-- {COPYRIGHT-TOP} -\n- Licensed Materials - Property of Sample Vendor\n- 5724-I68\n-\n- (C) Copyright Sample Vendor 2000, 2006\n-\n- US Government Users Restricted Rights - Use, duplication, or\n- disclosure restricted by GSA ADP Schedule Contract with Sample Vendor\n- {COPYRIGHT-END} -->\n\n"
 	;
     /**
      * Each byte array is built once, at class load, from its string, so the two forms of a block
@@ -222,7 +222,7 @@ public final class __specs_console extends JspBase implements StaleIndicator {
     private static final String _wl_block33 ="\n";
     private static final byte[] _wl_block33Bytes = _getBytes(_wl_block33);
 
-    private static final String _wl_block34 ="<!-- \n-- IBM Confidential\n-- OCO Source Materials\n-- 5724-I68.\n-- (C) Copyright IBM Corp. 2000, 2004 - All Rights Reserved.\n-- US Government Users Restricted Rights - Use, duplication or disclosure \n-- restricted by GSA ADP Schedule Contract with IBM Corp.\n-->\n"
+    private static final String _wl_block34 ="<!-- \n-- Sample Vendor Confidential\n-- OCO Source Materials\n-- 5724-I68.\n-- (C) Copyright Sample Vendor 2000, 2004 - All Rights Reserved.\n-- US Government Users Restricted Rights - Use, duplication or disclosure \n-- restricted by GSA ADP Schedule Contract with Sample Vendor\n-->\n"
 	;
     private static final byte[] _wl_block34Bytes = _getBytes(_wl_block34);
 
@@ -1382,7 +1382,7 @@ return false;
         // With create set to true a session always exists, so session is never null below.
         HttpSession session = request.getSession(true);
         try {
-            _writeText(response, out, "<!-- {COPYRIGHT-TOP} -\n- Licensed Materials - Property of IBM\n- 5724-I68\n-\n- (C) Copyright IBM Corp. 2000, 2006\n-\n- US Government Users Restricted Rights - Use, duplication, or\n- disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n- {COPYRIGHT-END} -->\n\n", _wl_block0Bytes);
+            _writeText(response, out, "<!-- {COPYRIGHT-TOP} -\n- Licensed Materials - Property of Sample Vendor\n- 5724-I68\n-\n- (C) Copyright Sample Vendor 2000, 2006\n-\n- US Government Users Restricted Rights - Use, duplication, or\n- disclosure restricted by GSA ADP Schedule Contract with Sample Vendor\n- {COPYRIGHT-END} -->\n\n", _wl_block0Bytes);
             _writeText(response, out, "\n", _wl_block1Bytes);
             _writeText(response, out, "\n", _wl_block2Bytes);
             _writeText(response, out, "\n", _wl_block3Bytes);
@@ -1523,7 +1523,7 @@ return false;
                 _writeText(response, out, "\n\n", _wl_block31Bytes);
                 _writeText(response, out, "\n", _wl_block32Bytes);
                 _writeText(response, out, "\n", _wl_block33Bytes);
-                _writeText(response, out, "<!-- \n-- IBM Confidential\n-- OCO Source Materials\n-- 5724-I68.\n-- (C) Copyright IBM Corp. 2000, 2004 - All Rights Reserved.\n-- US Government Users Restricted Rights - Use, duplication or disclosure \n-- restricted by GSA ADP Schedule Contract with IBM Corp.\n-->\n", _wl_block34Bytes);
+                _writeText(response, out, "<!-- \n-- Sample Vendor Confidential\n-- OCO Source Materials\n-- 5724-I68.\n-- (C) Copyright Sample Vendor 2000, 2004 - All Rights Reserved.\n-- US Government Users Restricted Rights - Use, duplication or disclosure \n-- restricted by GSA ADP Schedule Contract with Sample Vendor\n-->\n", _wl_block34Bytes);
                 _writeText(response, out, "\n", _wl_block35Bytes);
                 _writeText(response, out, "\n", _wl_block36Bytes);
                 _writeText(response, out, "\n", _wl_block37Bytes);

@@ -95,7 +95,7 @@ static int subMenu = ResourceList.PAGE_OBJ_COLLABORATION_AREA_SETUP;
 
     // Set to false once the static text blocks cannot be encoded as ISO8859_1
     private static boolean _WL_ENCODED_BYTES_OK = true;
-    private static final byte[] _wl_block0Bytes = _getBytes("<!-- {COPYRIGHT-TOP} -\n- Licensed Materials - Property of IBM\n- 5724-I68\n-\n- (C) Copyright IBM Corp. 2000, 2006\n-\n- US Government Users Restricted Rights - Use, duplication, or\n- disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n- {COPYRIGHT-END} -->\n\n");
+    private static final byte[] _wl_block0Bytes = _getBytes("<!-- {COPYRIGHT-TOP} -\n- Licensed Materials - Property of Example Corp\n- 5724-I68\n-\n- (C) Copyright Example Corp. 2000, 2006\n-\n- US Government Users Restricted Rights - Use, duplication, or\n- disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n- {COPYRIGHT-END} -->\n\n");
 
 private static final byte[] _wl_block1Bytes = _getBytes("\n");
 
@@ -194,7 +194,7 @@ private static final byte[] _wl_block48Bytes = _getBytes("\n\n");
 private static final byte[] _wl_block49Bytes = _getBytes("\n");
 
 private static final byte[] _wl_block50Bytes = _getBytes("\n");
-private static final byte[] _wl_block51Bytes = _getBytes("<!-- \n-- IBM Confidential\n-- OCO Source Materials\n-- 5724-I68.\n-- (C) Copyright IBM Corp. 2000, 2004 - All Rights Reserved.\n-- US Government Users Restricted Rights - Use, duplication or disclosure \n-- restricted by GSA ADP Schedule Contract with IBM Corp.\n-->\n");
+private static final byte[] _wl_block51Bytes = _getBytes("<!-- \n-- Example Corp Confidential\n-- OCO Source Materials\n-- 5724-I68.\n-- (C) Copyright Example Corp. 2000, 2004 - All Rights Reserved.\n-- US Government Users Restricted Rights - Use, duplication or disclosure \n-- restricted by GSA ADP Schedule Contract with Example Corp.\n-->\n");
 
 private static final byte[] _wl_block52Bytes = _getBytes("\n");
 
@@ -577,7 +577,7 @@ throws IOException, ServletException
     HttpSession session = request.getSession(true);
     try {
 
-        _writeText(response, out, "<!-- {COPYRIGHT-TOP} -\n- Licensed Materials - Property of IBM\n- 5724-I68\n-\n- (C) Copyright IBM Corp. 2000, 2006\n-\n- US Government Users Restricted Rights - Use, duplication, or\n- disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n- {COPYRIGHT-END} -->\n\n", _wl_block0Bytes);
+        _writeText(response, out, "<!-- {COPYRIGHT-TOP} -\n- Licensed Materials - Property of Example Corp\n- 5724-I68\n-\n- (C) Copyright Example Corp. 2000, 2006\n-\n- US Government Users Restricted Rights - Use, duplication, or\n- disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n- {COPYRIGHT-END} -->\n\n", _wl_block0Bytes);
         _writeText(response, out, "\n", _wl_block1Bytes);
         _writeText(response, out, "\n", _wl_block2Bytes);
         _writeText(response, out, "\n", _wl_block3Bytes);
@@ -717,7 +717,7 @@ throws IOException, ServletException
         _writeText(response, out, "\n\n", _wl_block48Bytes);
         _writeText(response, out, "\n", _wl_block49Bytes);
         _writeText(response, out, "\n", _wl_block50Bytes);
-        _writeText(response, out, "<!-- \n-- IBM Confidential\n-- OCO Source Materials\n-- 5724-I68.\n-- (C) Copyright IBM Corp. 2000, 2004 - All Rights Reserved.\n-- US Government Users Restricted Rights - Use, duplication or disclosure \n-- restricted by GSA ADP Schedule Contract with IBM Corp.\n-->\n", _wl_block51Bytes);
+        _writeText(response, out, "<!-- \n-- Example Corp Confidential\n-- OCO Source Materials\n-- 5724-I68.\n-- (C) Copyright Example Corp. 2000, 2004 - All Rights Reserved.\n-- US Government Users Restricted Rights - Use, duplication or disclosure \n-- restricted by GSA ADP Schedule Contract with Example Corp.\n-->\n", _wl_block51Bytes);
         _writeText(response, out, "\n", _wl_block52Bytes);
         _writeText(response, out, "\n", _wl_block53Bytes);
         _writeText(response, out, "\n", _wl_block54Bytes);
