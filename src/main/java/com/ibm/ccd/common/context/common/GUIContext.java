@@ -2,6 +2,9 @@ package com.ibm.ccd.common.context.common;
 
 import java.util.HashMap;
 
+import com.ibm.ccd.common.menu.ColorScheme;
+import com.ibm.ccd.common.menu.interfaces.IColorScheme;
+
 /**
  * What a session shows: its look, the page it is on, and the page to forward to once the current
  * one is done (with the parameters to pass).
@@ -59,6 +62,8 @@ public class GUIContext
         forwardParams.put(name, value);
     }
 
-    // TEMPORARY until the resources branch is merged
-    public com.ibm.ccd.common.menu.interfaces.IColorScheme getColorScheme(String name) { return null; }
+    public IColorScheme getColorScheme(String name)
+    {
+        return ColorScheme.getColorScheme(name);
+    }
 }
