@@ -23,6 +23,7 @@ public class WayInTest
     {
         PageClient c = PageClient.loggedIn("admin", "admin");
         assertTrue(c.last.body().contains("new MenuBar"));
+        assertTrue(c.last.body().contains("new MenuItem('My home', '/my_home.jsp'"));
         assertFalse(c.last.body().contains(LOGIN_FORM));
     }
 
@@ -83,8 +84,9 @@ public class WayInTest
             db.cleanUp();
         }
         PageClient c = PageClient.loggedIn("nobody", "pw");
-        assertFalse(c.last.body().contains("new MenuButton"));
+        assertTrue(c.last.body().contains("new MenuBar"));
+        assertFalse(c.last.body().contains("/my_home.jsp"));
         c.get("/utils/noPrivilege.jsp");
-        assertTrue(c.last.body().contains("You do not have privilege to access this page."));
+        assertTrue(c.last.body(), c.last.body().contains("You do not have privilege to access this page."));
     }
 }
