@@ -1,0 +1,255 @@
+package com.ibm.ccd.common.context;
+
+import java.sql.SQLException;
+
+import java.util.Locale;
+import java.util.Vector;
+
+import javax.servlet.http.HttpServletRequest;
+
+import com.ibm.ccd.common.context.common.DBContext;
+import com.ibm.ccd.common.context.common.GUIContext;
+import com.ibm.ccd.common.context.common.LocalContext;
+import com.ibm.ccd.common.context.common.LocaleContext;
+import com.ibm.ccd.common.context.common.SecurityContext;
+import com.ibm.ccd.common.context.common.SessionContext;
+import com.ibm.ccd.common.locale.AustinPage;
+import com.ibm.ccd.common.locale.MessageBundle;
+import com.ibm.ccd.common.menu.TopMenu2;
+import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.perf.common.PerfLog;
+
+/**
+ * Everything a page needs about its session: the user (security), what is shown (GUI, locale),
+ * the database, the session's objects and the performance log. One lives in each HTTP session
+ * under the name "ctx".
+ */
+public class AustinContext
+{
+    private final DBContext dbContext = new DBContext();
+    private final SecurityContext securityContext = new SecurityContext(this);
+    private final GUIContext guiContext = new GUIContext();
+    private final LocaleContext localeContext = new LocaleContext();
+    private final SessionContext sessionContext = new SessionContext();
+    private final LocalContext localContext = new LocalContext();
+    private final PerfLog perfLog = new PerfLog();
+    private boolean valid = true;
+
+    public SecurityContext getSecurityContext()
+    {
+        return securityContext;
+    }
+
+    public GUIContext getGUIContext()
+    {
+        return guiContext;
+    }
+
+    public DBContext getDBContext()
+    {
+        return dbContext;
+    }
+
+    public LocaleContext getLocaleContext()
+    {
+        return localeContext;
+    }
+
+    public SessionContext getSessionContext()
+    {
+        return sessionContext;
+    }
+
+    public LocalContext getLocalContext()
+    {
+        return localContext;
+    }
+
+    public PerfLog getPerfLog()
+    {
+        return perfLog;
+    }
+
+    /** False once the page found the user may not see it. */
+    public boolean isValid()
+    {
+        return valid;
+    }
+
+    public void setValid(boolean valid)
+    {
+        this.valid = valid;
+    }
+
+    /** True for users of the administering company. */
+    public boolean isAustin()
+    {
+        return securityContext.getCompanyId() == SecurityContext.AUSTIN_COMPANY_ID;
+    }
+
+    /** The company the user works on. */
+    public int getCompanyId()
+    {
+        return securityContext.getEffCmpId();
+    }
+
+    /**
+     * Logs in with the credentials a link carries (username, password, company_code), so that a
+     * link can open a page in one step.
+     */
+    public void initializeContextFromRequest(HttpServletRequest request) throws SQLException
+    {
+        String username = StringUtils.checkString(request.getParameter("username"), null);
+        String password = StringUtils.checkString(request.getParameter("password"), null);
+        if (username == null || password == null)
+        {
+            return;
+        }
+        String company = StringUtils.checkString(request.getParameter("company_code"),
+            Configuration.getValue("default_company_code", ""));
+        securityContext.validate(username, password, company);
+    }
+
+    // resources, pages and menus
+
+    public String getMessage(int key)
+    {
+        return MessageBundle.getMessage(key, null);
+    }
+
+    public String getMessage(int key, Object[] args)
+    {
+        return MessageBundle.getMessage(key, args);
+    }
+
+    public String getJavaScriptMessage(int key)
+    {
+        return MessageBundle.getJavaScriptMessage(key);
+    }
+
+    public String getMessageByIdAndLocale(int key, Locale locale)
+    {
+        return MessageBundle.getMessage(key, null);
+    }
+
+    public MessageBundle.Image getImage(int key)
+    {
+        return MessageBundle.getImage(key);
+    }
+
+    public MessageBundle.Image getImage(int key, String name)
+    {
+        return MessageBundle.getImage(key, name);
+    }
+
+    public MessageBundle.Image getMap(int key)
+    {
+        return MessageBundle.getImage(key);
+    }
+
+    public String getImageSrc(int key)
+    {
+        return MessageBundle.getImage(key).getSrc();
+    }
+
+    public String getImageString(int key)
+    {
+        return MessageBundle.getImage(key).toString();
+    }
+
+    public String getImageString(int key, int width, int height, int border)
+    {
+        return MessageBundle.getImage(key).toString(null, width, height, null, border, null);
+    }
+
+    public String getImageString(int key, int width, int height, String align)
+    {
+        return MessageBundle.getImage(key).toString(width, height, align);
+    }
+
+    public String getImageString(int key, String align, int border)
+    {
+        return MessageBundle.getImage(key).toString(null, -1, -1, align, border, null);
+    }
+
+    public String getImageString(int key, String align, String title, int border)
+    {
+        return MessageBundle.getImage(key).toString(title, -1, -1, align, border, null);
+    }
+
+    public String getImageString(int key, String alt, int width, int height, String align, int border)
+    {
+        return MessageBundle.getImage(key).toString(alt, width, height, align, border, null);
+    }
+
+    public String getImageString(int key, String alt, int width, int height, String align, String name)
+    {
+        return MessageBundle.getImage(key).toString(alt, width, height, align, 0, name);
+    }
+
+    public AustinPage getPage(int page)
+    {
+        return AustinPage.getPage(page);
+    }
+
+    public String getPageId(int page)
+    {
+        return AustinPage.getPage(page).getId();
+    }
+
+    public String getPageURL(int page)
+    {
+        return AustinPage.getPage(page).getURL();
+    }
+
+    public String getPageTitle(int page)
+    {
+        return AustinPage.getPage(page).getTitle();
+    }
+
+    public String getPageDescription(int page)
+    {
+        return AustinPage.getPage(page).getDescription();
+    }
+
+    public String getPageName(int page)
+    {
+        return AustinPage.getPage(page).getTitle();
+    }
+
+    public boolean getPageAustinOnlyFlag(int page)
+    {
+        return AustinPage.getPage(page).getAustinOnlyFlag();
+    }
+
+    public boolean getPageAustinOnlyFlag(String pageId)
+    {
+        return AustinPage.getPage(pageId).getAustinOnlyFlag();
+    }
+
+    public boolean getPageAddFlag(int page)
+    {
+        return AustinPage.getPage(page).getAddFlag();
+    }
+
+    public boolean getPageBookmarkableFlag(int page)
+    {
+        return AustinPage.getPage(page).getBookmarkableFlag();
+    }
+
+    public String getPageColorScheme(int page)
+    {
+        return TopMenu2.getMenu(page).getColorSchemeName();
+    }
+
+    public TopMenu2 getMenu(int page)
+    {
+        return TopMenu2.getMenu(page);
+    }
+
+    public Vector getTopMenus()
+    {
+        return TopMenu2.getTopMenus();
+    }
+}
