@@ -12,6 +12,11 @@
 // when IE4 is set, and through a popup window otherwise. Every browser in use has iframes.
 var IE4 = true;
 
+// The login page shows its form when the browser can run the program, and its browser notice
+// (alert_div) otherwise.
+var bLoginAllowed = (document.getElementById != null && window.XMLHttpRequest != null
+                     && window.addEventListener != null);
+
 
 /*
  * Text of a TOOLS entry, or "" when the string table was not loaded.

@@ -119,6 +119,7 @@ public class MainScreenBrowserTest
 
         // Sign out from the menu: the right frame is sent to /index.html, which takes the whole
         // window again and shows the login.
+        driver.manage().logs().get(LogType.PERFORMANCE);
         openMenuAndClick("a.indexOf('/utils/signout.jsp') >= 0");
         driver.switchTo().defaultContent();
         waitFor("return document.forms['chk_login_form'] != null && top == window");
@@ -180,7 +181,9 @@ public class MainScreenBrowserTest
         }
     }
 
-    /** True when the top window was navigated to path (from the browser's performance log). */
+    /**
+     * True when the top window was navigated to path since the performance log was last read.
+     */
     private static boolean topWindowVisited(String path)
     {
         Iterator i = driver.manage().logs().get(LogType.PERFORMANCE).getAll().iterator();

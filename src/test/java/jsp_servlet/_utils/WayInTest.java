@@ -22,6 +22,9 @@ public class WayInTest
     public void goodPasswordOpensTheMainScreen() throws Exception
     {
         PageClient c = PageClient.loggedIn("admin", "admin");
+        // the outer window, whose frame holds the main screen
+        assertTrue(c.last.body().contains("src=\"/utils/ccdMain.jsp\""));
+        c.get("/utils/ccdMain.jsp");
         assertTrue(c.last.body().contains("new MenuBar"));
         assertTrue(c.last.body().contains("new MenuItem('My home', '/my_home.jsp'"));
         assertFalse(c.last.body().contains(LOGIN_FORM));
@@ -84,6 +87,7 @@ public class WayInTest
             db.cleanUp();
         }
         PageClient c = PageClient.loggedIn("nobody", "pw");
+        c.get("/utils/ccdMain.jsp");
         assertTrue(c.last.body().contains("new MenuBar"));
         assertFalse(c.last.body().contains("/my_home.jsp"));
         c.get("/utils/noPrivilege.jsp");
