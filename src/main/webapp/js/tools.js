@@ -497,6 +497,14 @@ TrigoPopup.prototype.isOpen = function ()
     return this.box.style.display != "none";
 };
 
+// The standard page header makes the box of its list tooltips, "var oPopup =
+// window.createPopup();", in a script that runs before this file is loaded; where that failed,
+// the box is made here.
+if (("oPopup" in window) && window.oPopup == null)
+{
+    oPopup = window.createPopup();
+}
+
 
 /*
  * CSS expression() in style attributes, e.g. style='height:expression(document.body.clientHeight-60)'
