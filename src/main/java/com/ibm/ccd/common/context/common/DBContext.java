@@ -17,15 +17,16 @@ import org.h2.jdbcx.JdbcConnectionPool;
 import com.ibm.ccd.common.util.Configuration;
 
 /**
- * The database as a page sees it: one connection per request thread, taken from the pool when
- * first needed, in auto-commit mode unless the page asks for a transaction, and handed back by
+ * The database as a page sees it: one connection per request thread (shared by the contexts the
+ * thread works for), taken from the pool when first needed, in auto-commit mode unless the page asks for a transaction, and handed back by
  * cleanUp(). The first use creates the schema and the seed data when the tables are missing.
  */
 public class DBContext
 {
     private static JdbcConnectionPool pool;
 
-    private final ThreadLocal current = new ThreadLocal();
+    /** The connection of each request thread; a thread holds at most one. */
+    private static final ThreadLocal current = new ThreadLocal();
 
     /** The pool, opened on first use (setting db_url). */
     private static synchronized JdbcConnectionPool getPool()
