@@ -60,7 +60,7 @@ function getLastPostTimeWindow()
  */
 function setLastPostTime()
 {
-    getLastPostTimeWindow().trigoLastPostTime = new Date().valueOf();
+    getLastPostTimeWindow().lastPostTime = new Date().valueOf();
 }
 
 /*
@@ -68,11 +68,11 @@ function setLastPostTime()
  */
 function getLastPostTime()
 {
-    var t = getLastPostTimeWindow().trigoLastPostTime;
+    var t = getLastPostTimeWindow().lastPostTime;
     if (t == null)
     {
         t = new Date().valueOf();
-        getLastPostTimeWindow().trigoLastPostTime = t;
+        getLastPostTimeWindow().lastPostTime = t;
     }
     return t;
 }
@@ -87,7 +87,7 @@ function getLastPostTime()
  * height, width: size in pixels (default 500 x 700);
  * top, left: position on the screen (default: centered).
  */
-function openTrigoPopupWin(url, height, width, top, left)
+function openPagePopupWin(url, height, width, top, left)
 {
     var h = (height != null && height != "") ? height : 500;
     var w = (width != null && width != "") ? width : 700;
@@ -421,11 +421,11 @@ if (!window.createPopup)
 {
     window.createPopup = function ()
     {
-        return new TrigoPopup(document);
+        return new PagePopup(document);
     };
 }
 
-function TrigoPopup(doc)
+function PagePopup(doc)
 {
     var popup = this;
     var box = doc.createElement("div");
@@ -461,7 +461,7 @@ function TrigoPopup(doc)
     };
 }
 
-TrigoPopup.prototype.show = function (x, y, width, height, element)
+PagePopup.prototype.show = function (x, y, width, height, element)
 {
     var doc = this.box.ownerDocument;
     var left = x;
@@ -485,14 +485,14 @@ TrigoPopup.prototype.show = function (x, y, width, height, element)
     window.addEventListener("blur", this.hideOnBlur, false);
 };
 
-TrigoPopup.prototype.hide = function ()
+PagePopup.prototype.hide = function ()
 {
     this.box.style.display = "none";
     this.box.ownerDocument.removeEventListener("mousedown", this.hideOnClick, false);
     window.removeEventListener("blur", this.hideOnBlur, false);
 };
 
-TrigoPopup.prototype.isOpen = function ()
+PagePopup.prototype.isOpen = function ()
 {
     return this.box.style.display != "none";
 };
@@ -513,7 +513,7 @@ if (("oPopup" in window) && window.oPopup == null)
  * the window is resized. Like the old browser's box model that these pages were laid out for, an
  * element sized so counts its padding and border inside that size.
  */
-var trigoStyleExpressions = [];
+var styleExpressions = [];
 
 function applyStyleExpressions()
 {
@@ -522,11 +522,11 @@ function applyStyleExpressions()
     {
         var el = all[i];
         var style = el.getAttribute("style");
-        if (el.trigoExpressionsRead || style == null || style.toLowerCase().indexOf("expression(") < 0)
+        if (el.styleExpressionsRead || style == null || style.toLowerCase().indexOf("expression(") < 0)
         {
             continue;
         }
-        el.trigoExpressionsRead = true;
+        el.styleExpressionsRead = true;
         var re = /([a-zA-Z\-]+)\s*:\s*expression\(/gi;
         var m;
         while ((m = re.exec(style)) != null)
@@ -548,14 +548,14 @@ function applyStyleExpressions()
                 k++;
             }
             var property = m[1].toLowerCase().replace(/-([a-z])/g, function (a, b) { return b.toUpperCase(); });
-            trigoStyleExpressions[trigoStyleExpressions.length] =
+            styleExpressions[styleExpressions.length] =
                 { element: el, property: property, code: style.substring(start, k - 1) };
             re.lastIndex = k;
         }
     }
-    for (var j = 0; j < trigoStyleExpressions.length; j++)
+    for (var j = 0; j < styleExpressions.length; j++)
     {
-        var x = trigoStyleExpressions[j];
+        var x = styleExpressions[j];
         try
         {
             var value = new Function("return (" + x.code + ");").call(x.element);
