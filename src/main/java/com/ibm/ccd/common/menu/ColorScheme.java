@@ -28,7 +28,7 @@ public class ColorScheme implements IColorScheme
 
     public String getSeparatorImgTag(AustinContext ctx)
     {
-        return "<img src=\"/images/newlook/prof_separator_arrow.gif\" alt=\"&gt;\" border=0 align=absmiddle>";
+        return "<img src='/images/newlook/prof_separator_arrow.gif' alt='&gt;' border=0 align=absmiddle>";
     }
 
     public String getHeaderImgSrc(AustinContext ctx)
