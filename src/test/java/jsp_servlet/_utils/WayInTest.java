@@ -50,6 +50,16 @@ public class WayInTest
     }
 
     @Test
+    public void aLinkThatAsksForLoginReturnsToItsPageAfterTheLogin() throws Exception
+    {
+        PageClient c = new PageClient();
+        c.get("/utils/noPrivilege.jsp?trigo_login=1");
+        assertTrue(c.last.body().contains(LOGIN_FORM));
+        c.post("/utils/enterLogin.jsp", "doit", "chk_login", "username", "admin", "password", "admin");
+        assertTrue(c.last.body().contains("You do not have privilege to access this page."));
+    }
+
+    @Test
     public void signOutEndsTheSessionAndRecordsTheLogout() throws Exception
     {
         PageClient c = PageClient.loggedIn("admin", "admin");
