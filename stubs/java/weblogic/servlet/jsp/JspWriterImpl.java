@@ -15,7 +15,7 @@ import javax.servlet.jsp.JspWriter;
  * The page writer: text is encoded in the response's character encoding as it is written and
  * held in a buffer; pre-encoded text goes into the same buffer as it is. The buffer is sent to
  * the response when it is full (autoflush) or when the page ends, and can be cleared as long as
- * nothing has been sent.
+ * nothing has been sent to the browser.
  */
 public class JspWriterImpl extends JspWriter implements ByteWriter
 {
@@ -114,12 +114,20 @@ public class JspWriterImpl extends JspWriter implements ByteWriter
     public void println(String x) throws IOException { print(x); newLine(); }
     public void println(Object x) throws IOException { print(x); newLine(); }
 
-    /** Drops the buffer; fails when part of the page has already been sent. */
+    /**
+     * Drops the buffer, and what it handed to the response while the response still holds it;
+     * fails when part of the page has already been sent to the browser.
+     */
     public void clear() throws IOException
     {
         if (flushed)
         {
-            throw new IOException("The page buffer has already been flushed");
+            if (response.isCommitted())
+            {
+                throw new IOException("The page buffer has already been flushed");
+            }
+            response.resetBuffer();
+            flushed = false;
         }
         buffer.reset();
     }
