@@ -96,3 +96,22 @@ CREATE TABLE tdoc_doc_document (
   UNIQUE (doc_company_id, doc_path)
 );
 CREATE SEQUENCE doc_seq START WITH 1;
+
+-- Home page (My Page): each row is one module instance on one of a user's pages. A page exists
+-- while it holds an instance; its name is kept on each of its rows. prf_params holds the
+-- instance's parameters as a query string (name=value&...).
+CREATE TABLE tper_prf_preferences (
+  prf_instance_id NUMBER(10) PRIMARY KEY,
+  prf_company_id NUMBER(10) NOT NULL,
+  prf_user_id NUMBER(10) NOT NULL REFERENCES tsec_scu_user(scu_id),
+  prf_page_id NUMBER(10) NOT NULL,
+  prf_page_name VARCHAR2(255) NOT NULL,
+  prf_module_id NUMBER(10) NOT NULL,
+  prf_order NUMBER(10) NOT NULL,
+  prf_minimized VARCHAR2(1) DEFAULT '0' NOT NULL,
+  prf_params VARCHAR2(4000)
+);
+CREATE INDEX prf_user_page_idx ON tper_prf_preferences (prf_user_id, prf_page_id);
+-- Instance ids start above the module ids: the customize form lists both in one list.
+CREATE SEQUENCE prf_instance_seq START WITH 1000;
+CREATE SEQUENCE prf_page_seq START WITH 1;

@@ -99,4 +99,10 @@ public class StringUtils
         }
         return sb.toString();
     }
+
+    /** Text with each '<' written as "&lt;", so it can open no tag. */
+    public static String getRidOfLessThan(String s)
+    {
+        return (s == null) ? null : s.replaceAll("<", "&lt;");
+    }
 }

@@ -55,4 +55,16 @@ public class Look
     {
         return "</div>";
     }
+
+    /**
+     * Opens a titled paragraph whose title row also holds headerCell (one or more td cells, e.g.
+     * buttons); a width below 0 takes the whole page width.
+     */
+    public String startNamedParagraph(int page, String title, int width, String headerCell)
+    {
+        String w = (width < 0) ? "100%" : String.valueOf(width);
+        return "<table class=\"paragraph\" width=\"" + w + "\" border=\"0\" cellspacing=\"0\" cellpadding=\"3\">"
+            + "<tr><td class=\"paragraphTitle\">" + title + "</td>" + headerCell + "</tr>"
+            + "<tr><td class=\"paragraphBody\" colspan=\"2\">";
+    }
 }

@@ -1,0 +1,21 @@
+package com.ibm.ccd.common.util;
+
+/**
+ * Ids read from requests: checkXxxId turns the text into an id (an invalid id when it is no
+ * number), isXxxIdValid tells whether an id names an object (ids start at 1).
+ */
+public class Checks
+{
+    /** The id of no object. */
+    private static final int INVALID_ID = -1;
+
+    public static int checkPageId(String s)
+    {
+        return StringUtils.checkInt(s, INVALID_ID);
+    }
+
+    public static boolean isPageIdValid(int id)
+    {
+        return id > 0;
+    }
+}
