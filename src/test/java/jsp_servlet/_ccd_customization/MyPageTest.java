@@ -1,0 +1,217 @@
+package jsp_servlet._ccd_customization;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+
+import com.ibm.ccd.common.context.common.DBContext;
+import com.ibm.ccd.common.context.common.SecurityContext;
+
+import jsp_servlet.PageClient;
+
+/**
+ * My Page: the new-user view, customizing a page, folding a module, editing its parameters,
+ * deleting a page, and the rules those rest on.
+ */
+public class MyPageTest
+{
+    private static final String SAVE = "/ccd_customization/save_customize.jsp";
+
+    /** A new user of company 1 in the given role, logged in. */
+    private static PageClient newUser(int roleId) throws Exception
+    {
+        PageClient.port();
+        DBContext db = new DBContext();
+        int id;
+        try
+        {
+            id = db.nextValue("scu_seq");
+            db.update("INSERT INTO tsec_scu_user (scu_id, scu_company_id, scu_username, scu_password) VALUES (?, 1, ?, ?)",
+                new Object[] { Integer.valueOf(id), "home" + id, SecurityContext.hash("pw") });
+            db.update("INSERT INTO tsec_urm_user_role_map (urm_user_id, urm_role_id, urm_company_id) VALUES (?, ?, 1)",
+                new Object[] { Integer.valueOf(id), Integer.valueOf(roleId) });
+        }
+        finally
+        {
+            db.cleanUp();
+        }
+        return PageClient.loggedIn("home" + id, "pw");
+    }
+
+    private static ArrayList query(String sql, Object[] params) throws Exception
+    {
+        DBContext db = new DBContext();
+        try
+        {
+            return db.query(sql, params);
+        }
+        finally
+        {
+            db.cleanUp();
+        }
+    }
+
+    /** The instance ids of the page, in page order. */
+    private static ArrayList instances(int pageId) throws Exception
+    {
+        ArrayList rows = query("SELECT prf_instance_id FROM tper_prf_preferences WHERE prf_page_id = ? ORDER BY prf_order",
+            new Object[] { Integer.valueOf(pageId) });
+        ArrayList ids = new ArrayList();
+        for (int i = 0; i < rows.size(); i++)
+        {
+            ids.add(String.valueOf(((Object[]) rows.get(i))[0]));
+        }
+        return ids;
+    }
+
+    /** Saves a new page holding the modules (module id, place pairs); its page id. */
+    private static int newPage(PageClient c, String name, String add) throws Exception
+    {
+        String body = c.post(SAVE, "page_id", "0", "page_name", name, "remove", "", "move", "", "add", add, "delete_page", "0");
+        int at = body.indexOf("name=\"page_id\" value=\"") + 22;
+        return Integer.parseInt(body.substring(at, body.indexOf('"', at)));
+    }
+
+    @Test
+    public void aNewUserSeesTheNewUserMessageAndANewButton() throws Exception
+    {
+        PageClient c = newUser(1);
+        String body = c.get("/my_home.jsp");
+        assertTrue(body.contains("New user message"));
+        assertTrue(body.contains("f.page_id.value=0;f.submit()"));
+        assertFalse(body.contains("alt=\"Customize\""));
+    }
+
+    @Test
+    public void aModuleChosenOnCustomizeIsOnMyPageAfterSaving() throws Exception
+    {
+        PageClient c = newUser(1);
+        assertTrue(c.post("/ccd_customization/customize.jsp", "page_id", "0").contains("<option value=\"4\">Selections</option>"));
+        c.post(SAVE, "page_id", "0", "page_name", "Work", "remove", "", "move", "", "add", "4,0", "delete_page", "0");
+        String body = c.last.body();
+        assertTrue(body.contains("<b>Work</b>"));
+        assertTrue(body.contains(">Selections</td>"));
+        assertTrue(body.contains("None available"));
+        assertTrue(body.contains("alt=\"Customize\""));
+    }
+
+    @Test
+    public void foldingAModuleHidesItsEntriesUntilRestored() throws Exception
+    {
+        PageClient c = newUser(1);
+        int page = newPage(c, "Fold", "2,0");
+        String id = (String) instances(page).get(0);
+        String body = c.post("/my_home.jsp", "page_id", "" + page, "instance_id", id, "minimized", "0");
+        assertTrue(body.contains("Restore"));
+        assertFalse(body.contains("None available"));
+        body = c.post("/my_home.jsp", "page_id", "" + page, "instance_id", id, "minimized", "1");
+        assertTrue(body.contains("None available"));
+    }
+
+    @Test
+    public void deletingAPageLeavesTheOtherOne() throws Exception
+    {
+        PageClient c = newUser(1);
+        int first = newPage(c, "First", "1,0");
+        int second = newPage(c, "Second", "2,0");
+        String body = c.post(SAVE, "page_id", "" + second, "page_name", "Second", "remove", instances(second).get(0).toString(),
+            "move", "", "add", "", "delete_page", "1");
+        assertTrue(body.contains("<b>First</b>"));
+        assertTrue(instances(second).isEmpty());
+        assertEquals(1, instances(first).size());
+        c.get("/my_home.jsp?page_id=" + second);
+        assertTrue(c.last.body().contains("You do not have privilege to access this page."));
+    }
+
+    @Test
+    public void parametersPostedByTheParameterFormAreShownOnMyPage() throws Exception
+    {
+        PageClient c = newUser(1);
+        int page = newPage(c, "Params", "3,0");
+        String id = (String) instances(page).get(0);
+        String form = c.post("/ccd_customization/edit_params.jsp", "page_id", "" + page, "instance_id", id);
+        assertTrue(form.contains("name=\"title\""));
+        String action = form.substring(form.indexOf("action=\"", form.indexOf("name=\"per_form\"")) + 8);
+        action = action.substring(0, action.indexOf('"'));
+        String body = c.post(action, "__page_id__", "" + page, "__instance_id__", id, "title", "To approve", "rows", "3");
+        assertTrue(body.contains(">To approve</td>"));
+        assertTrue(c.post("/ccd_customization/edit_params.jsp", "page_id", "" + page, "instance_id", id).contains("value=\"3\""));
+    }
+
+    @Test
+    public void anotherUsersPageIsNotShownNorChanged() throws Exception
+    {
+        PageClient owner = newUser(1);
+        int page = newPage(owner, "Mine", "1,0");
+        PageClient other = newUser(1);
+        other.get("/my_home.jsp?page_id=" + page);
+        assertTrue(other.last.body().contains("You do not have privilege to access this page."));
+        other.post(SAVE, "page_id", "" + page, "page_name", "Taken", "remove", "", "move", "", "add", "2,1", "delete_page", "0");
+        assertTrue(other.last.body().contains("You do not have privilege to access this page."));
+        other.post(SAVE, "page_id", "" + page, "page_name", "Taken", "remove", "", "move", "", "add", "", "delete_page", "1");
+        assertEquals(1, instances(page).size());
+        assertTrue(owner.get("/my_home.jsp?page_id=" + page).contains("<b>Mine</b>"));
+    }
+
+    @Test
+    public void anotherUsersModuleKeepsItsParametersAndFold() throws Exception
+    {
+        PageClient owner = newUser(1);
+        int page = newPage(owner, "Mine", "1,0");
+        String id = (String) instances(page).get(0);
+        PageClient other = newUser(1);
+        int own = newPage(other, "Other", "1,0");
+        other.post("/my_home.jsp", "__page_id__", "" + own, "__instance_id__", id, "title", "Hijacked");
+        other.post("/my_home.jsp", "page_id", "" + own, "instance_id", id, "minimized", "0");
+        ArrayList rows = query("SELECT prf_params, prf_minimized FROM tper_prf_preferences WHERE prf_instance_id = ?",
+            new Object[] { Integer.valueOf(id) });
+        assertEquals(null, ((Object[]) rows.get(0))[0]);
+        assertEquals("0", ((Object[]) rows.get(0))[1]);
+        assertTrue(other.post("/ccd_customization/edit_params.jsp", "page_id", "" + own, "instance_id", id)
+            .contains("You do not have privilege to access this page."));
+    }
+
+    @Test
+    public void morethanFiveModulesStayOnCustomizeAndStoreNothing() throws Exception
+    {
+        PageClient c = newUser(1);
+        int page = newPage(c, "Full", "1,0");
+        String body = c.post(SAVE, "page_id", "" + page, "page_name", "Full", "remove", "", "move", "",
+            "add", "1,1,2,2,3,3,4,4,1,5", "delete_page", "0");
+        assertTrue(body.contains("name=\"per_form\""));
+        assertTrue(body.contains("Attempting to insert 6"));
+        assertEquals(1, instances(page).size());
+    }
+
+    @Test
+    public void customToolsListTheScriptsTheUsersRolesMayRun() throws Exception
+    {
+        PageClient.port();
+        DBContext db = new DBContext();
+        try
+        {
+            db.update("INSERT INTO tsec_rol_role (rol_id, rol_company_id, rol_name) VALUES (910, 1, 'Home tools')", null);
+            db.update("INSERT INTO tsec_rpv_role_privilege (rpv_role_id, rpv_oac_id) SELECT 910, oac_id"
+                + " FROM tsec_oac_object_action WHERE oac_name LIKE '%\\_\\_view'", null);
+            db.update("INSERT INTO tsec_rsm_role_to_script_map (rsm_company_id, rsm_role_id, rsm_script_name) VALUES (1, 910, 'granted')", null);
+            db.update("INSERT INTO tdoc_doc_document (doc_id, doc_company_id, doc_path) VALUES (910, 1, '/scripts/trigo_app/granted')", null);
+            db.update("INSERT INTO tdoc_doc_document (doc_id, doc_company_id, doc_path) VALUES (911, 1, '/scripts/trigo_app/other')", null);
+        }
+        finally
+        {
+            db.cleanUp();
+        }
+        PageClient user = newUser(910);
+        newPage(user, "Tools", "1,0");
+        assertTrue(user.last.body().contains("?script_id=910\">granted</a>"));
+        assertFalse(user.last.body().contains(">other</a>"));
+        PageClient admin = newUser(1);
+        newPage(admin, "Tools", "1,0");
+        assertTrue(admin.last.body().contains(">granted</a>"));
+        assertTrue(admin.last.body().contains("?script_id=911\">other</a>"));
+    }
+}
