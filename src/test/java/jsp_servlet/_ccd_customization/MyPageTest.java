@@ -81,7 +81,7 @@ public class MyPageTest
     {
         PageClient c = newUser(1);
         String body = c.get("/my_home.jsp");
-        assertTrue(body.contains("New user message"));
+        assertTrue(body.contains("You have no page yet."));
         assertTrue(body.contains("f.page_id.value=0;f.submit()"));
         assertFalse(body.contains("alt=\"Customize\""));
     }
