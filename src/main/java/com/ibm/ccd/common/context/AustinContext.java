@@ -29,7 +29,7 @@ public class AustinContext
 {
     private final DBContext dbContext = new DBContext();
     private final SecurityContext securityContext = new SecurityContext(this);
-    private final GUIContext guiContext = new GUIContext();
+    private final GUIContext guiContext = new GUIContext(this);
     private final LocaleContext localeContext = new LocaleContext();
     private final SessionContext sessionContext = new SessionContext();
     private final LocalContext localContext = new LocalContext();

@@ -1,7 +1,11 @@
 package com.ibm.ccd.common.context.common;
 
+import java.sql.SQLException;
 import java.util.HashMap;
 
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.UserSettingEnum;
+import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.menu.ColorScheme;
 import com.ibm.ccd.common.menu.interfaces.IColorScheme;
 
@@ -15,15 +19,40 @@ public class GUIContext
     private int currentSubMenu;
     private String forwardURL;
     private HashMap forwardParams = new HashMap();
+    private AustinContext ctx;
+
+    /** The GUI of the session whose user's look is kept in the user's settings. */
+    public GUIContext(AustinContext ctx)
+    {
+        this.ctx = ctx;
+    }
 
     public Look getLook()
     {
         return look;
     }
 
-    /** Switches to the named look; null or an unknown name keeps the default look. */
+    /**
+     * Switches to the named look and stores it as the user's look. Null (at login) takes the look
+     * the user stored; an unknown name, or none stored, gives the default look.
+     */
     public void buildLook(String name)
     {
+        try
+        {
+            if (name == null)
+            {
+                name = ctx.getSecurityContext().getUserSettingValue(UserSettingEnum.LOOK_ENUM.db, "DEFAULT_INSTANCE");
+            }
+            else if (Look.isKnown(name))
+            {
+                ctx.getSecurityContext().setUserSettingValue(UserSettingEnum.LOOK_ENUM.db, "DEFAULT_INSTANCE", name);
+            }
+        }
+        catch (SQLException e)
+        {
+            Logger.getLogger("gui.look").error("cannot read or store the user's look", e);
+        }
         look = new Look(Look.isKnown(name) ? name : Look.DEFAULT_NAME);
     }
 

@@ -181,4 +181,35 @@ public class SecurityContext
             new Object[] { Integer.valueOf(userId), name, instance });
         return rows.isEmpty() ? null : (String) ((Object[]) rows.get(0))[0];
     }
+
+    /** Stores the user's value of a setting (instance "DEFAULT_INSTANCE" for the user-wide one). */
+    public void setUserSettingValue(String name, String instance, String value) throws SQLException
+    {
+        if (!valid)
+        {
+            return;
+        }
+        directSetUserSettingValue(userId, name, instance, value);
+    }
+
+    /** Another user's value of a setting, or null. */
+    public String directGetUserSettingValue(int userId, String name, String instance) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT ust_value FROM tsec_ust_user_setting"
+            + " WHERE ust_user_id = ? AND ust_name = ? AND ust_instance = ?",
+            new Object[] { Integer.valueOf(userId), name, instance });
+        return rows.isEmpty() ? null : (String) ((Object[]) rows.get(0))[0];
+    }
+
+    /** Stores another user's value of a setting. */
+    public void directSetUserSettingValue(int userId, String name, String instance, String value) throws SQLException
+    {
+        Object[] key = new Object[] { value, Integer.valueOf(userId), name, instance };
+        if (ctx.getDBContext().update("UPDATE tsec_ust_user_setting SET ust_value = ?"
+            + " WHERE ust_user_id = ? AND ust_name = ? AND ust_instance = ?", key) == 0)
+        {
+            ctx.getDBContext().update("INSERT INTO tsec_ust_user_setting (ust_value, ust_user_id, ust_name, ust_instance)"
+                + " VALUES (?, ?, ?, ?)", key);
+        }
+    }
 }

@@ -7,6 +7,11 @@ public class UserSettingEnum
 {
     public static final UserSettingEnum LOCALE_ENUM = new UserSettingEnum("LOCALE");
     public static final UserSettingEnum HIDE_LEFT_NAV_PANE_ENUM = new UserSettingEnum("HIDE_LEFT_NAV_PANE");
+    public static final UserSettingEnum HIDE_EMPTY_STEPS_ON_CA_CONSOLE_ENUM = new UserSettingEnum("HIDE_EMPTY_STEPS_ON_CA_CONSOLE");
+    public static final UserSettingEnum HIDE_INACCESSIBLE_STEPS_ON_CA_CONSOLE_ENUM = new UserSettingEnum("HIDE_INACCESSIBLE_STEPS_ON_CA_CONSOLE");
+    public static final UserSettingEnum HIDE_EMPTY_CAS_ON_CA_CONSOLE_ENUM = new UserSettingEnum("HIDE_EMPTY_CAS_ON_CA_CONSOLE");
+    /** The look the user chose (GUIContext.buildLook). */
+    public static final UserSettingEnum LOOK_ENUM = new UserSettingEnum("LOOK");
 
     public final String db;
 
