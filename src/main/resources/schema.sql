@@ -96,3 +96,15 @@ CREATE TABLE tdoc_doc_document (
   UNIQUE (doc_company_id, doc_path)
 );
 CREATE SEQUENCE doc_seq START WITH 1;
+
+-- Look and tables (change_look, configure_table): how each user wants each console's table
+-- drawn by TableBean. The user's look is a row of tsec_ust_user_setting (LOOK).
+CREATE TABLE tper_ucs_user_console_setting (
+  ucs_company_id NUMBER(10) NOT NULL,
+  ucs_user_id NUMBER(10) NOT NULL,
+  ucs_console VARCHAR2(255) NOT NULL,
+  ucs_page_size NUMBER(10) NOT NULL,
+  ucs_sort_data VARCHAR2(1024),
+  ucs_hide_columns VARCHAR2(4000),
+  PRIMARY KEY (ucs_company_id, ucs_user_id, ucs_console)
+);

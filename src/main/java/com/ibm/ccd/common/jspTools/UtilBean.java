@@ -1,5 +1,7 @@
 package com.ibm.ccd.common.jspTools;
 
+import java.util.ArrayList;
+
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.StringUtils;
@@ -62,5 +64,48 @@ public class UtilBean
         String title = (desc == null) ? "" : " title=\"" + StringUtils.escapeForHTML(desc) + "\"";
         String style = border ? " style=\"border:1px solid #999999; padding:1px 4px;\"" : "";
         return "<a href=\"#\" class=\"button\"" + style + title + " " + handler + ">" + label + "</a>";
+    }
+
+    /** The numbers from..to in steps of step, as text, for a drop down. */
+    public static ArrayList getNumberDropDownValues(int from, int to, int step)
+    {
+        ArrayList values = new ArrayList();
+        for (int i = from; i <= to; i += step)
+        {
+            values.add(String.valueOf(i));
+        }
+        return values;
+    }
+
+    /**
+     * A drop down (select) named name: one option per value, shown with its label; the option
+     * equal to selected is chosen. extra holds attributes for the select (e.g. onChange); with
+     * emptyOption the first option is an empty one.
+     */
+    public static String dropDown(AustinContext ctx, String name, String[] values, String[] labels, String selected,
+        String extra, boolean emptyOption)
+    {
+        StringBuffer sb = new StringBuffer();
+        sb.append("<select name=\"").append(StringUtils.escapeForHTML(name)).append("\"");
+        if (extra != null && extra.length() > 0)
+        {
+            sb.append(' ').append(extra);
+        }
+        sb.append(">");
+        if (emptyOption)
+        {
+            sb.append("<option value=\"\"></option>");
+        }
+        for (int i = 0; i < values.length; i++)
+        {
+            sb.append("<option value=\"").append(StringUtils.escapeForHTML(values[i])).append("\"");
+            if (values[i].equals(selected))
+            {
+                sb.append(" selected");
+            }
+            sb.append(">").append(labels[i]).append("</option>");
+        }
+        sb.append("</select>");
+        return sb.toString();
     }
 }

@@ -10,4 +10,6 @@ public class Const
 
     /** The locale of the program when neither the user nor the browser names one. */
     public static final String DEFAULT_LOCALE = Configuration.getValue("default_locale", "en_US");
+
+    public static final String[] JAVA_LANG_STRING_EMPTY_ARRAY = new String[0];
 }

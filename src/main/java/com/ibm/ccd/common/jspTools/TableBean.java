@@ -1,0 +1,356 @@
+package com.ibm.ccd.common.jspTools;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.StringTokenizer;
+
+import javax.servlet.http.HttpServletRequest;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.SortingOrderEnum;
+import com.ibm.ccd.common.gendb.GenPerUcsUserConsoleSetting;
+import com.ibm.ccd.common.gendb.GenPerUcsUserConsoleSettingTable;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.StringUtils;
+
+/**
+ * A table of a page: a title, column headers and rows of HTML cells, drawn as a plain HTML table.
+ * A configurable table (a console's) is drawn the way the user configured it on
+ * configure_table.jsp for the page (its console): hidden columns are left out, the rows are
+ * sorted on the chosen column, and (given the request) a page of rows is shown at a time with
+ * links to the others. Its title links to configure_table.jsp.
+ */
+public class TableBean
+{
+    /** The request parameter with the first row (from 0) a paged table shows. */
+    public static final String START_PARAM = "tableStartAtRow";
+
+    private final HttpServletRequest request;
+    private final AustinContext ctx;
+    private final int subMenu;
+    private final String title;
+    private final int numCols;
+    private final String[] headers;
+    private final String[] cellAttributes;
+    private final String tableAttributes;
+    private final ArrayList rows = new ArrayList();
+    private boolean configurable = false;
+    private boolean[] sortColumns = null;
+    private int defaultSortColumn = -1;
+
+    /**
+     * A table of numCols columns on the page subMenu. headers may be null (no header row);
+     * cellAttributes gives each column a width ("30", "85%"; "*" for none) or attributes
+     * ("align=right"); tableAttributes go into the table tag (e.g. "width='100%'").
+     */
+    public TableBean(HttpServletRequest request, AustinContext ctx, int subMenu, String title, int numCols,
+        String[] headers, String[] cellAttributes, String tableAttributes)
+    {
+        this.request = request;
+        this.ctx = ctx;
+        this.subMenu = subMenu;
+        this.title = title;
+        this.numCols = numCols;
+        this.headers = (headers == null) ? null : (String[]) headers.clone();
+        this.cellAttributes = cellAttributes;
+        this.tableAttributes = tableAttributes;
+    }
+
+    public TableBean(HttpServletRequest request, AustinContext ctx, int subMenu, String title, int numCols,
+        String[] headers, String[] cellAttributes)
+    {
+        this(request, ctx, subMenu, title, numCols, headers, cellAttributes, "");
+    }
+
+    /** Adds a row; the cells are copied, so the caller may reuse the array. */
+    public void addRow(String[] row)
+    {
+        String[] copy = new String[numCols];
+        for (int i = 0; i < numCols; i++)
+        {
+            copy[i] = (row != null && i < row.length && row[i] != null) ? row[i] : "";
+        }
+        rows.add(copy);
+    }
+
+    /** A configurable table is drawn with the user's settings for the page and links to them. */
+    public void setConfigurable(boolean configurable)
+    {
+        this.configurable = configurable;
+    }
+
+    /** Which columns the user may sort on. */
+    public void setSortColumns(boolean[] sortColumns)
+    {
+        this.sortColumns = sortColumns;
+    }
+
+    /** The column the rows are sorted on (ascending) while the user has chosen none. */
+    public void setDefaultSortColumn(int column)
+    {
+        this.defaultSortColumn = column;
+    }
+
+    /** The table as HTML. */
+    public String displayTable()
+    {
+        GenPerUcsUserConsoleSetting ucs = null;
+        if (configurable && ctx.getSecurityContext().isValid())
+        {
+            try
+            {
+                ucs = GenPerUcsUserConsoleSettingTable.getUserConsoleSetting(ctx, ctx.getCompanyId(),
+                    ctx.getSecurityContext().getUserId(), ctx.getPageId(subMenu));
+            }
+            catch (SQLException e)
+            {
+                Logger.getLogger("jspTools.TableBean").error("cannot read the table settings of " + subMenu, e);
+            }
+        }
+
+        // columns shown, and the sort
+        HashSet hidden = new HashSet();
+        int sortColumn = defaultSortColumn;
+        boolean descending = false;
+        int pageSize = 0;
+        if (ucs != null)
+        {
+            StringTokenizer st = new StringTokenizer(ucs.getHideColumns(), "|");
+            while (st.hasMoreTokens())
+            {
+                hidden.add(st.nextToken());
+            }
+            String sortData = ucs.getSortData();
+            int pipe = sortData.indexOf('|');
+            String sortName = (pipe < 0) ? sortData : sortData.substring(0, pipe);
+            int chosen = indexOfHeader(sortName);
+            if (chosen >= 0)
+            {
+                sortColumn = chosen;
+                descending = pipe >= 0 && SortingOrderEnum.DESCENDING_ENUM.db.equals(sortData.substring(pipe + 1));
+            }
+            pageSize = ucs.getPageSize();
+        }
+        boolean[] shown = new boolean[numCols];
+        int shownCount = 0;
+        for (int i = 0; i < numCols; i++)
+        {
+            shown[i] = !(headers != null && i < headers.length && headers[i] != null && hidden.contains(headers[i]));
+            if (shown[i])
+            {
+                shownCount++;
+            }
+        }
+
+        ArrayList body = new ArrayList(rows);
+        if (sortColumn >= 0 && sortColumn < numCols)
+        {
+            Collections.sort(body, new CellComparator(sortColumn, descending));
+        }
+
+        int start = 0;
+        int end = body.size();
+        // paging needs the request: its links show this page again from another row
+        if (pageSize > 0 && body.size() > pageSize && request != null)
+        {
+            start = StringUtils.checkInt(request.getParameter(START_PARAM), 0);
+            if (start < 0 || start >= body.size())
+            {
+                start = 0;
+            }
+            end = Math.min(start + pageSize, body.size());
+        }
+
+        StringBuffer sb = new StringBuffer();
+        sb.append("<table class=\"tableBean\" border=\"0\" cellspacing=\"1\" cellpadding=\"3\"");
+        if (tableAttributes != null && tableAttributes.length() > 0)
+        {
+            sb.append(' ').append(tableAttributes);
+        }
+        sb.append(">\n");
+        boolean configureLink = configurable && headers != null && ctx.getSecurityContext().isValid();
+        if ((title != null && title.length() > 0) || configureLink)
+        {
+            sb.append("<tr><td class=\"tableTitle\" colspan=\"").append(Math.max(shownCount, 1)).append("\">");
+            sb.append(title == null ? "" : title);
+            if (configureLink)
+            {
+                sb.append("&nbsp;&nbsp;<a class=\"tableConfigure\" href=\"#\" onclick=\"window.open('")
+                    .append(getConfigureURL()).append("', 'configure_table', 'width=520,height=560,resizable=yes,scrollbars=yes');"
+                    + " return false;\">[").append(ctx.getMessage(ResourceList.TABLE_INFO_CONFIGURE_TABLE)).append("]</a>");
+            }
+            sb.append("</td></tr>\n");
+        }
+        if (headers != null)
+        {
+            sb.append("<tr class=\"tableHeader\">");
+            for (int i = 0; i < numCols; i++)
+            {
+                if (shown[i])
+                {
+                    sb.append("<th").append(cellAttribute(i)).append('>')
+                        .append((i < headers.length && headers[i] != null) ? headers[i] : "&nbsp;").append("</th>");
+                }
+            }
+            sb.append("</tr>\n");
+        }
+        for (int r = start; r < end; r++)
+        {
+            String[] row = (String[]) body.get(r);
+            sb.append("<tr class=\"").append((r % 2 == 0) ? "tableRowEven" : "tableRowOdd").append("\">");
+            for (int i = 0; i < numCols; i++)
+            {
+                if (shown[i])
+                {
+                    sb.append("<td").append(cellAttribute(i)).append('>').append(row[i]).append("</td>");
+                }
+            }
+            sb.append("</tr>\n");
+        }
+        if (start > 0 || end < body.size())
+        {
+            sb.append("<tr><td class=\"tablePaging\" colspan=\"").append(Math.max(shownCount, 1)).append("\">");
+            if (start > 0)
+            {
+                sb.append("<a href=\"").append(getPageURL(Math.max(start - pageSize, 0))).append("\">&lt;&lt;</a> ");
+            }
+            sb.append(start + 1).append(" - ").append(end).append(" / ").append(body.size());
+            if (end < body.size())
+            {
+                sb.append(" <a href=\"").append(getPageURL(end)).append("\">&gt;&gt;</a>");
+            }
+            sb.append("</td></tr>\n");
+        }
+        sb.append("</table>\n");
+        return sb.toString();
+    }
+
+    private int indexOfHeader(String name)
+    {
+        if (headers == null || name.length() == 0)
+        {
+            return -1;
+        }
+        for (int i = 0; i < headers.length && i < numCols; i++)
+        {
+            if (name.equals(headers[i]))
+            {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private String cellAttribute(int column)
+    {
+        if (cellAttributes == null || column >= cellAttributes.length || cellAttributes[column] == null
+            || cellAttributes[column].length() == 0 || cellAttributes[column].equals("*"))
+        {
+            return "";
+        }
+        String a = cellAttributes[column];
+        return (a.indexOf('=') >= 0) ? " " + a : " width=\"" + a + "\"";
+    }
+
+    /**
+     * configure_table.jsp for this table: tableId is the page, headers the column names
+     * ("|"-separated between a leading and a trailing quote; a sortable column ends in "*").
+     */
+    private String getConfigureURL()
+    {
+        StringBuffer h = new StringBuffer("\"");
+        for (int i = 0; i < headers.length && i < numCols; i++)
+        {
+            if (headers[i] == null || headers[i].length() == 0)
+            {
+                continue;
+            }
+            h.append(headers[i]);
+            if (sortColumns != null && i < sortColumns.length && sortColumns[i])
+            {
+                h.append('*');
+            }
+            h.append('|');
+        }
+        h.append('"');
+        return ctx.getPageURL(ResourceList.PAGE_OBJ_CONFIGURE_TABLE) + "?tableId=" + subMenu + "&amp;headers="
+            + encode(h.toString()) + "&amp;sortable=" + (sortColumns != null);
+    }
+
+    /** This page again with the request's parameters, showing the rows from start. */
+    private String getPageURL(int start)
+    {
+        StringBuffer url = new StringBuffer(request.getRequestURI()).append('?');
+        Iterator it = request.getParameterMap().entrySet().iterator();
+        while (it.hasNext())
+        {
+            Map.Entry e = (Map.Entry) it.next();
+            String name = (String) e.getKey();
+            if (name.equals(START_PARAM))
+            {
+                continue;
+            }
+            String[] values = (String[]) e.getValue();
+            for (int i = 0; i < values.length; i++)
+            {
+                url.append(encode(name)).append('=').append(encode(values[i])).append("&amp;");
+            }
+        }
+        url.append(START_PARAM).append('=').append(start);
+        return url.toString();
+    }
+
+    private static String encode(String s)
+    {
+        try
+        {
+            return URLEncoder.encode(s, "UTF-8");
+        }
+        catch (UnsupportedEncodingException e)
+        {
+            throw new IllegalStateException(e.toString());
+        }
+    }
+
+    /** Orders rows on one column's text (tags left out); numbers by value. */
+    private static class CellComparator implements Comparator
+    {
+        private final int column;
+        private final boolean descending;
+
+        CellComparator(int column, boolean descending)
+        {
+            this.column = column;
+            this.descending = descending;
+        }
+
+        public int compare(Object a, Object b)
+        {
+            String x = text(((String[]) a)[column]);
+            String y = text(((String[]) b)[column]);
+            int c;
+            try
+            {
+                c = Double.compare(Double.parseDouble(x), Double.parseDouble(y));
+            }
+            catch (NumberFormatException e)
+            {
+                c = x.compareToIgnoreCase(y);
+            }
+            return descending ? -c : c;
+        }
+
+        private static String text(String cell)
+        {
+            return cell.replaceAll("<[^>]*>", "").replaceAll("&nbsp;", " ").trim();
+        }
+    }
+}
