@@ -49,13 +49,14 @@ public class UtilBean
     }
 
     /**
-     * A button that submits the named form. label is an image of the message bundle or HTML; desc,
-     * when given, is its tool tip.
+     * A button that submits the named form as its submit button would: the form's onsubmit check
+     * runs first and the form is sent only when it returns true. label is an image of the message
+     * bundle or HTML; desc, when given, is its tool tip.
      */
     public static String getSubmitButton(AustinContext ctx, Object label, String formName, boolean border, String desc)
     {
-        return getSubmitButtonJS(ctx, label, "onclick=\"document.forms['" + StringUtils.escapeForJS(formName)
-            + "'].submit(); return false;\"", border, desc);
+        return getSubmitButtonJS(ctx, label, "onclick=\"var f = document.forms['" + StringUtils.escapeForJS(formName)
+            + "']; if (!f.onsubmit || f.onsubmit()) f.submit(); return false;\"", border, desc);
     }
 
     /** A button that runs the given event handler attributes (e.g. onClick="..."). */
