@@ -115,3 +115,15 @@ CREATE INDEX prf_user_page_idx ON tper_prf_preferences (prf_user_id, prf_page_id
 -- Instance ids start above the module ids: the customize form lists both in one list.
 CREATE SEQUENCE prf_instance_seq START WITH 1000;
 CREATE SEQUENCE prf_page_seq START WITH 1;
+
+-- Look and tables (change_look, configure_table): how each user wants each console's table
+-- drawn by TableBean. The user's look is a row of tsec_ust_user_setting (LOOK).
+CREATE TABLE tper_ucs_user_console_setting (
+  ucs_company_id NUMBER(10) NOT NULL,
+  ucs_user_id NUMBER(10) NOT NULL,
+  ucs_console VARCHAR2(255) NOT NULL,
+  ucs_page_size NUMBER(10) NOT NULL,
+  ucs_sort_data VARCHAR2(1024),
+  ucs_hide_columns VARCHAR2(4000),
+  PRIMARY KEY (ucs_company_id, ucs_user_id, ucs_console)
+);
