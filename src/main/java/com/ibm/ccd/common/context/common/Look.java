@@ -1,5 +1,9 @@
 package com.ibm.ccd.common.context.common;
 
+import javax.servlet.http.HttpServletRequest;
+
+import com.ibm.ccd.common.locale.AustinPage;
+
 /**
  * The look of the pages: the style sheet they link and the HTML of their titled paragraphs and
  * bottom row.
@@ -43,6 +47,20 @@ public class Look
         String w = (width < 0) ? "100%" : String.valueOf(width);
         return "<table class=\"paragraph\" width=\"" + w + "\" border=\"0\" cellspacing=\"0\" cellpadding=\"3\">"
             + "<tr><td class=\"paragraphTitle\">" + title + "</td></tr><tr><td class=\"paragraphBody\">";
+    }
+
+    /**
+     * Opens a paragraph whose title links to the page linkPage (a page constant); a page the page
+     * table has no URL for keeps a plain title.
+     */
+    public String startParagraph(int page, String title, int linkPage, HttpServletRequest request)
+    {
+        String url = AustinPage.getPage(linkPage).getURL();
+        if (url.length() == 0)
+        {
+            return startParagraph(page, title, -1);
+        }
+        return startParagraph(page, "<a href=\"" + request.getContextPath() + url + "\">" + title + "</a>", -1);
     }
 
     public String endParagraph()
