@@ -8,6 +8,9 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 
+import com.ibm.ccd.common.context.common.DBContext;
+import com.ibm.ccd.common.context.common.SecurityContext;
+
 import weblogic.Server;
 
 /**
@@ -23,6 +26,9 @@ public class PageClient
 
     /** The last response. */
     public HttpResponse<String> last;
+
+    /** The user this client logged in as, when made by newUser. */
+    public int userId;
 
     public static synchronized int port() throws Exception
     {
@@ -40,6 +46,52 @@ public class PageClient
     {
         PageClient c = new PageClient();
         c.post("/utils/enterLogin.jsp", "doit", "chk_login", "username", user, "password", password, "company_code", "demo");
+        return c;
+    }
+
+    /** A new role of the demo company with the object actions whose names match (SQL LIKE). */
+    public static int newRole(String... actionPatterns) throws Exception
+    {
+        port();
+        DBContext db = new DBContext();
+        try
+        {
+            int id = db.nextValue("rol_seq");
+            db.update("INSERT INTO tsec_rol_role (rol_id, rol_company_id, rol_name) VALUES (?, 1, ?)",
+                new Object[] { Integer.valueOf(id), "role" + id });
+            for (int i = 0; i < actionPatterns.length; i++)
+            {
+                db.update("INSERT INTO tsec_rpv_role_privilege (rpv_role_id, rpv_oac_id) SELECT ?, oac_id"
+                    + " FROM tsec_oac_object_action WHERE oac_name LIKE ?", new Object[] { Integer.valueOf(id), actionPatterns[i] });
+            }
+            return id;
+        }
+        finally
+        {
+            db.cleanUp();
+        }
+    }
+
+    /** A new user of the demo company in the role (1 is the administrator role), logged in. */
+    public static PageClient newUser(int roleId) throws Exception
+    {
+        port();
+        DBContext db = new DBContext();
+        int id;
+        try
+        {
+            id = db.nextValue("scu_seq");
+            db.update("INSERT INTO tsec_scu_user (scu_id, scu_company_id, scu_username, scu_password) VALUES (?, 1, ?, ?)",
+                new Object[] { Integer.valueOf(id), "user" + id, SecurityContext.hash("pw") });
+            db.update("INSERT INTO tsec_urm_user_role_map (urm_user_id, urm_role_id, urm_company_id) VALUES (?, ?, 1)",
+                new Object[] { Integer.valueOf(id), Integer.valueOf(roleId) });
+        }
+        finally
+        {
+            db.cleanUp();
+        }
+        PageClient c = loggedIn("user" + id, "pw");
+        c.userId = id;
         return c;
     }
 

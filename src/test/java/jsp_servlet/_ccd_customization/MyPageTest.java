@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 import com.ibm.ccd.common.context.common.DBContext;
-import com.ibm.ccd.common.context.common.SecurityContext;
 
 import jsp_servlet.PageClient;
 
@@ -20,27 +19,6 @@ import jsp_servlet.PageClient;
 public class MyPageTest
 {
     private static final String SAVE = "/ccd_customization/save_customize.jsp";
-
-    /** A new user of company 1 in the given role, logged in. */
-    private static PageClient newUser(int roleId) throws Exception
-    {
-        PageClient.port();
-        DBContext db = new DBContext();
-        int id;
-        try
-        {
-            id = db.nextValue("scu_seq");
-            db.update("INSERT INTO tsec_scu_user (scu_id, scu_company_id, scu_username, scu_password) VALUES (?, 1, ?, ?)",
-                new Object[] { Integer.valueOf(id), "home" + id, SecurityContext.hash("pw") });
-            db.update("INSERT INTO tsec_urm_user_role_map (urm_user_id, urm_role_id, urm_company_id) VALUES (?, ?, 1)",
-                new Object[] { Integer.valueOf(id), Integer.valueOf(roleId) });
-        }
-        finally
-        {
-            db.cleanUp();
-        }
-        return PageClient.loggedIn("home" + id, "pw");
-    }
 
     private static ArrayList query(String sql, Object[] params) throws Exception
     {
@@ -79,7 +57,7 @@ public class MyPageTest
     @Test
     public void aNewUserSeesTheNewUserMessageAndANewButton() throws Exception
     {
-        PageClient c = newUser(1);
+        PageClient c = PageClient.newUser(1);
         String body = c.get("/my_home.jsp");
         assertTrue(body.contains("You have no page yet."));
         assertTrue(body.contains("f.page_id.value=0;f.submit()"));
@@ -89,7 +67,7 @@ public class MyPageTest
     @Test
     public void aModuleChosenOnCustomizeIsOnMyPageAfterSaving() throws Exception
     {
-        PageClient c = newUser(1);
+        PageClient c = PageClient.newUser(1);
         assertTrue(c.post("/ccd_customization/customize.jsp", "page_id", "0").contains("<option value=\"4\">Selections</option>"));
         c.post(SAVE, "page_id", "0", "page_name", "Work", "remove", "", "move", "", "add", "4,0", "delete_page", "0");
         String body = c.last.body();
@@ -102,7 +80,7 @@ public class MyPageTest
     @Test
     public void foldingAModuleHidesItsEntriesUntilRestored() throws Exception
     {
-        PageClient c = newUser(1);
+        PageClient c = PageClient.newUser(1);
         int page = newPage(c, "Fold", "2,0");
         String id = (String) instances(page).get(0);
         String body = c.post("/my_home.jsp", "page_id", "" + page, "instance_id", id, "minimized", "0");
@@ -115,7 +93,7 @@ public class MyPageTest
     @Test
     public void deletingAPageLeavesTheOtherOne() throws Exception
     {
-        PageClient c = newUser(1);
+        PageClient c = PageClient.newUser(1);
         int first = newPage(c, "First", "1,0");
         int second = newPage(c, "Second", "2,0");
         String body = c.post(SAVE, "page_id", "" + second, "page_name", "Second", "remove", instances(second).get(0).toString(),
@@ -130,7 +108,7 @@ public class MyPageTest
     @Test
     public void parametersPostedByTheParameterFormAreShownOnMyPage() throws Exception
     {
-        PageClient c = newUser(1);
+        PageClient c = PageClient.newUser(1);
         int page = newPage(c, "Params", "3,0");
         String id = (String) instances(page).get(0);
         String form = c.post("/ccd_customization/edit_params.jsp", "page_id", "" + page, "instance_id", id);
@@ -145,9 +123,9 @@ public class MyPageTest
     @Test
     public void anotherUsersPageIsNotShownNorChanged() throws Exception
     {
-        PageClient owner = newUser(1);
+        PageClient owner = PageClient.newUser(1);
         int page = newPage(owner, "Mine", "1,0");
-        PageClient other = newUser(1);
+        PageClient other = PageClient.newUser(1);
         other.get("/my_home.jsp?page_id=" + page);
         assertTrue(other.last.body().contains("You do not have privilege to access this page."));
         other.post(SAVE, "page_id", "" + page, "page_name", "Taken", "remove", "", "move", "", "add", "2,1", "delete_page", "0");
@@ -160,10 +138,10 @@ public class MyPageTest
     @Test
     public void anotherUsersModuleKeepsItsParametersAndFold() throws Exception
     {
-        PageClient owner = newUser(1);
+        PageClient owner = PageClient.newUser(1);
         int page = newPage(owner, "Mine", "1,0");
         String id = (String) instances(page).get(0);
-        PageClient other = newUser(1);
+        PageClient other = PageClient.newUser(1);
         int own = newPage(other, "Other", "1,0");
         other.post("/my_home.jsp", "__page_id__", "" + own, "__instance_id__", id, "title", "Hijacked");
         other.post("/my_home.jsp", "page_id", "" + own, "instance_id", id, "minimized", "0");
@@ -178,7 +156,7 @@ public class MyPageTest
     @Test
     public void morethanFiveModulesStayOnCustomizeAndStoreNothing() throws Exception
     {
-        PageClient c = newUser(1);
+        PageClient c = PageClient.newUser(1);
         int page = newPage(c, "Full", "1,0");
         String body = c.post(SAVE, "page_id", "" + page, "page_name", "Full", "remove", "", "move", "",
             "add", "1,1,2,2,3,3,4,4,1,5", "delete_page", "0");
@@ -190,28 +168,32 @@ public class MyPageTest
     @Test
     public void customToolsListTheScriptsTheUsersRolesMayRun() throws Exception
     {
-        PageClient.port();
+        int role = PageClient.newRole("%\\_\\_view");
         DBContext db = new DBContext();
+        int granted;
+        int other;
         try
         {
-            db.update("INSERT INTO tsec_rol_role (rol_id, rol_company_id, rol_name) VALUES (910, 1, 'Home tools')", null);
-            db.update("INSERT INTO tsec_rpv_role_privilege (rpv_role_id, rpv_oac_id) SELECT 910, oac_id"
-                + " FROM tsec_oac_object_action WHERE oac_name LIKE '%\\_\\_view'", null);
-            db.update("INSERT INTO tsec_rsm_role_to_script_map (rsm_company_id, rsm_role_id, rsm_script_name) VALUES (1, 910, 'granted')", null);
-            db.update("INSERT INTO tdoc_doc_document (doc_id, doc_company_id, doc_path) VALUES (910, 1, '/scripts/trigo_app/granted')", null);
-            db.update("INSERT INTO tdoc_doc_document (doc_id, doc_company_id, doc_path) VALUES (911, 1, '/scripts/trigo_app/other')", null);
+            granted = db.nextValue("doc_seq");
+            other = db.nextValue("doc_seq");
+            db.update("INSERT INTO tsec_rsm_role_to_script_map (rsm_company_id, rsm_role_id, rsm_script_name) VALUES (1, ?, 'granted')",
+                new Object[] { Integer.valueOf(role) });
+            db.update("INSERT INTO tdoc_doc_document (doc_id, doc_company_id, doc_path) VALUES (?, 1, '/scripts/trigo_app/granted')",
+                new Object[] { Integer.valueOf(granted) });
+            db.update("INSERT INTO tdoc_doc_document (doc_id, doc_company_id, doc_path) VALUES (?, 1, '/scripts/trigo_app/other')",
+                new Object[] { Integer.valueOf(other) });
         }
         finally
         {
             db.cleanUp();
         }
-        PageClient user = newUser(910);
+        PageClient user = PageClient.newUser(role);
         newPage(user, "Tools", "1,0");
-        assertTrue(user.last.body().contains("?script_id=910\">granted</a>"));
+        assertTrue(user.last.body().contains("?script_id=" + granted + "\">granted</a>"));
         assertFalse(user.last.body().contains(">other</a>"));
-        PageClient admin = newUser(1);
+        PageClient admin = PageClient.newUser(1);
         newPage(admin, "Tools", "1,0");
         assertTrue(admin.last.body().contains(">granted</a>"));
-        assertTrue(admin.last.body().contains("?script_id=911\">other</a>"));
+        assertTrue(admin.last.body().contains("?script_id=" + other + "\">other</a>"));
     }
 }

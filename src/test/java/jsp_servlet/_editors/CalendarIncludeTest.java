@@ -7,7 +7,6 @@ import org.junit.Test;
 import com.ibm.ccd.common.locale.ResourceList;
 
 import jsp_servlet.PageClient;
-import jsp_servlet._utils.ChangeLookTest;
 
 /**
  * calendar_include.jsp: the date picker's script, in the session's locale.
@@ -29,8 +28,7 @@ public class CalendarIncludeTest
     @Test
     public void aWeekStartingOnMondayPutsTheWeekendInTheLastColumns() throws Exception
     {
-        ChangeLookTest.user(930, "kalender");
-        PageClient c = PageClient.loggedIn("kalender", "pw");
+        PageClient c = PageClient.newUser(1);
         c.get("/utils/configure_table.jsp?language=de_DE&tableId=" + ResourceList.PAGE_OBJ_QUEUE_CONSOLE);
         String js = c.get("/editors/calendar_include.jsp");
         assertTrue(js.indexOf("\"Montag\"") < js.indexOf("\"Sonntag\""));

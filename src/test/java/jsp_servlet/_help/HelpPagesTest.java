@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import com.ibm.ccd.common.context.common.DBContext;
-import com.ibm.ccd.common.context.common.SecurityContext;
 
 import jsp_servlet.PageClient;
 
@@ -32,23 +30,7 @@ public class HelpPagesTest
     @Test
     public void aHelpPageStaysOpenWithoutItsViewPrivilegeAndLeavesTheSessionValid() throws Exception
     {
-        PageClient.port();
-        DBContext db = new DBContext();
-        try
-        {
-            db.update("MERGE INTO tsec_rol_role (rol_id, rol_company_id, rol_name) KEY (rol_id) VALUES (910, 1, 'Help reader')", null);
-            db.update("MERGE INTO tsec_rpv_role_privilege (rpv_role_id, rpv_oac_id) KEY (rpv_role_id, rpv_oac_id)"
-                + " SELECT 910, oac_id FROM tsec_oac_object_action WHERE oac_name IN ('PAGE_OBJ_HELP_INTRO__view', 'PAGE_OBJ_MENU_RIGHT_PANE__view')", null);
-            db.update("MERGE INTO tsec_scu_user (scu_id, scu_company_id, scu_username, scu_password) KEY (scu_id)"
-                + " VALUES (910, 1, 'helpreader', ?)", new Object[] { SecurityContext.hash("pw") });
-            db.update("MERGE INTO tsec_urm_user_role_map (urm_user_id, urm_role_id, urm_company_id) KEY (urm_user_id, urm_role_id)"
-                + " VALUES (910, 910, 1)", null);
-        }
-        finally
-        {
-            db.cleanUp();
-        }
-        PageClient c = PageClient.loggedIn("helpreader", "pw");
+        PageClient c = PageClient.newUser(PageClient.newRole("PAGE_OBJ_HELP_INTRO__view", "PAGE_OBJ_MENU_RIGHT_PANE__view"));
         c.get("/help/admin/alerts_admin_help.jsp");
         assertTrue(c.last.body(), c.last.body().contains("What are alerts?"));
         // a denied page that is no HELP_ page would have marked the session invalid, and the next

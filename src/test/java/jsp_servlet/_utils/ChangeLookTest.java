@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 import com.ibm.ccd.common.context.common.DBContext;
-import com.ibm.ccd.common.context.common.SecurityContext;
 
 import jsp_servlet.PageClient;
 
@@ -18,25 +17,6 @@ import jsp_servlet.PageClient;
 public class ChangeLookTest
 {
     private static final String PROF_SHEET = "href=\"/css/prof_look.css\"";
-
-    /** A user of the demo company with the administrator role; returns its id. */
-    public static int user(int id, String name) throws Exception
-    {
-        PageClient.port();
-        DBContext db = new DBContext();
-        try
-        {
-            db.update("MERGE INTO tsec_scu_user (scu_id, scu_company_id, scu_username, scu_password) KEY (scu_id)"
-                + " VALUES (?, 1, ?, ?)", new Object[] { Integer.valueOf(id), name, SecurityContext.hash("pw") });
-            db.update("MERGE INTO tsec_urm_user_role_map (urm_user_id, urm_role_id, urm_company_id)"
-                + " KEY (urm_user_id, urm_role_id) VALUES (?, 1, 1)", new Object[] { Integer.valueOf(id) });
-        }
-        finally
-        {
-            db.cleanUp();
-        }
-        return id;
-    }
 
     private static String storedLook(int userId) throws Exception
     {
@@ -56,8 +36,8 @@ public class ChangeLookTest
     @Test
     public void thePickedLookIsStoredUsedByTheNextPageAndAfterANewLogin() throws Exception
     {
-        int id = user(910, "looker");
-        PageClient c = PageClient.loggedIn("looker", "pw");
+        PageClient c = PageClient.newUser(1);
+        int id = c.userId;
         c.get("/utils/change_look.jsp");
         assertTrue(c.last.body().contains("submit_change_look_form(\"prof\")"));
         assertTrue(c.last.body().contains("action=\"/my_home.jsp\""));
@@ -69,7 +49,7 @@ public class ChangeLookTest
         assertTrue(c.last.body().contains(PROF_SHEET));
         assertTrue(c.last.body().contains("submit_change_look_form(\"prof\"); return false' checked"));
 
-        PageClient again = PageClient.loggedIn("looker", "pw");
+        PageClient again = PageClient.loggedIn("user" + id, "pw");
         again.get("/utils/change_look.jsp");
         assertTrue(again.last.body().contains(PROF_SHEET));
         assertTrue(again.last.body().contains("return false' checked"));
@@ -78,8 +58,8 @@ public class ChangeLookTest
     @Test
     public void aLookThatDoesNotExistIsNotStoredAndTheDefaultLookStays() throws Exception
     {
-        int id = user(911, "looker2");
-        PageClient c = PageClient.loggedIn("looker2", "pw");
+        PageClient c = PageClient.newUser(1);
+        int id = c.userId;
         c.post("/utils/change_look.jsp", "display_look", "../../etc/passwd");
         assertEquals(null, storedLook(id));
         assertTrue(c.last.body().contains(PROF_SHEET));

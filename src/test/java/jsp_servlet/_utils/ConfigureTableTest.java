@@ -81,13 +81,13 @@ public class ConfigureTableTest
     @Test
     public void theChosenColumnsSortAndPageSizeAreShownAndAppliedWhereTheTableIsDrawn() throws Exception
     {
-        ChangeLookTest.user(920, "tabler");
-        String before = consoleTable("tabler", "0");
+        PageClient c = PageClient.newUser(1);
+        String user = "user" + c.userId;
+        String before = consoleTable(user, "0");
         assertTrue(before.contains("<th>Type</th>"));
         assertTrue(before.indexOf("alpha") < before.indexOf("beta"));
         assertTrue(before.contains("configure_table.jsp?tableId=" + ResourceList.PAGE_OBJ_QUEUE_CONSOLE));
 
-        PageClient c = PageClient.loggedIn("tabler", "pw");
         save(c, "Type", "Size", "DESC", "2");
         assertTrue(c.last.body().contains("close_win();\n</script>"));
 
@@ -98,7 +98,7 @@ public class ConfigureTableTest
         assertTrue(c.last.body().contains("value='DESC' checked"));
         assertTrue(c.last.body().contains("<option value=\"2\" selected>"));
 
-        String after = consoleTable("tabler", "0");
+        String after = consoleTable(user, "0");
         assertFalse(after.contains("<th>Type</th>"));
         assertFalse(after.contains("<td>in</td>"));
         // sizes by value, largest first; two rows a page
@@ -106,7 +106,7 @@ public class ConfigureTableTest
         assertFalse(after.contains("gamma"));
         assertTrue(after.contains("1 - 2 / 3"));
         assertTrue(after.contains("href=\"/ccd_connectivity/queue_console.jsp?tableStartAtRow=2\">&gt;&gt;</a>"));
-        String next = consoleTable("tabler", "2");
+        String next = consoleTable(user, "2");
         assertTrue(next.contains("gamma"));
         assertFalse(next.contains("alpha"));
     }
@@ -114,18 +114,17 @@ public class ConfigureTableTest
     @Test
     public void oneUsersChoiceLeavesAnotherUsersTableAlone() throws Exception
     {
-        ChangeLookTest.user(921, "tabler2");
-        ChangeLookTest.user(922, "tabler3");
-        save(PageClient.loggedIn("tabler2", "pw"), "Name", "", "ASC", "50");
-        String other = consoleTable("tabler3", "0");
-        assertTrue(other.contains("<th>Name</th>"));
+        PageClient one = PageClient.newUser(1);
+        PageClient other = PageClient.newUser(1);
+        save(one, "Name", "", "ASC", "50");
+        String table = consoleTable("user" + other.userId, "0");
+        assertTrue(table.contains("<th>Name</th>"));
     }
 
     @Test
     public void theCollaborationConsoleOptionsStartOnAndKeepWhatWasSaved() throws Exception
     {
-        ChangeLookTest.user(923, "tabler4");
-        PageClient c = PageClient.loggedIn("tabler4", "pw");
+        PageClient c = PageClient.newUser(1);
         String url = "/utils/configure_table.jsp?tableId=" + ResourceList.PAGE_OBJ_COLLABORATION_CONSOLE;
         c.get(url);
         assertTrue(c.last.body().contains("name=display_choice1 checked>"));

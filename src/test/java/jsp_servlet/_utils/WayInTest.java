@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import com.ibm.ccd.common.context.common.DBContext;
-import com.ibm.ccd.common.context.common.SecurityContext;
 
 import jsp_servlet.PageClient;
 
@@ -82,21 +81,7 @@ public class WayInTest
     @Test
     public void aUserWithoutPrivilegesGetsNoMenusAndTheNoPrivilegePage() throws Exception
     {
-        PageClient.port();
-        DBContext db = new DBContext();
-        try
-        {
-            db.update("MERGE INTO tsec_rol_role (rol_id, rol_company_id, rol_name) KEY (rol_id) VALUES (900, 1, 'Nobody')", null);
-            db.update("MERGE INTO tsec_scu_user (scu_id, scu_company_id, scu_username, scu_password) KEY (scu_id)"
-                + " VALUES (900, 1, 'nobody', ?)", new Object[] { SecurityContext.hash("pw") });
-            db.update("MERGE INTO tsec_urm_user_role_map (urm_user_id, urm_role_id, urm_company_id) KEY (urm_user_id, urm_role_id)"
-                + " VALUES (900, 900, 1)", null);
-        }
-        finally
-        {
-            db.cleanUp();
-        }
-        PageClient c = PageClient.loggedIn("nobody", "pw");
+        PageClient c = PageClient.newUser(PageClient.newRole());
         c.get("/utils/ccdMain.jsp");
         assertTrue(c.last.body().contains("new MenuBar"));
         assertFalse(c.last.body().contains("/my_home.jsp"));

@@ -9,6 +9,8 @@ import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.Properties;
 
+import com.ibm.ccd.common.util.StringUtils;
+
 /**
  * The program's texts and images. Texts come from messages.properties, keyed by the name of the
  * ResourceList constant; a text with arguments is a MessageFormat pattern, and a key without a
@@ -107,30 +109,7 @@ public class MessageBundle
     /** The text of a key, escaped to sit inside a JavaScript string in single or double quotes. */
     public static String getJavaScriptMessage(int key)
     {
-        return escapeForJavaScript(getMessage(key, null));
-    }
-
-    public static String escapeForJavaScript(String s)
-    {
-        StringBuffer sb = new StringBuffer(s.length() + 16);
-        for (int i = 0; i < s.length(); i++)
-        {
-            char c = s.charAt(i);
-            switch (c)
-            {
-                case '\\': sb.append("\\\\"); break;
-                case '\'': sb.append("\\'"); break;
-                case '"': sb.append("\\\""); break;
-                case '\n': sb.append("\\n"); break;
-                case '\r': sb.append("\\r"); break;
-                case '/':
-                    // "</script>" inside a string would end the script block
-                    sb.append(i > 0 && s.charAt(i - 1) == '<' ? "\\/" : "/");
-                    break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
+        return StringUtils.escapeForJS(getMessage(key, null));
     }
 
     /** The image of an *_IMAGE_* or *_MAP_* key, labelled with the key's text. */
@@ -167,25 +146,6 @@ public class MessageBundle
         String area = lower.substring(0, at);
         String rest = lower.substring(lower.indexOf('_', at + 1) + 1);
         return "/images/" + area + "/" + folder + rest + ".gif";
-    }
-
-    /** Writes s so it can stand inside a double-quoted HTML attribute. */
-    static String escapeAttribute(String s)
-    {
-        StringBuffer sb = new StringBuffer(s.length() + 8);
-        for (int i = 0; i < s.length(); i++)
-        {
-            char c = s.charAt(i);
-            switch (c)
-            {
-                case '&': sb.append("&amp;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     /**
@@ -233,12 +193,12 @@ public class MessageBundle
         public String toString(String label, int width, int height, String align, int border, String tagName)
         {
             StringBuffer sb = new StringBuffer(120);
-            String l = escapeAttribute(label == null ? alt : label);
+            String l = StringUtils.escapeForHTML(label == null ? alt : label);
             sb.append("<img src=\"").append(src).append('"');
             sb.append(" alt=\"").append(l).append("\" title=\"").append(l).append('"');
             if (tagName != null && tagName.length() > 0)
             {
-                sb.append(" name=\"").append(escapeAttribute(tagName)).append('"');
+                sb.append(" name=\"").append(StringUtils.escapeForHTML(tagName)).append('"');
             }
             if (width >= 0)
             {
