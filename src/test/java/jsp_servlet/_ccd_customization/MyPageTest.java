@@ -61,7 +61,7 @@ public class MyPageTest
         String body = c.get("/my_home.jsp");
         assertTrue(body.contains("You have no page yet."));
         assertTrue(body.contains("f.page_id.value=0;f.submit()"));
-        assertFalse(body.contains("alt=\"Customize\""));
+        assertFalse(body.contains("alt='Customize'"));
     }
 
     @Test
@@ -74,7 +74,7 @@ public class MyPageTest
         assertTrue(body.contains("<b>Work</b>"));
         assertTrue(body.contains(">Selections</td>"));
         assertTrue(body.contains("None available"));
-        assertTrue(body.contains("alt=\"Customize\""));
+        assertTrue(body.contains("alt='Customize'"));
     }
 
     @Test

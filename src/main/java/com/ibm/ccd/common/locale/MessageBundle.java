@@ -194,11 +194,12 @@ public class MessageBundle
         {
             StringBuffer sb = new StringBuffer(120);
             String l = StringUtils.escapeForHTML(label == null ? alt : label);
-            sb.append("<img src=\"").append(src).append('"');
-            sb.append(" alt=\"").append(l).append("\" title=\"").append(l).append('"');
+            // single quotes: pages also put the tag inside double-quoted script strings
+            sb.append("<img src='").append(src).append('\'');
+            sb.append(" alt='").append(l).append("' title='").append(l).append('\'');
             if (tagName != null && tagName.length() > 0)
             {
-                sb.append(" name=\"").append(StringUtils.escapeForHTML(tagName)).append('"');
+                sb.append(" name='").append(StringUtils.escapeForHTML(tagName)).append('\'');
             }
             if (width >= 0)
             {
