@@ -1,7 +1,7 @@
 package com.ibm.ccd.common.help;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.locale.AustinPage;
+import com.ibm.ccd.common.menu.Tools;
 
 /**
  * Addresses of the help pages: each HELP_SYSTEM_* constant is a row of the page table, so its
@@ -12,7 +12,7 @@ public class HelpTools
     /** The URL of a help page. */
     public static String getURL(AustinContext ctx, int helpPage)
     {
-        return AustinPage.getPage(helpPage).getURL();
+        return Tools.getURL(ctx, helpPage);
     }
 
     /** A link to a help page, labelled with text. */

@@ -176,10 +176,7 @@ public class SecurityContext
         {
             return null;
         }
-        ArrayList rows = ctx.getDBContext().query("SELECT ust_value FROM tsec_ust_user_setting"
-            + " WHERE ust_user_id = ? AND ust_name = ? AND ust_instance = ?",
-            new Object[] { Integer.valueOf(userId), name, instance });
-        return rows.isEmpty() ? null : (String) ((Object[]) rows.get(0))[0];
+        return directGetUserSettingValue(userId, name, instance);
     }
 
     /** Stores the user's value of a setting (instance "DEFAULT_INSTANCE" for the user-wide one). */
