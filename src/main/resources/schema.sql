@@ -127,3 +127,185 @@ CREATE TABLE tper_ucs_user_console_setting (
   ucs_hide_columns VARCHAR2(4000),
   PRIMARY KEY (ucs_company_id, ucs_user_id, ucs_console)
 );
+
+-- Content model: specs, attribute collections, lookup tables, the document store and scripts; creating catalogs and hierarchies
+
+-- Specs: a spec's attributes (TYPE, FILE_TYPE...) are rows of tctg_spa_spec_attribute; its nodes form a
+-- tree under the spec (nod_parent_id NULL: a top-level node), each node's attributes (TYPE, MAX_LENGTH,
+-- enumerations, rules...) are rows of tctg_nat_node_attribute, several rows for an enumeration. A node
+-- added from a sub spec names the sub spec's node it copies (nod_subspec_node_id). Company -2 holds the
+-- system specs every company sees.
+CREATE TABLE tctg_spc_specification (
+  spc_id NUMBER(10) PRIMARY KEY,
+  spc_company_id NUMBER(10) NOT NULL,
+  spc_name VARCHAR2(255) NOT NULL,
+  spc_version NUMBER(10) DEFAULT 1 NOT NULL,
+  spc_primary_key_node_id NUMBER(10),
+  UNIQUE (spc_company_id, spc_name)
+);
+CREATE SEQUENCE spc_seq START WITH 1000;
+
+CREATE TABLE tctg_spa_spec_attribute (
+  spa_spec_id NUMBER(10) NOT NULL REFERENCES tctg_spc_specification(spc_id) ON DELETE CASCADE,
+  spa_name VARCHAR2(64) NOT NULL,
+  spa_value VARCHAR2(1024),
+  PRIMARY KEY (spa_spec_id, spa_name)
+);
+
+CREATE TABLE tctg_nod_node (
+  nod_id NUMBER(10) PRIMARY KEY,
+  nod_spec_id NUMBER(10) NOT NULL REFERENCES tctg_spc_specification(spc_id) ON DELETE CASCADE,
+  nod_parent_id NUMBER(10),
+  nod_name VARCHAR2(255) NOT NULL,
+  nod_order NUMBER(10) NOT NULL,
+  nod_subspec_node_id NUMBER(10)
+);
+CREATE INDEX nod_spec_idx ON tctg_nod_node (nod_spec_id);
+CREATE SEQUENCE nod_seq START WITH 1000;
+
+CREATE TABLE tctg_nat_node_attribute (
+  nat_node_id NUMBER(10) NOT NULL REFERENCES tctg_nod_node(nod_id) ON DELETE CASCADE,
+  nat_name VARCHAR2(64) NOT NULL,
+  nat_seq NUMBER(10) NOT NULL,
+  nat_value VARCHAR2(4000),
+  PRIMARY KEY (nat_node_id, nat_name, nat_seq)
+);
+
+-- Attribute collections: named sets of spec nodes. agn_included is L for a node added itself, P for a
+-- node that came in with its parent.
+CREATE TABLE tctg_atg_attr_group (
+  atg_id NUMBER(10) PRIMARY KEY,
+  atg_company_id NUMBER(10) NOT NULL,
+  atg_name VARCHAR2(255) NOT NULL,
+  atg_type VARCHAR2(32) NOT NULL,
+  atg_description VARCHAR2(2000),
+  UNIQUE (atg_company_id, atg_name)
+);
+CREATE SEQUENCE atg_seq START WITH 1000;
+
+CREATE TABLE tctg_agn_attr_group_node (
+  agn_group_id NUMBER(10) NOT NULL REFERENCES tctg_atg_attr_group(atg_id) ON DELETE CASCADE,
+  agn_spec_id NUMBER(10) NOT NULL,
+  agn_node_id NUMBER(10) NOT NULL REFERENCES tctg_nod_node(nod_id) ON DELETE CASCADE,
+  agn_included VARCHAR2(1) NOT NULL,
+  PRIMARY KEY (agn_group_id, agn_node_id)
+);
+
+CREATE TABLE tctg_agl_attr_group_locale (
+  agl_group_id NUMBER(10) NOT NULL REFERENCES tctg_atg_attr_group(atg_id) ON DELETE CASCADE,
+  agl_locale VARCHAR2(32) NOT NULL,
+  PRIMARY KEY (agl_group_id, agl_locale)
+);
+
+-- Hierarchies (category trees) and their categories; every hierarchy has a root category.
+CREATE TABLE tctg_ctr_category_tree (
+  ctr_id NUMBER(10) PRIMARY KEY,
+  ctr_company_id NUMBER(10) NOT NULL,
+  ctr_name VARCHAR2(255) NOT NULL,
+  ctr_type VARCHAR2(32) NOT NULL,
+  ctr_spec_id NUMBER(10),
+  ctr_display_attribute VARCHAR2(1024),
+  ctr_path_attribute VARCHAR2(1024),
+  ctr_object_group_id NUMBER(10) NOT NULL,
+  UNIQUE (ctr_company_id, ctr_name)
+);
+CREATE SEQUENCE ctr_seq START WITH 1000;
+
+CREATE TABLE tctg_cat_category (
+  cat_id NUMBER(10) PRIMARY KEY,
+  cat_category_tree_id NUMBER(10) NOT NULL REFERENCES tctg_ctr_category_tree(ctr_id) ON DELETE CASCADE,
+  cat_parent_id NUMBER(10),
+  cat_name VARCHAR2(255) NOT NULL
+);
+CREATE SEQUENCE cat_seq START WITH 1000;
+
+-- Catalogs, lookup tables among them (ctg_type LOOKUP_TABLE, spec of type LKP_SPEC).
+CREATE TABLE tctg_ctg_catalog (
+  ctg_id NUMBER(10) PRIMARY KEY,
+  ctg_company_id NUMBER(10) NOT NULL,
+  ctg_name VARCHAR2(255) NOT NULL,
+  ctg_type VARCHAR2(32) NOT NULL,
+  ctg_spec_id NUMBER(10) NOT NULL,
+  ctg_category_tree_id NUMBER(10),
+  ctg_display_attribute VARCHAR2(1024),
+  ctg_object_group_id NUMBER(10) NOT NULL,
+  UNIQUE (ctg_company_id, ctg_name)
+);
+CREATE SEQUENCE ctg_seq START WITH 1000;
+
+-- Attributes of catalogs and hierarchies (CatalogAttributeEnum, ContainerAttributeEnum), by container type.
+CREATE TABLE tctg_cna_container_attribute (
+  cna_container_type VARCHAR2(32) NOT NULL,
+  cna_container_id NUMBER(10) NOT NULL,
+  cna_name VARCHAR2(64) NOT NULL,
+  cna_seq NUMBER(10) NOT NULL,
+  cna_value VARCHAR2(4000),
+  PRIMARY KEY (cna_container_type, cna_container_id, cna_name, cna_seq)
+);
+
+-- Versions of catalogs and hierarchies; the latest is the current one.
+CREATE TABLE tctg_ver_version (
+  ver_id NUMBER(10) PRIMARY KEY,
+  ver_company_id NUMBER(10) NOT NULL,
+  ver_object_type VARCHAR2(32) NOT NULL,
+  ver_object_id NUMBER(10) NOT NULL,
+  ver_name VARCHAR2(255) NOT NULL,
+  ver_type VARCHAR2(32) NOT NULL,
+  ver_date TIMESTAMP NOT NULL
+);
+CREATE SEQUENCE ver_seq START WITH 1000;
+
+-- Rows of lookup tables: each row's value of each spec node.
+CREATE TABLE tctg_lkr_lookup_row (
+  lkr_id NUMBER(10) PRIMARY KEY,
+  lkr_catalog_id NUMBER(10) NOT NULL REFERENCES tctg_ctg_catalog(ctg_id) ON DELETE CASCADE,
+  lkr_key VARCHAR2(1024) NOT NULL
+);
+CREATE SEQUENCE lkr_seq START WITH 1000;
+
+CREATE TABLE tctg_lkv_lookup_value (
+  lkv_row_id NUMBER(10) NOT NULL REFERENCES tctg_lkr_lookup_row(lkr_id) ON DELETE CASCADE,
+  lkv_node_id NUMBER(10) NOT NULL,
+  lkv_value VARCHAR2(4000),
+  PRIMARY KEY (lkv_row_id, lkv_node_id)
+);
+
+-- Views of catalogs and hierarchies, and each user's default view of one.
+CREATE TABLE tsec_cvi_ctg_view (
+  cvi_view_id NUMBER(10) PRIMARY KEY,
+  cvi_company_id NUMBER(10) NOT NULL,
+  cvi_object_type VARCHAR2(32) NOT NULL,
+  cvi_object_id NUMBER(10) NOT NULL,
+  cvi_view_name VARCHAR2(255) NOT NULL
+);
+CREATE SEQUENCE cvi_seq START WITH 1000;
+
+CREATE TABLE tsec_cdu_default_view_user (
+  cdu_company_id NUMBER(10) NOT NULL,
+  cdu_user_id NUMBER(10) NOT NULL,
+  cdu_object_type VARCHAR2(32) NOT NULL,
+  cdu_object_id NUMBER(10) NOT NULL,
+  cdu_view_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (cdu_company_id, cdu_user_id, cdu_object_type, cdu_object_id)
+);
+
+-- The document store: each document's access control group, its bytes when it is not text, its
+-- attributes (DocAttrsEnum) and its audit trail.
+ALTER TABLE tdoc_doc_document ADD doc_object_group_id NUMBER(10);
+ALTER TABLE tdoc_doc_document ADD doc_binary BLOB;
+
+CREATE TABLE tdoc_dat_doc_attribute (
+  dat_doc_id NUMBER(10) NOT NULL REFERENCES tdoc_doc_document(doc_id) ON DELETE CASCADE,
+  dat_name VARCHAR2(64) NOT NULL,
+  dat_value VARCHAR2(4000),
+  PRIMARY KEY (dat_doc_id, dat_name)
+);
+
+CREATE TABLE tdoc_dad_docstore_audit (
+  dad_company_id NUMBER(10) NOT NULL,
+  dad_doc_path VARCHAR2(1024) NOT NULL,
+  dad_user_id NUMBER(10) NOT NULL,
+  dad_type VARCHAR2(16) NOT NULL,
+  dad_date TIMESTAMP NOT NULL
+);
+CREATE INDEX dad_path_idx ON tdoc_dad_docstore_audit (dad_company_id, dad_doc_path);

@@ -18,6 +18,9 @@ import com.ibm.ccd.common.locale.MessageBundle;
 import com.ibm.ccd.common.menu.TopMenu2;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.content.common.CatalogMgr;
+import com.ibm.ccd.content.common.LockMgr;
+import com.ibm.ccd.docstore.common.DocStoreMgr;
 import com.ibm.ccd.perf.common.PerfLog;
 
 /**
@@ -34,6 +37,9 @@ public class AustinContext
     private final SessionContext sessionContext = new SessionContext();
     private final LocalContext localContext = new LocalContext();
     private final PerfLog perfLog = new PerfLog();
+    private final CatalogMgr catalogMgr = new CatalogMgr(this);
+    private final DocStoreMgr docStoreMgr = new DocStoreMgr(this);
+    private final LockMgr lockMgr = new LockMgr(this);
     private boolean valid = true;
 
     public SecurityContext getSecurityContext()
@@ -109,6 +115,26 @@ public class AustinContext
         String company = StringUtils.checkString(request.getParameter("company_code"),
             Configuration.getValue("default_company_code", ""));
         securityContext.validate(username, password, company);
+    }
+
+    // the content model
+
+    /** Specs, catalogs and hierarchies. */
+    public CatalogMgr getCatalogMgr()
+    {
+        return catalogMgr;
+    }
+
+    /** The document store. */
+    public DocStoreMgr getDocStoreMgr()
+    {
+        return docStoreMgr;
+    }
+
+    /** The locks of catalogs and hierarchies. */
+    public LockMgr getLockMgr()
+    {
+        return lockMgr;
     }
 
     // resources, pages and menus

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 
 import org.h2.jdbcx.JdbcConnectionPool;
 
+import com.ibm.ccd.common.db.IQuery;
+import com.ibm.ccd.common.db.Query;
 import com.ibm.ccd.common.util.Configuration;
 
 /**
@@ -254,6 +256,18 @@ public class DBContext
     {
         ArrayList rows = query("SELECT NEXT VALUE FOR " + sequence + " FROM DUAL", null);
         return ((Number) ((Object[]) rows.get(0))[0]).intValue();
+    }
+
+    /** A query of this connection, to be run with a processor (common.db). */
+    public IQuery newQuery(String sql)
+    {
+        return new Query(this, sql, null);
+    }
+
+    /** Same, with parameters. */
+    public IQuery newQuery(String sql, Object[] params)
+    {
+        return new Query(this, sql, params);
     }
 
     private PreparedStatement prepare(String sql, Object[] params) throws SQLException

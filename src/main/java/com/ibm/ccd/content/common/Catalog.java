@@ -1,0 +1,176 @@
+package com.ibm.ccd.content.common;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.CtgVersionEnum;
+import com.ibm.ccd.common.enums.gen.LockObjectEnum;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.locale.MessageBundle;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.element.common.AbstractContainer;
+import com.ibm.ccd.element.interfaces.INode;
+import com.ibm.ccd.element.interfaces.ISpec;
+
+/**
+ * A catalog (a row of tctg_ctg_catalog) or a lookup table.
+ */
+public class Catalog extends AbstractContainer implements ICatalog
+{
+    private String type = CatalogTypeEnum.CATALOG_ENUM.db;
+    private int categoryTreeId = -1;
+    private String displayAttribute;
+
+    public Catalog(AustinContext ctx)
+    {
+        super(ctx);
+    }
+
+    /** The company's catalog of the id; null when there is none. */
+    static Catalog load(AustinContext ctx, int catalogId) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT ctg_name, ctg_type, ctg_spec_id, ctg_category_tree_id, ctg_display_attribute,"
+            + " ctg_object_group_id, ctg_company_id FROM tctg_ctg_catalog WHERE ctg_id = ? AND ctg_company_id = ?",
+            new Object[] { Integer.valueOf(catalogId), Integer.valueOf(ctx.getCompanyId()) });
+        if (rows.isEmpty())
+        {
+            return null;
+        }
+        Object[] r = (Object[]) rows.get(0);
+        Catalog c = new Catalog(ctx);
+        c.id = catalogId;
+        c.name = (String) r[0];
+        c.type = (String) r[1];
+        c.specId = ((Number) r[2]).intValue();
+        c.categoryTreeId = (r[3] == null) ? -1 : ((Number) r[3]).intValue();
+        c.displayAttribute = (String) r[4];
+        c.objectGroupId = ((Number) r[5]).intValue();
+        c.companyId = ((Number) r[6]).intValue();
+        c.loadAttributes();
+        return c;
+    }
+
+    public ContainerTypeEnum getContainerType()
+    {
+        return ContainerTypeEnum.CATALOG_ENUM;
+    }
+
+    protected LockObjectEnum getLockType()
+    {
+        return LockObjectEnum.CATALOG_ENUM;
+    }
+
+    public String getType()
+    {
+        return type;
+    }
+
+    /** CATALOG or LOOKUP_TABLE (CatalogTypeEnum). */
+    public void setType(String type)
+    {
+        this.type = type;
+    }
+
+    public CatalogTypeEnum getCatalogTypeEnum()
+    {
+        return CatalogTypeEnum.getEnumFromDbName(type);
+    }
+
+    public boolean isLookupTable()
+    {
+        return CatalogTypeEnum.LOOKUP_TABLE_ENUM.db.equals(type);
+    }
+
+    public boolean isModifiable()
+    {
+        return isLatest() && !isLocked();
+    }
+
+    public ICategoryTree getPrimaryCategoryTree() throws AustinException
+    {
+        return (categoryTreeId == -1) ? null : ctx.getCatalogMgr().getCategoryTreeById(categoryTreeId);
+    }
+
+    public void setPrimaryCategoryTree(ICategoryTree tree)
+    {
+        categoryTreeId = (tree == null) ? -1 : tree.getId();
+    }
+
+    public String getDisplayAttribute()
+    {
+        return displayAttribute;
+    }
+
+    public void setDisplayAttribute(String nodePath)
+    {
+        displayAttribute = (nodePath == null || nodePath.length() == 0) ? null : nodePath;
+    }
+
+    public void setDisplayAttributeId(String nodeId)
+    {
+        ISpec spec = getSpec();
+        INode node = (spec == null || nodeId == null || nodeId.length() == 0) ? null : spec.getINode(Integer.parseInt(nodeId));
+        displayAttribute = (node == null) ? null : node.getPath();
+    }
+
+    public int toDB(int mode) throws AustinException
+    {
+        try
+        {
+            if (mode == 1)
+            {
+                deleteCommon();
+                return ctx.getDBContext().update("DELETE FROM tctg_ctg_catalog WHERE ctg_id = ?", new Object[] { Integer.valueOf(id) });
+            }
+            check();
+            Object[] values = new Object[] { name, type, Integer.valueOf(specId), (categoryTreeId == -1) ? null : Integer.valueOf(categoryTreeId),
+                displayAttribute, Integer.valueOf(objectGroupId), Integer.valueOf(0) };
+            if (mode == 0 || id == -1)
+            {
+                id = ctx.getDBContext().nextValue("ctg_seq");
+                values[6] = Integer.valueOf(id);
+                Object[] row = new Object[8];
+                System.arraycopy(values, 0, row, 0, 7);
+                row[7] = Integer.valueOf(companyId);
+                ctx.getDBContext().update("INSERT INTO tctg_ctg_catalog (ctg_name, ctg_type, ctg_spec_id, ctg_category_tree_id, ctg_display_attribute,"
+                    + " ctg_object_group_id, ctg_id, ctg_company_id) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", row);
+                storeAttributes();
+                insertVersion(CtgVersionEnum.CREATION_ENUM.db, name);
+                return 1;
+            }
+            values[6] = Integer.valueOf(id);
+            int n = ctx.getDBContext().update("UPDATE tctg_ctg_catalog SET ctg_name = ?, ctg_type = ?, ctg_spec_id = ?, ctg_category_tree_id = ?,"
+                + " ctg_display_attribute = ?, ctg_object_group_id = ? WHERE ctg_id = ?", values);
+            storeAttributes();
+            return n;
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    /** A catalog needs a name no other catalog or lookup table of the company has, and a spec. */
+    private void check() throws SQLException, AustinException
+    {
+        if (name.length() == 0)
+        {
+            throw new AustinException(MessageBundle.getMessage(ResourceList.CATALOG_INFO_CATALOG_NAME, null));
+        }
+        if (specId == -1)
+        {
+            throw new AustinException(MessageBundle.getMessage(ResourceList.LOOKUP_INFO_SELECT_VALID_SPECIFICATION, null));
+        }
+        if (!ctx.getDBContext().query("SELECT 1 FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_name = ? AND ctg_id <> ?",
+            new Object[] { Integer.valueOf(companyId), name, Integer.valueOf(id) }).isEmpty())
+        {
+            throw new AustinException(MessageBundle.getMessage(ResourceList.CATALOG_INFO_SELECT_DIFF_NAME_CURRENT_IN_USE_BY_CATALOG_OR_LOOKUP_TABLE,
+                new Object[] { getCatalogTypeEnum().getNonLocalizedString().toLowerCase() }));
+        }
+    }
+}

@@ -1,0 +1,360 @@
+package com.ibm.ccd.content.common;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.GenCtgVerVersion;
+import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.element.common.AbstractContainer;
+import com.ibm.ccd.element.common.Spec;
+import com.ibm.ccd.element.common.SpecLoader;
+import com.ibm.ccd.element.interfaces.IContainer;
+import com.ibm.ccd.element.interfaces.IMutableSpec;
+import com.ibm.ccd.element.interfaces.ISpec;
+
+/**
+ * The session's way to the content model: it finds, reads and makes the company's specs, catalogs
+ * and hierarchies, and their versions.
+ */
+public class CatalogMgr
+{
+    private final AustinContext ctx;
+
+    public CatalogMgr(AustinContext ctx)
+    {
+        this.ctx = ctx;
+    }
+
+    // specs
+
+    /** The company's (or a system) spec of the id, as stored; null when there is none. */
+    public ISpec getSpecById(int specId) throws AustinException
+    {
+        try
+        {
+            Spec spec = SpecLoader.getInstance().getSpec(specId);
+            return visible(spec) ? spec : null;
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    /** A copy of the spec of the id to edit; null when there is none. */
+    public IMutableSpec getMutableSpecById(int specId) throws AustinException
+    {
+        try
+        {
+            Spec spec = SpecLoader.getInstance().getMutableSpec(specId);
+            return visible(spec) ? spec : null;
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    /** A copy of the company's spec of the name to edit; null when there is none. */
+    public IMutableSpec getMutableSpecByName(String name, int companyId) throws AustinException
+    {
+        try
+        {
+            int id = SpecLoader.getInstance().getSpecId(companyId, name);
+            return (id == -1) ? null : getMutableSpecById(id);
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    public String getSpecNameById(int specId) throws AustinException
+    {
+        ISpec spec = getSpecById(specId);
+        return (spec == null) ? null : spec.getName();
+    }
+
+    /** A new spec of the company, not stored yet. */
+    public IMutableSpec newSpec()
+    {
+        Spec spec = new Spec();
+        spec.setCompanyId(ctx.getCompanyId());
+        return spec;
+    }
+
+    private boolean visible(Spec spec)
+    {
+        return spec != null && (spec.getCompanyId() == ctx.getCompanyId() || spec.getCompanyId() == -2);
+    }
+
+    // catalogs
+
+    public ICatalog getCatalogById(int catalogId) throws AustinException
+    {
+        try
+        {
+            return Catalog.load(ctx, catalogId);
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    /** The catalog as it was in a version (the current version when it is the latest). */
+    public ICatalog getCatalogByIdVersion(int catalogId, int versionId) throws AustinException
+    {
+        Catalog c = (Catalog) getCatalogById(catalogId);
+        if (c != null)
+        {
+            c.setVersionId(versionId);
+        }
+        return c;
+    }
+
+    /** The company's catalog or lookup table of the name; null when there is none. */
+    public ICatalog getCatalogByName(String name) throws AustinException
+    {
+        int id = idByName("SELECT ctg_id FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_name = ?", name);
+        return (id == -1) ? null : getCatalogById(id);
+    }
+
+    public String getCatalogNameById(int catalogId) throws AustinException
+    {
+        ICatalog c = getCatalogById(catalogId);
+        return (c == null) ? null : c.getName();
+    }
+
+    /** The company's catalogs (not lookup tables), by name. */
+    public ICatalog[] getCatalogs() throws AustinException
+    {
+        ArrayList ids = ids("SELECT ctg_id FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_type = 'CATALOG' ORDER BY ctg_name",
+            new Object[] { Integer.valueOf(ctx.getCompanyId()) });
+        ICatalog[] result = new ICatalog[ids.size()];
+        for (int i = 0; i < result.length; i++)
+        {
+            result[i] = getCatalogById(((Integer) ids.get(i)).intValue());
+        }
+        return result;
+    }
+
+    /** A new catalog of the company, not stored yet. */
+    public ICatalog newCatalog()
+    {
+        return new Catalog(ctx);
+    }
+
+    // hierarchies
+
+    public ICategoryTree getCategoryTreeById(int treeId) throws AustinException
+    {
+        try
+        {
+            return CategoryTree.load(ctx, treeId);
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    public ICategoryTree getCategoryTreeByIdVersion(int treeId, int versionId) throws AustinException
+    {
+        CategoryTree t = (CategoryTree) getCategoryTreeById(treeId);
+        if (t != null)
+        {
+            t.setVersionId(versionId);
+        }
+        return t;
+    }
+
+    public ICategoryTree getCategoryTreeByName(String name) throws AustinException
+    {
+        int id = idByName("SELECT ctr_id FROM tctg_ctr_category_tree WHERE ctr_company_id = ? AND ctr_name = ?", name);
+        return (id == -1) ? null : getCategoryTreeById(id);
+    }
+
+    public String getCategoryTreeNameById(int treeId) throws AustinException
+    {
+        ICategoryTree t = getCategoryTreeById(treeId);
+        return (t == null) ? null : t.getName();
+    }
+
+    /** The company's hierarchies of the type, by name. */
+    public ICategoryTree[] getCategoryTreesByType(CategoryTreeTypeEnum type) throws AustinException
+    {
+        ArrayList ids = ids("SELECT ctr_id FROM tctg_ctr_category_tree WHERE ctr_company_id = ? AND ctr_type = ? ORDER BY ctr_name",
+            new Object[] { Integer.valueOf(ctx.getCompanyId()), type.db });
+        ICategoryTree[] result = new ICategoryTree[ids.size()];
+        for (int i = 0; i < result.length; i++)
+        {
+            result[i] = getCategoryTreeById(((Integer) ids.get(i)).intValue());
+        }
+        return result;
+    }
+
+    /** A new hierarchy of the company, not stored yet (id -1). */
+    public ICategoryTree newCategoryTree()
+    {
+        return new CategoryTree(ctx);
+    }
+
+    /** A new hierarchy with its name, type, spec, display and path attributes and access control group. */
+    public ICategoryTree newCategoryTree(String name, String type, ISpec spec, String displayAttribute, String pathAttribute, int objectGroupId)
+    {
+        CategoryTree t = new CategoryTree(ctx);
+        t.setName(name);
+        t.setType(type);
+        t.setSpec(spec);
+        t.setDisplayAttribute(displayAttribute);
+        t.setPathAttribute(pathAttribute);
+        t.setObjectGroupId(objectGroupId);
+        return t;
+    }
+
+    /**
+     * {id, company id, name, type, access control group id} of each hierarchy of the company whose
+     * group is one of the groups (ids separated by ','), all of them for an administrator; by name.
+     */
+    public static String[][] getHierarchiesAccessible(AustinContext ctx, int companyId, String objectGroupIds, boolean isAdmin)
+        throws SQLException
+    {
+        ArrayList params = new ArrayList();
+        params.add(Integer.valueOf(companyId));
+        StringBuffer sql = new StringBuffer("SELECT ctr_id, ctr_company_id, ctr_name, ctr_type, ctr_object_group_id FROM tctg_ctr_category_tree"
+            + " WHERE ctr_company_id = ?");
+        if (!isAdmin)
+        {
+            sql.append(" AND ctr_object_group_id IN (");
+            String[] groups = (objectGroupIds == null) ? new String[0] : objectGroupIds.split(",");
+            for (int i = 0; i < groups.length; i++)
+            {
+                sql.append(i == 0 ? "?" : ", ?");
+                params.add(Integer.valueOf(groups[i].trim()));
+            }
+            sql.append(groups.length == 0 ? "NULL)" : ")");
+        }
+        sql.append(" ORDER BY UPPER(ctr_name)");
+        ArrayList rows = ctx.getDBContext().query(sql.toString(), params.toArray());
+        String[][] result = new String[rows.size()][];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            result[i] = new String[r.length];
+            for (int j = 0; j < r.length; j++)
+            {
+                result[i][j] = (r[j] == null) ? null : String.valueOf(r[j]);
+            }
+        }
+        return result;
+    }
+
+    // both
+
+    /** The catalog or hierarchy of the id. */
+    public IContainer getContainerByIdType(int id, ContainerTypeEnum type) throws AustinException
+    {
+        return (type == ContainerTypeEnum.CATEGORY_TREE_ENUM) ? (IContainer) getCategoryTreeById(id) : getCatalogById(id);
+    }
+
+    /** The versions of the catalog or hierarchy, the newest first. */
+    public ArrayList getVersionSummaryForObject(IContainer container) throws AustinException
+    {
+        try
+        {
+            ArrayList rows = ctx.getDBContext().query("SELECT ver_id, ver_object_type, ver_object_id, ver_name, ver_type, ver_date FROM tctg_ver_version"
+                + " WHERE ver_object_type = ? AND ver_object_id = ? ORDER BY ver_id DESC",
+                new Object[] { container.getContainerType().db, Integer.valueOf(container.getId()) });
+            ArrayList list = new ArrayList();
+            for (int i = 0; i < rows.size(); i++)
+            {
+                Object[] r = (Object[]) rows.get(i);
+                list.add(new GenCtgVerVersion(((Number) r[0]).intValue(), (String) r[1], ((Number) r[2]).intValue(), (String) r[3],
+                    (String) r[4], (java.util.Date) r[5]));
+            }
+            return list;
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    /** The name of a version of the catalog or hierarchy; null when it has no such version. */
+    public String getVersionDisplayName(IContainer container, int versionId) throws AustinException
+    {
+        ArrayList versions = getVersionSummaryForObject(container);
+        for (int i = 0; i < versions.size(); i++)
+        {
+            GenCtgVerVersion v = (GenCtgVerVersion) versions.get(i);
+            if (v.getId() == versionId)
+            {
+                return v.getName();
+            }
+        }
+        return null;
+    }
+
+    /** Adds a version (type: CtgVersionEnum db name) to the catalog or hierarchy; its id. */
+    public int insertNewVersion(IContainer container, String type, String name) throws AustinException
+    {
+        try
+        {
+            return ((AbstractContainer) container).insertVersion(type, name);
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    public void renameVersion(IContainer container, int versionId, String name) throws AustinException
+    {
+        try
+        {
+            ctx.getDBContext().update("UPDATE tctg_ver_version SET ver_name = ? WHERE ver_id = ? AND ver_object_type = ? AND ver_object_id = ?",
+                new Object[] { name, Integer.valueOf(versionId), container.getContainerType().db, Integer.valueOf(container.getId()) });
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    private int idByName(String sql, String name) throws AustinException
+    {
+        ArrayList ids = ids(sql, new Object[] { Integer.valueOf(ctx.getCompanyId()), name == null ? "" : name.trim() });
+        return ids.isEmpty() ? -1 : ((Integer) ids.get(0)).intValue();
+    }
+
+    private ArrayList ids(String sql, Object[] params) throws AustinException
+    {
+        try
+        {
+            ArrayList rows = ctx.getDBContext().query(sql, params);
+            ArrayList ids = new ArrayList();
+            for (int i = 0; i < rows.size(); i++)
+            {
+                ids.add(Integer.valueOf(((Number) ((Object[]) rows.get(i))[0]).intValue()));
+            }
+            return ids;
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    private static AustinException wrap(SQLException e)
+    {
+        AustinException ae = new AustinException(e.getMessage());
+        ae.initCause(e);
+        return ae;
+    }
+}

@@ -1,0 +1,190 @@
+package com.ibm.ccd.content.common;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.CtgVersionEnum;
+import com.ibm.ccd.common.enums.gen.LockObjectEnum;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.locale.MessageBundle;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.element.common.AbstractContainer;
+import com.ibm.ccd.element.common.EntryValidationErrors;
+import com.ibm.ccd.element.interfaces.INode;
+import com.ibm.ccd.element.interfaces.ISpec;
+
+/**
+ * A hierarchy (a row of tctg_ctr_category_tree) and its categories.
+ */
+public class CategoryTree extends AbstractContainer implements ICategoryTree
+{
+    private String type = CategoryTreeTypeEnum.CATEGORY_TREE_ENUM.db;
+    private String displayAttribute;
+    private String pathAttribute;
+
+    public CategoryTree(AustinContext ctx)
+    {
+        super(ctx);
+    }
+
+    /** The company's hierarchy of the id; null when there is none. */
+    static CategoryTree load(AustinContext ctx, int treeId) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT ctr_name, ctr_type, ctr_spec_id, ctr_display_attribute, ctr_path_attribute,"
+            + " ctr_object_group_id, ctr_company_id FROM tctg_ctr_category_tree WHERE ctr_id = ? AND ctr_company_id IN (?, -2)",
+            new Object[] { Integer.valueOf(treeId), Integer.valueOf(ctx.getCompanyId()) });
+        if (rows.isEmpty())
+        {
+            return null;
+        }
+        Object[] r = (Object[]) rows.get(0);
+        CategoryTree t = new CategoryTree(ctx);
+        t.id = treeId;
+        t.name = (String) r[0];
+        t.type = (String) r[1];
+        t.specId = (r[2] == null) ? -1 : ((Number) r[2]).intValue();
+        t.displayAttribute = (String) r[3];
+        t.pathAttribute = (String) r[4];
+        t.objectGroupId = ((Number) r[5]).intValue();
+        t.companyId = ((Number) r[6]).intValue();
+        t.loadAttributes();
+        return t;
+    }
+
+    public ContainerTypeEnum getContainerType()
+    {
+        return ContainerTypeEnum.CATEGORY_TREE_ENUM;
+    }
+
+    protected LockObjectEnum getLockType()
+    {
+        return LockObjectEnum.CATEGORY_TREE_ENUM;
+    }
+
+    public String getType()
+    {
+        return type;
+    }
+
+    /** CATEGORY_TREE or ORGANIZATION_TREE (CategoryTreeTypeEnum); anything else: CATEGORY_TREE. */
+    public void setType(String type)
+    {
+        this.type = (CategoryTreeTypeEnum.getEnumFromDbName(type) == null) ? CategoryTreeTypeEnum.CATEGORY_TREE_ENUM.db : type;
+    }
+
+    public String getDisplayAttribute()
+    {
+        return displayAttribute;
+    }
+
+    public void setDisplayAttribute(String nodePath)
+    {
+        displayAttribute = (nodePath == null || nodePath.length() == 0) ? null : nodePath;
+    }
+
+    public void setDisplayAttributeId(String nodeId)
+    {
+        setDisplayAttribute(pathOf(nodeId));
+    }
+
+    public String getPathAttribute()
+    {
+        return pathAttribute;
+    }
+
+    public void setPathAttribute(String nodePath)
+    {
+        pathAttribute = (nodePath == null || nodePath.length() == 0) ? null : nodePath;
+    }
+
+    private String pathOf(String nodeId)
+    {
+        ISpec spec = getSpec();
+        INode node = (spec == null || nodeId == null || nodeId.length() == 0) ? null : spec.getINode(Integer.parseInt(nodeId));
+        return (node == null) ? null : node.getPath();
+    }
+
+    public ICategory getRootCategory() throws AustinException
+    {
+        ArrayList list = categories("cat_parent_id IS NULL", null);
+        return list.isEmpty() ? null : (ICategory) list.get(0);
+    }
+
+    public ICategory getCategory(int categoryId) throws AustinException
+    {
+        ArrayList list = categories("cat_id = ?", Integer.valueOf(categoryId));
+        return list.isEmpty() ? null : (ICategory) list.get(0);
+    }
+
+    private ArrayList categories(String where, Object param) throws AustinException
+    {
+        try
+        {
+            ArrayList rows = ctx.getDBContext().query("SELECT cat_id, cat_parent_id, cat_name FROM tctg_cat_category WHERE cat_category_tree_id = ? AND "
+                + where + " ORDER BY cat_id", (param == null) ? new Object[] { Integer.valueOf(id) } : new Object[] { Integer.valueOf(id), param });
+            ArrayList list = new ArrayList();
+            for (int i = 0; i < rows.size(); i++)
+            {
+                Object[] r = (Object[]) rows.get(i);
+                list.add(new Category(this, ((Number) r[0]).intValue(), (r[1] == null) ? -1 : ((Number) r[1]).intValue(), (String) r[2]));
+            }
+            return list;
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    public int toDB(int mode, EntryValidationErrors errors) throws AustinException
+    {
+        try
+        {
+            if (mode == 1)
+            {
+                deleteCommon();
+                return ctx.getDBContext().update("DELETE FROM tctg_ctr_category_tree WHERE ctr_id = ?", new Object[] { Integer.valueOf(id) });
+            }
+            if (name.length() == 0)
+            {
+                errors.addGlobal(MessageBundle.getMessage(ResourceList.CATEGORY_ERROR_HIERARCHY_NAME_IS_EMPTY, null));
+                return 0;
+            }
+            if (!ctx.getDBContext().query("SELECT 1 FROM tctg_ctr_category_tree WHERE ctr_company_id = ? AND ctr_name = ? AND ctr_id <> ?",
+                new Object[] { Integer.valueOf(companyId), name, Integer.valueOf(id) }).isEmpty())
+            {
+                throw new AustinException(MessageBundle.getMessage(ResourceList.CATALOG_ERROR_DUPLICATE_CATEGORY_TREE_NAME, null));
+            }
+            Object[] values = new Object[] { name, type, (specId == -1) ? null : Integer.valueOf(specId), displayAttribute, pathAttribute,
+                Integer.valueOf(objectGroupId), null, Integer.valueOf(companyId) };
+            if (mode == 0 || id == -1)
+            {
+                id = ctx.getDBContext().nextValue("ctr_seq");
+                values[6] = Integer.valueOf(id);
+                ctx.getDBContext().update("INSERT INTO tctg_ctr_category_tree (ctr_name, ctr_type, ctr_spec_id, ctr_display_attribute, ctr_path_attribute,"
+                    + " ctr_object_group_id, ctr_id, ctr_company_id) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", values);
+                ctx.getDBContext().update("INSERT INTO tctg_cat_category (cat_id, cat_category_tree_id, cat_parent_id, cat_name) VALUES (?, ?, NULL, ?)",
+                    new Object[] { Integer.valueOf(ctx.getDBContext().nextValue("cat_seq")), Integer.valueOf(id), name });
+                storeAttributes();
+                insertVersion(CtgVersionEnum.CREATION_ENUM.db, name);
+                return 1;
+            }
+            values[6] = Integer.valueOf(id);
+            Object[] update = new Object[7];
+            System.arraycopy(values, 0, update, 0, 7);
+            int n = ctx.getDBContext().update("UPDATE tctg_ctr_category_tree SET ctr_name = ?, ctr_type = ?, ctr_spec_id = ?, ctr_display_attribute = ?,"
+                + " ctr_path_attribute = ?, ctr_object_group_id = ? WHERE ctr_id = ?", update);
+            storeAttributes();
+            return n;
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+}

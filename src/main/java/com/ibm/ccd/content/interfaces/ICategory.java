@@ -1,0 +1,17 @@
+package com.ibm.ccd.content.interfaces;
+
+/**
+ * A category of a hierarchy.
+ */
+public interface ICategory
+{
+    int getId();
+
+    /** The category's name (its primary key within its parent). */
+    String getPrimaryKey();
+
+    ICategoryTree getCategoryTree();
+
+    /** The parent category; null for the root. */
+    ICategory getParent();
+}

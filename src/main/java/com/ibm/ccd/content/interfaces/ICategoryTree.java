@@ -1,0 +1,58 @@
+package com.ibm.ccd.content.interfaces;
+
+import java.util.HashMap;
+
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.element.common.EntryValidationErrors;
+import com.ibm.ccd.element.interfaces.IContainer;
+import com.ibm.ccd.element.interfaces.ISpec;
+
+/**
+ * A hierarchy (category tree): categories under a root, described by a primary spec, guarded by an
+ * access control group. toDB stores it.
+ */
+public interface ICategoryTree extends IContainer
+{
+    void setName(String name);
+
+    void setObjectGroupId(int objectGroupId);
+
+    void setSpec(ISpec spec);
+
+    /** CATEGORY_TREE or ORGANIZATION_TREE. */
+    String getType();
+
+    ICategory getRootCategory() throws AustinException;
+
+    /** The category of the id; null when the hierarchy has none. */
+    ICategory getCategory(int categoryId) throws AustinException;
+
+    /** The path of the spec node whose value names a category; null when none is chosen. */
+    String getDisplayAttribute();
+
+    void setDisplayAttributeId(String nodeId);
+
+    /** The path of the spec node that holds a category's path; null when none is chosen. */
+    String getPathAttribute();
+
+    int getVersionId();
+
+    boolean isLatest();
+
+    boolean isLocked();
+
+    HashMap getAttributes();
+
+    void addToAttributeValues(String name, String value);
+
+    void deleteAttribute(String name);
+
+    String[] getScriptNames();
+
+    /**
+     * Stores the hierarchy: mode 0 adds it (with its root category and first version), 1 deletes
+     * it, 2 saves its changes; what is wrong goes to the errors and nothing is stored. Returns the
+     * number of hierarchies changed.
+     */
+    int toDB(int mode, EntryValidationErrors errors) throws AustinException;
+}

@@ -1,0 +1,22 @@
+package com.ibm.ccd.content.interfaces;
+
+import com.ibm.ccd.common.error.AustinException;
+
+/**
+ * A selection: a named set of items of a catalog (its members picked by hand, by category or by a
+ * rule), guarded by an access control group.
+ */
+public interface ISelection
+{
+    int getId();
+
+    String getName();
+
+    int getObjectGroupId();
+
+    /** The catalog the selection picks from. */
+    ICatalog getContainer() throws AustinException;
+
+    /** Stores the selection. */
+    void toDB() throws AustinException;
+}

@@ -1,0 +1,242 @@
+package com.ibm.ccd.element.common;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.LockObjectEnum;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.content.common.LockMgr;
+import com.ibm.ccd.element.interfaces.IContainer;
+import com.ibm.ccd.element.interfaces.ISpec;
+
+/**
+ * What catalogs and hierarchies share: name, spec, access control group, the attributes kept in
+ * tctg_cna_container_attribute and the versions kept in tctg_ver_version.
+ */
+public abstract class AbstractContainer implements IContainer
+{
+    protected final AustinContext ctx;
+    protected int id = -1;
+    protected int companyId;
+    protected String name = "";
+    protected int specId = -1;
+    protected int objectGroupId;
+    /** The version looked at; -1: the current one. */
+    protected int versionId = -1;
+    /** Attribute name to List of values. */
+    protected HashMap attributes = new HashMap();
+
+    protected AbstractContainer(AustinContext ctx)
+    {
+        this.ctx = ctx;
+        this.companyId = ctx.getCompanyId();
+    }
+
+    public int getId()
+    {
+        return id;
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public void setName(String name)
+    {
+        this.name = (name == null) ? "" : name.trim();
+    }
+
+    public int getObjectGroupId()
+    {
+        return objectGroupId;
+    }
+
+    public void setObjectGroupId(int objectGroupId)
+    {
+        this.objectGroupId = objectGroupId;
+    }
+
+    public ISpec getSpec()
+    {
+        try
+        {
+            return (specId == -1) ? null : SpecLoader.getInstance().getSpec(specId);
+        }
+        catch (SQLException e)
+        {
+            throw new IllegalStateException("cannot read spec " + specId + ": " + e.getMessage());
+        }
+    }
+
+    public void setSpec(ISpec spec)
+    {
+        specId = (spec == null) ? -1 : spec.getId();
+    }
+
+    /** The lock kind of the container type. */
+    protected abstract LockObjectEnum getLockType();
+
+    public boolean isLocked()
+    {
+        return id != -1 && LockMgr.isLocked(getLockType(), id);
+    }
+
+    public int getVersionId()
+    {
+        if (versionId != -1)
+        {
+            return versionId;
+        }
+        try
+        {
+            ArrayList rows = ctx.getDBContext().query("SELECT MAX(ver_id) FROM tctg_ver_version WHERE ver_object_type = ? AND ver_object_id = ?",
+                new Object[] { getContainerType().db, Integer.valueOf(id) });
+            Object v = ((Object[]) rows.get(0))[0];
+            return (v == null) ? -1 : ((Number) v).intValue();
+        }
+        catch (SQLException e)
+        {
+            throw new IllegalStateException(e.getMessage());
+        }
+    }
+
+    /** Looks at an older version (-1: the current one). */
+    public void setVersionId(int versionId)
+    {
+        this.versionId = versionId;
+    }
+
+    public boolean isLatest()
+    {
+        return versionId == -1 || versionId == currentVersion();
+    }
+
+    private int currentVersion()
+    {
+        int seen = versionId;
+        versionId = -1;
+        try
+        {
+            return getVersionId();
+        }
+        finally
+        {
+            versionId = seen;
+        }
+    }
+
+    public HashMap getAttributes()
+    {
+        return attributes;
+    }
+
+    public void addToAttributeValues(String attr, String value)
+    {
+        List list = (List) attributes.get(attr);
+        if (list == null)
+        {
+            list = new ArrayList();
+            attributes.put(attr, list);
+        }
+        if (!list.contains(value))
+        {
+            list.add(value);
+        }
+    }
+
+    public void deleteAttribute(String attr)
+    {
+        attributes.remove(attr);
+    }
+
+    /** The first value of an attribute; null when not set. */
+    public String getAttributeValue(String attr)
+    {
+        List list = (List) attributes.get(attr);
+        return (list == null || list.isEmpty()) ? null : (String) list.get(0);
+    }
+
+    public String[] getScriptNames()
+    {
+        String[] kinds = { ContainerAttributeEnum.SCRIPT_NAME_ENUM.db, ContainerAttributeEnum.PRE_SCRIPT_NAME_ENUM.db,
+            ContainerAttributeEnum.POST_SAVE_SCRIPT_NAME_ENUM.db, ContainerAttributeEnum.ENTRY_BUILD_SCRIPT_ENUM.db };
+        ArrayList names = new ArrayList();
+        for (int i = 0; i < kinds.length; i++)
+        {
+            List values = (List) attributes.get(kinds[i]);
+            if (values != null)
+            {
+                names.addAll(values);
+            }
+        }
+        return (String[]) names.toArray(new String[names.size()]);
+    }
+
+    protected void loadAttributes() throws SQLException
+    {
+        attributes = new HashMap();
+        ArrayList rows = ctx.getDBContext().query("SELECT cna_name, cna_value FROM tctg_cna_container_attribute"
+            + " WHERE cna_container_type = ? AND cna_container_id = ? ORDER BY cna_name, cna_seq",
+            new Object[] { getContainerType().db, Integer.valueOf(id) });
+        for (int i = 0; i < rows.size(); i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            addToAttributeValues((String) r[0], (String) r[1]);
+        }
+    }
+
+    protected void storeAttributes() throws SQLException
+    {
+        Object[] key = new Object[] { getContainerType().db, Integer.valueOf(id) };
+        ctx.getDBContext().update("DELETE FROM tctg_cna_container_attribute WHERE cna_container_type = ? AND cna_container_id = ?", key);
+        for (Iterator i = attributes.entrySet().iterator(); i.hasNext();)
+        {
+            Map.Entry e = (Map.Entry) i.next();
+            List values = (List) e.getValue();
+            for (int k = 0; k < values.size(); k++)
+            {
+                ctx.getDBContext().update("INSERT INTO tctg_cna_container_attribute (cna_container_type, cna_container_id, cna_name, cna_seq, cna_value)"
+                    + " VALUES (?, ?, ?, ?, ?)", new Object[] { key[0], key[1], e.getKey(), Integer.valueOf(k), values.get(k) });
+            }
+        }
+    }
+
+    /** Adds a version of the container (type: CtgVersionEnum db name); its id. */
+    public int insertVersion(String type, String versionName) throws SQLException
+    {
+        int verId = ctx.getDBContext().nextValue("ver_seq");
+        ctx.getDBContext().update("INSERT INTO tctg_ver_version (ver_id, ver_company_id, ver_object_type, ver_object_id, ver_name, ver_type, ver_date)"
+            + " VALUES (?, ?, ?, ?, ?, ?, ?)", new Object[] { Integer.valueOf(verId), Integer.valueOf(companyId), getContainerType().db,
+                Integer.valueOf(id), versionName, type, new Date() });
+        return verId;
+    }
+
+    /** Deletes what every container keeps: attributes and versions. */
+    protected void deleteCommon() throws SQLException
+    {
+        Object[] key = new Object[] { getContainerType().db, Integer.valueOf(id) };
+        ctx.getDBContext().update("DELETE FROM tctg_cna_container_attribute WHERE cna_container_type = ? AND cna_container_id = ?", key);
+        ctx.getDBContext().update("DELETE FROM tctg_ver_version WHERE ver_object_type = ? AND ver_object_id = ?", key);
+    }
+
+    protected static AustinException wrap(SQLException e)
+    {
+        return AttrGroupDataGatherer.wrap(e);
+    }
+
+    public abstract ContainerTypeEnum getContainerType();
+
+    public String toString()
+    {
+        return name;
+    }
+}
