@@ -20,6 +20,7 @@ import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.CatalogMgr;
 import com.ibm.ccd.content.common.LockMgr;
+import com.ibm.ccd.content.common.LookupTableMgr;
 import com.ibm.ccd.docstore.common.DocStoreMgr;
 import com.ibm.ccd.perf.common.PerfLog;
 
@@ -40,6 +41,7 @@ public class AustinContext
     private final CatalogMgr catalogMgr = new CatalogMgr(this);
     private final DocStoreMgr docStoreMgr = new DocStoreMgr(this);
     private final LockMgr lockMgr = new LockMgr(this);
+    private final LookupTableMgr lkpMgr = new LookupTableMgr(this);
     private boolean valid = true;
 
     public SecurityContext getSecurityContext()
@@ -135,6 +137,12 @@ public class AustinContext
     public LockMgr getLockMgr()
     {
         return lockMgr;
+    }
+
+    /** Lookup tables and their rows. */
+    public LookupTableMgr getLkpMgr()
+    {
+        return lkpMgr;
     }
 
     // resources, pages and menus
