@@ -127,3 +127,93 @@ CREATE TABLE tper_ucs_user_console_setting (
   ucs_hide_columns VARCHAR2(4000),
   PRIMARY KEY (ucs_company_id, ucs_user_id, ucs_console)
 );
+
+-- Alerts, events, audit and reports
+-- The event queue: each event the program raises (Enqueue), with its message and the values it
+-- names (evq_args: name=value pairs joined by '&'). It is the audit log and the event calendar.
+CREATE TABLE tevt_evq_event_queue (
+  evq_id NUMBER(10) PRIMARY KEY,
+  evq_company_id NUMBER(10) NOT NULL,
+  evq_user_id NUMBER(10) NOT NULL,
+  evq_event_name VARCHAR2(128) NOT NULL,
+  evq_description VARCHAR2(4000),
+  evq_args VARCHAR2(4000),
+  evq_timestamp TIMESTAMP NOT NULL
+);
+CREATE INDEX evq_company_time_idx ON tevt_evq_event_queue (evq_company_id, evq_timestamp);
+CREATE SEQUENCE evq_seq START WITH 1;
+
+-- Alert subscriptions: what a user wants to be told of (an event type and its condition) ...
+CREATE TABLE tevt_ald_alert_description (
+  ald_id NUMBER(10) PRIMARY KEY,
+  ald_company_id NUMBER(10) NOT NULL,
+  ald_user_id NUMBER(10) NOT NULL,
+  ald_event_name VARCHAR2(128) NOT NULL,
+  ald_condition VARCHAR2(4000),
+  ald_description VARCHAR2(1024),
+  ald_enabled VARCHAR2(1) DEFAULT 'Y' NOT NULL
+);
+CREATE SEQUENCE ald_seq START WITH 1;
+
+-- ... and whom it tells besides its owner: user ids, distribution groups and distributions, each
+-- a list joined by '|'.
+CREATE TABLE tevt_ads_alert_subscription (
+  ads_desc_id NUMBER(10) PRIMARY KEY REFERENCES tevt_ald_alert_description(ald_id),
+  ads_company_id NUMBER(10) NOT NULL,
+  ads_user_ids VARCHAR2(4000),
+  ads_dist_grps VARCHAR2(4000),
+  ads_dists VARCHAR2(4000)
+);
+
+-- Actionables: the alerts an event raised, one row per recipient.
+CREATE TABLE tevt_act_actionables (
+  act_id NUMBER(10) PRIMARY KEY,
+  act_company_id NUMBER(10) NOT NULL,
+  act_type VARCHAR2(32) NOT NULL,
+  act_recipient_type VARCHAR2(32) NOT NULL,
+  act_recipient_id NUMBER(10) NOT NULL,
+  act_desc_id NUMBER(10) NOT NULL,
+  act_event_id NUMBER(10),
+  act_event_group VARCHAR2(128),
+  act_level VARCHAR2(8) NOT NULL,
+  act_text VARCHAR2(4000),
+  act_status VARCHAR2(1) NOT NULL,
+  act_timestamp TIMESTAMP NOT NULL
+);
+CREATE INDEX act_recipient_idx ON tevt_act_actionables (act_company_id, act_recipient_id, act_status);
+CREATE SEQUENCE act_seq START WITH 1;
+
+-- The events a company shows on its event calendar (cal_company_preference).
+CREATE TABLE tevt_ccp_calendar_pref (
+  ccp_company_id NUMBER(10) NOT NULL,
+  ccp_event_name VARCHAR2(128) NOT NULL,
+  PRIMARY KEY (ccp_company_id, ccp_event_name)
+);
+
+-- Approval requests: an export or import that waits for its approver.
+CREATE TABLE tapp_req_request (
+  req_id NUMBER(10) PRIMARY KEY,
+  req_company_id NUMBER(10) NOT NULL,
+  req_type VARCHAR2(32) NOT NULL,
+  req_status VARCHAR2(32) NOT NULL,
+  req_requester_id NUMBER(10) NOT NULL,
+  req_approver_id NUMBER(10) NOT NULL,
+  req_request_txt VARCHAR2(4000),
+  req_response_txt VARCHAR2(4000),
+  req_request_date TIMESTAMP,
+  req_response_date TIMESTAMP
+);
+CREATE SEQUENCE req_seq START WITH 1;
+
+-- Report definitions: a report script, the input parameters document (the report's name), the
+-- distribution its output goes to, and the scheduler job that runs it.
+CREATE TABLE trpt_rpi_report_instance (
+  rpi_id NUMBER(10) PRIMARY KEY,
+  rpi_company_id NUMBER(10) NOT NULL,
+  rpi_script_name VARCHAR2(255) NOT NULL,
+  rpi_name VARCHAR2(255) NOT NULL,
+  rpi_distribution_id NUMBER(10) NOT NULL,
+  rpi_job_id NUMBER(10) NOT NULL,
+  UNIQUE (rpi_company_id, rpi_name)
+);
+CREATE SEQUENCE rpi_seq START WITH 1;

@@ -18,4 +18,34 @@ public class Checks
     {
         return id > 0;
     }
+
+    public static int checkAlertDescId(String s)
+    {
+        return StringUtils.checkInt(s, INVALID_ID);
+    }
+
+    public static boolean isAlertDescIdValid(int id)
+    {
+        return id > 0;
+    }
+
+    public static int checkActionableId(String s)
+    {
+        return StringUtils.checkInt(s, INVALID_ID);
+    }
+
+    public static int checkRequestId(String s)
+    {
+        return StringUtils.checkInt(s, INVALID_ID);
+    }
+
+    public static boolean isRequestIdValid(int id)
+    {
+        return id > 0;
+    }
+
+    public static int checkReportInstanceId(String s)
+    {
+        return StringUtils.checkInt(s, INVALID_ID);
+    }
 }

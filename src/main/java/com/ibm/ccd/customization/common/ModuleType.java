@@ -11,11 +11,14 @@ import java.util.Iterator;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.event.Alerts;
 import com.ibm.ccd.common.gendb.GenSecRolRole;
 import com.ibm.ccd.common.gendb.GenSecRsmRoleToScriptMap;
 import com.ibm.ccd.common.gendb.GenSecRsmRoleToScriptMapTable;
 import com.ibm.ccd.common.interpreter.util.ScriptManager;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.per.modules.ApprovalModule;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 
 /**
@@ -77,15 +80,23 @@ public class ModuleType
     }
 
     /** {text, link} of each entry the module shows the user, in the order shown. */
-    public String[][] getEntries(AustinContext ctx, int companyId, int userId) throws SQLException
+    public String[][] getEntries(AustinContext ctx, int companyId, int userId) throws SQLException, AustinException
     {
         ArrayList entries = new ArrayList();
         if (this == CUSTOM_PAGES)
         {
             addCustomPages(ctx, companyId, userId, entries);
         }
-        // Alerts, approval requests and selections are kept by their own parts of the program,
-        // which are not in the build yet: until then these modules have no entries.
+        else if (this == ALERTS)
+        {
+            return Alerts.getModuleEntries(ctx, companyId, userId);
+        }
+        else if (this == APPROVALS)
+        {
+            return ApprovalModule.getModuleEntries(ctx, companyId, userId);
+        }
+        // Selections are kept by their own part of the program, which is not in the build yet:
+        // until then this module has no entries.
         return (String[][]) entries.toArray(new String[entries.size()][]);
     }
 

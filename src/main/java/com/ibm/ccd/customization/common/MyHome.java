@@ -7,6 +7,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.common.Look;
+import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenPerPrfPreferences;
 import com.ibm.ccd.common.gendb.GenPerPrfPreferencesTable;
 import com.ibm.ccd.common.jspTools.UtilBean;
@@ -38,7 +39,7 @@ public class MyHome
      * module parameter form posts here (PAGE_OBJ_SAVE_PARAMS) are stored first.
      */
     public static String getModulesHTML(HttpServletRequest req, AustinContext ctx, int pageId, int subMenu,
-        int companyId, int userId) throws SQLException
+        int companyId, int userId) throws SQLException, AustinException
     {
         if (!Checks.isPageIdValid(pageId))
         {

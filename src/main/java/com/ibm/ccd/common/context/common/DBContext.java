@@ -122,18 +122,36 @@ public class DBContext
         cleanUp();
     }
 
-    /** Starts a transaction on the current connection: nothing is stored before commit(). */
-    public void useTransaction() throws SQLException
+    /**
+     * Starts a transaction on the current connection: nothing is stored before commit(). The
+     * pages call it and commit() outside their handlers of checked exceptions, so a database
+     * failure here is unchecked.
+     */
+    public void useTransaction()
     {
-        getConnection().setAutoCommit(false);
+        try
+        {
+            getConnection().setAutoCommit(false);
+        }
+        catch (SQLException e)
+        {
+            throw new IllegalStateException(e.toString(), e);
+        }
     }
 
-    public void commit() throws SQLException
+    public void commit()
     {
         Connection c = (Connection) current.get();
-        if (c != null && !c.getAutoCommit())
+        try
         {
-            c.commit();
+            if (c != null && !c.getAutoCommit())
+            {
+                c.commit();
+            }
+        }
+        catch (SQLException e)
+        {
+            throw new IllegalStateException(e.toString(), e);
         }
     }
 
