@@ -22,6 +22,7 @@ import com.ibm.ccd.content.common.CatalogMgr;
 import com.ibm.ccd.content.common.LockMgr;
 import com.ibm.ccd.content.common.LookupTableMgr;
 import com.ibm.ccd.docstore.common.DocStoreMgr;
+import com.ibm.ccd.rendering.common.RenderingMgr;
 import com.ibm.ccd.perf.common.PerfLog;
 
 /**
@@ -42,6 +43,7 @@ public class AustinContext
     private final DocStoreMgr docStoreMgr = new DocStoreMgr(this);
     private final LockMgr lockMgr = new LockMgr(this);
     private final LookupTableMgr lkpMgr = new LookupTableMgr(this);
+    private final RenderingMgr renderingMgr = new RenderingMgr(this);
     private boolean valid = true;
 
     public SecurityContext getSecurityContext()
@@ -143,6 +145,12 @@ public class AustinContext
     public LookupTableMgr getLkpMgr()
     {
         return lkpMgr;
+    }
+
+    /** The session's stand-alone widgets. */
+    public RenderingMgr getRenderingMgr()
+    {
+        return renderingMgr;
     }
 
     // resources, pages and menus

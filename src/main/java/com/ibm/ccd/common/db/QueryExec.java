@@ -32,4 +32,63 @@ public class QueryExec
         }
         return result;
     }
+
+    // specs and attribute collections (content model)
+
+    /**
+     * {id, name, company id} of each spec of the company or of the system company (the second id, -2)
+     * whose spec attribute holds the value, by name.
+     */
+    public static String[][] getSpecsByCompanyAndType(AustinContext ctx, int companyId, int systemCompanyId, String attribute, String value)
+        throws SQLException
+    {
+        return specs(ctx, "", new Object[] { Integer.valueOf(companyId), Integer.valueOf(systemCompanyId), attribute, value });
+    }
+
+    /** The same, only the specs whose name starts with the pattern's text (pattern: "A%"), in any case. */
+    public static String[][] getSpecsByCompanyTypeAndAlpha(AustinContext ctx, int companyId, int systemCompanyId, String attribute, String value,
+        String pattern) throws SQLException
+    {
+        return specs(ctx, " AND UPPER(spc_name) LIKE UPPER(?)", new Object[] { Integer.valueOf(companyId), Integer.valueOf(systemCompanyId),
+            attribute, value, pattern });
+    }
+
+    /** The same, only the specs whose name does not start with a letter from A to Z. */
+    public static String[][] getSpecsByCompanyTypeAndOther(AustinContext ctx, int companyId, int systemCompanyId, String attribute, String value)
+        throws SQLException
+    {
+        return specs(ctx, " AND NOT (UPPER(SUBSTR(spc_name, 1, 1)) BETWEEN 'A' AND 'Z')", new Object[] { Integer.valueOf(companyId),
+            Integer.valueOf(systemCompanyId), attribute, value });
+    }
+
+    private static String[][] specs(AustinContext ctx, String condition, Object[] params) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT spc_id, spc_name, spc_company_id FROM tctg_spc_specification, tctg_spa_spec_attribute"
+            + " WHERE spa_spec_id = spc_id AND spc_company_id IN (?, ?) AND spa_name = ? AND spa_value = ?" + condition
+            + " ORDER BY UPPER(spc_name)", params);
+        String[][] result = new String[rows.size()][3];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            for (int j = 0; j < 3; j++)
+            {
+                result[i][j] = String.valueOf(r[j]);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The attribute collections of the companies (the last two ids) with, for the spec node, how it is
+     * in each: {agn_included (L: itself, P: with its parent, null: not in it), atg_name, atg_id}. The two
+     * row limits are kept for the callers' sake.
+     */
+    public static IQuery getAttrGroupDataSourceQ(AustinContext ctx, int specId, int nodeId, int maxRows, int maxRows2, int companyId,
+        int companyId2)
+    {
+        return ctx.getDBContext().newQuery("SELECT agn_included, atg_name, atg_id FROM tctg_atg_attr_group"
+            + " LEFT JOIN tctg_agn_attr_group_node ON agn_group_id = atg_id AND agn_spec_id = ? AND agn_node_id = ?"
+            + " WHERE atg_company_id IN (?, ?)", new Object[] { Integer.valueOf(specId), Integer.valueOf(nodeId), Integer.valueOf(companyId),
+                Integer.valueOf(companyId2) });
+    }
 }

@@ -1,0 +1,27 @@
+package com.ibm.ccd.common.util;
+
+/**
+ * SQL texts the pages run through DBContext.newQuery. They take only ids, written into the text as
+ * numbers (an int cannot carry anything else).
+ */
+public class SQLConstJava
+{
+    /**
+     * {spc_name, spc_id, count} of every spec of the sub spec's company that is no sub spec: count is
+     * the number of its nodes copied from the sub spec's node (0: the spec does not hold the node).
+     */
+    public static String getReferencingSpecsQuery(int nodeId, int subSpecId)
+    {
+        return "SELECT spc_name, spc_id, (SELECT COUNT(*) FROM tctg_nod_node WHERE nod_spec_id = spc_id AND nod_subspec_node_id = "
+            + nodeId + ") FROM tctg_spc_specification s WHERE spc_id <> " + subSpecId
+            + " AND spc_company_id = (SELECT spc_company_id FROM tctg_spc_specification WHERE spc_id = " + subSpecId + ")"
+            + " AND NOT EXISTS (SELECT 1 FROM tctg_spa_spec_attribute WHERE spa_spec_id = s.spc_id AND spa_name = 'TYPE' AND spa_value = 'SUB_SPEC')";
+    }
+
+    /** The ids of the nodes of the client spec copied from the sub spec's node. */
+    public static String getMasterNodeIdfromSubNodeIdStr(int subNodeId, int subSpecId, int clientSpecId)
+    {
+        return "SELECT nod_id FROM tctg_nod_node WHERE nod_spec_id = " + clientSpecId + " AND nod_subspec_node_id = " + subNodeId
+            + " AND EXISTS (SELECT 1 FROM tctg_nod_node m WHERE m.nod_id = " + subNodeId + " AND m.nod_spec_id = " + subSpecId + ")";
+    }
+}
