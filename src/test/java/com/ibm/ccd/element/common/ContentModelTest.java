@@ -159,6 +159,7 @@ public class ContentModelTest
     public void scriptsReportCompileErrorsAndRunWithTheirBindings() throws Exception
     {
         AustinContext ctx = EnqueueTest.session();
+        ctx.getDBContext().cleanUp();
         ArrayList errors = new ArrayList();
         try
         {
