@@ -398,3 +398,139 @@ CREATE TABLE trpt_rpi_report_instance (
   UNIQUE (rpi_company_id, rpi_name)
 );
 CREATE SEQUENCE rpi_seq START WITH 1;
+
+-- Catalogs, items, selections and the left pane
+
+-- Items and their versions. Every row of an item (the item, each attribute value, each category
+-- it is filed in) holds the catalog version it was made in (_version_id) and the last version it
+-- was valid in (_next_version_id; 999999999 while current): a row is part of version v when
+-- version_id <= v <= next_version_id. A change in the catalog's current version ends the row in
+-- the version before and starts a new one; rolling back to a version drops the rows made after it
+-- and makes current again the rows that ended in it or later.
+ALTER TABLE tctg_cat_category ADD cat_next_version_id NUMBER(10) DEFAULT 999999999 NOT NULL;
+
+CREATE TABLE tctg_itm_item (
+  itm_id NUMBER(10) NOT NULL,
+  itm_company_id NUMBER(10) NOT NULL,
+  itm_container_id NUMBER(10) NOT NULL,
+  itm_primary_key VARCHAR2(1024),
+  itm_version_id NUMBER(10) NOT NULL,
+  itm_next_version_id NUMBER(10) DEFAULT 999999999 NOT NULL,
+  PRIMARY KEY (itm_id, itm_version_id)
+);
+CREATE INDEX itm_container_idx ON tctg_itm_item (itm_container_id, itm_next_version_id);
+CREATE SEQUENCE itm_seq START WITH 1000;
+
+-- An item's values: one row per value, at its entry path (spec node path, with #n for each
+-- occurrence of a multi-occurrence node).
+CREATE TABLE tctg_ita_item_attributes (
+  ita_company_id NUMBER(10) NOT NULL,
+  ita_catalog_id NUMBER(10) NOT NULL,
+  ita_item_id NUMBER(10) NOT NULL,
+  ita_path VARCHAR2(2000) NOT NULL,
+  ita_node_id NUMBER(10) NOT NULL,
+  ita_value VARCHAR2(4000),
+  ita_version_id NUMBER(10) NOT NULL,
+  ita_next_version_id NUMBER(10) DEFAULT 999999999 NOT NULL
+);
+CREATE INDEX ita_item_idx ON tctg_ita_item_attributes (ita_item_id, ita_next_version_id);
+
+-- The categories an item is filed in (category -3: none of the hierarchy's, "unassigned").
+CREATE TABLE tctg_icm_item_category_map (
+  icm_company_id NUMBER(10) NOT NULL,
+  icm_catalog_id NUMBER(10) NOT NULL,
+  icm_item_id NUMBER(10) NOT NULL,
+  icm_category_tree_id NUMBER(10) NOT NULL,
+  icm_category_id NUMBER(10) NOT NULL,
+  icm_version_id NUMBER(10) NOT NULL,
+  icm_next_version_id NUMBER(10) DEFAULT 999999999 NOT NULL
+);
+CREATE INDEX icm_category_idx ON tctg_icm_item_category_map (icm_category_id, icm_next_version_id);
+CREATE INDEX icm_item_idx ON tctg_icm_item_category_map (icm_item_id, icm_next_version_id);
+
+-- Selections of items of a catalog: static (categories picked with their sub-categories, and
+-- items picked by hand) or dynamic (sel_query, a rule each item of the catalog is tested with).
+CREATE TABLE tctg_sel_selection (
+  sel_id NUMBER(10) PRIMARY KEY,
+  sel_company_id NUMBER(10) NOT NULL,
+  sel_name VARCHAR2(255) NOT NULL,
+  sel_type VARCHAR2(32) NOT NULL,
+  sel_catalog_id NUMBER(10) NOT NULL,
+  sel_category_tree_id NUMBER(10),
+  sel_object_group_id NUMBER(10) NOT NULL,
+  sel_query VARCHAR2(4000),
+  UNIQUE (sel_company_id, sel_name)
+);
+CREATE SEQUENCE sel_seq START WITH 1000;
+
+CREATE TABLE tctg_sme_selection_member (
+  sme_selection_id NUMBER(10) NOT NULL REFERENCES tctg_sel_selection(sel_id) ON DELETE CASCADE,
+  sme_type VARCHAR2(1) NOT NULL,
+  sme_member_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (sme_selection_id, sme_type, sme_member_id)
+);
+
+-- User-defined logs of a catalog or hierarchy and their entries (each about one item or category).
+CREATE TABLE tctg_udl_user_defined_log (
+  udl_id NUMBER(10) PRIMARY KEY,
+  udl_company_id NUMBER(10) NOT NULL,
+  udl_name VARCHAR2(255) NOT NULL,
+  udl_container_id NUMBER(10) NOT NULL,
+  udl_container_type VARCHAR2(32) NOT NULL,
+  udl_description VARCHAR2(4000),
+  udl_running_log VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  UNIQUE (udl_company_id, udl_container_type, udl_container_id, udl_name)
+);
+CREATE SEQUENCE udl_seq START WITH 1000;
+
+CREATE TABLE tctg_ule_user_log_entry (
+  ule_log_id NUMBER(10) NOT NULL REFERENCES tctg_udl_user_defined_log(udl_id) ON DELETE CASCADE,
+  ule_id NUMBER(10) PRIMARY KEY,
+  ule_date TIMESTAMP NOT NULL,
+  ule_container_id NUMBER(10) NOT NULL,
+  ule_entry_id NUMBER(10) NOT NULL,
+  ule_category_id NUMBER(10) NOT NULL,
+  ule_log VARCHAR2(4000)
+);
+CREATE SEQUENCE ule_seq START WITH 1000;
+
+-- Runs of entry processors (saving items in bulk, running a macro on items): status R running,
+-- C completed, E error; the log of a run is a document of the document store.
+CREATE TABLE tctg_epr_entry_processor_run (
+  epr_run_id NUMBER(10) PRIMARY KEY,
+  epr_company_id NUMBER(10) NOT NULL,
+  epr_user_id NUMBER(10) NOT NULL,
+  epr_type VARCHAR2(32) NOT NULL,
+  epr_status VARCHAR2(1) NOT NULL,
+  epr_container_id NUMBER(10) NOT NULL,
+  epr_container_type VARCHAR2(32) NOT NULL,
+  epr_entry_cnt NUMBER(10) DEFAULT 0 NOT NULL,
+  epr_digest VARCHAR2(4000),
+  epr_start_time TIMESTAMP NOT NULL,
+  epr_completion_time TIMESTAMP
+);
+CREATE SEQUENCE epr_seq START WITH 1000;
+
+-- Links from an attribute of a catalog's items to the items of another catalog.
+CREATE TABLE tctg_cgm_catalog_catalog_map (
+  cgm_company_id NUMBER(10) NOT NULL,
+  cgm_src_ctg_id NUMBER(10) NOT NULL,
+  cgm_src_node_id NUMBER(10) NOT NULL,
+  cgm_dst_ctg_id NUMBER(10) NOT NULL,
+  cgm_dst_node_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (cgm_src_ctg_id, cgm_src_node_id)
+);
+
+-- The module windows of each user's left pane, in order: a moniker (a module kind, or
+-- "CatalogExplorer::<catalog>" and the like), whether it is maximized and its saved state.
+CREATE TABLE tper_lft_leftnav (
+  lft_company_id NUMBER(10) NOT NULL,
+  lft_user_id NUMBER(10) NOT NULL,
+  lft_window_id NUMBER(10) NOT NULL,
+  lft_module_moniker VARCHAR2(512) NOT NULL,
+  lft_window_maximized VARCHAR2(1) DEFAULT 'Y' NOT NULL,
+  lft_module_state VARCHAR2(4000),
+  lft_window_order NUMBER(10) NOT NULL,
+  PRIMARY KEY (lft_company_id, lft_user_id, lft_window_id)
+);
+CREATE SEQUENCE lft_seq START WITH 1000;

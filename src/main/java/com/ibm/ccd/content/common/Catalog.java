@@ -2,6 +2,7 @@ package com.ibm.ccd.content.common;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.List;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
@@ -13,6 +14,7 @@ import com.ibm.ccd.common.locale.MessageBundle;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.element.common.AbstractContainer;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
@@ -172,5 +174,43 @@ public class Catalog extends AbstractContainer implements ICatalog
             throw new AustinException(MessageBundle.getMessage(ResourceList.CATALOG_INFO_SELECT_DIFF_NAME_CURRENT_IN_USE_BY_CATALOG_OR_LOOKUP_TABLE,
                 new Object[] { getCatalogTypeEnum().getNonLocalizedString().toLowerCase() }));
         }
+    }
+
+    // items (part C)
+
+    /** The container attribute that lists the ids of the catalog's secondary hierarchies. */
+    public static final String SECONDARY_CATEGORY_TREES = "SECONDARY_CATEGORY_TREES";
+
+    public IItem getItemById(int itemId) throws AustinException
+    {
+        return Item.load(ctx, this, itemId);
+    }
+
+    public IItem newItem()
+    {
+        return new Item(ctx, this);
+    }
+
+    public ICategoryTree getCategoryTree(int ctrId) throws AustinException
+    {
+        return getCategoryTreeListIds().contains(String.valueOf(ctrId)) ? ctx.getCatalogMgr().getCategoryTreeById(ctrId) : null;
+    }
+
+    public ArrayList getCategoryTreeListIds()
+    {
+        ArrayList ids = new ArrayList();
+        if (categoryTreeId != -1)
+        {
+            ids.add(String.valueOf(categoryTreeId));
+        }
+        List secondary = (List) attributes.get(SECONDARY_CATEGORY_TREES);
+        for (int i = 0; secondary != null && i < secondary.size(); i++)
+        {
+            if (!ids.contains(secondary.get(i)))
+            {
+                ids.add(secondary.get(i));
+            }
+        }
+        return ids;
     }
 }

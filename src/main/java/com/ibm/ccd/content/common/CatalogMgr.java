@@ -3,13 +3,18 @@ package com.ibm.ccd.content.common;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import com.ibm.ccd.common.austinBeans.CatalogVersionBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.GenCtgSelSelection;
+import com.ibm.ccd.common.gendb.GenCtgSelSelectionTable;
 import com.ibm.ccd.common.gendb.GenCtgVerVersion;
 import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.ICatalogDifferences;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.content.interfaces.IItemSet;
 import com.ibm.ccd.element.common.AbstractContainer;
 import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.common.SpecLoader;
@@ -325,6 +330,46 @@ public class CatalogMgr
         {
             throw wrap(e);
         }
+    }
+
+    // items and selections (part C)
+
+    /** The items of the catalog of the ids (the flag is kept for the callers' sake). */
+    public IItemSet getItemSet(ICatalog catalog, int[] itemIds, boolean flag)
+    {
+        return new ItemSet(ctx, catalog, itemIds);
+    }
+
+    /** How the catalog's items differ from the older version to the newer one. */
+    public ICatalogDifferences getCatalogDifferences(ICatalog catalog, CatalogVersionBean newer, CatalogVersionBean older)
+    {
+        return new CatalogDifferences(catalog, older.getId(), newer.getId());
+    }
+
+    /** The company's stored selection of the id; an AustinException when there is none. */
+    public Selection getSelectionById(int selectionId) throws AustinException
+    {
+        return Selection.getById(ctx, selectionId);
+    }
+
+    /** The stored selection of the id picking from the catalog (in its version); the default id: the whole catalog. */
+    public Selection getSelectionById(ICatalog catalog, int selectionId) throws AustinException
+    {
+        return (selectionId == GenCtgSelSelectionTable.SELECTION_ID_DEFAULT_VALUE) ? new EntireCatalogSelection(ctx, catalog)
+            : new Selection(ctx, catalog, selectionId);
+    }
+
+    /** The company's selection of the name; null when there is none. */
+    public Selection getSelectionByName(String name) throws AustinException
+    {
+        GenCtgSelSelection row = GenCtgSelSelectionTable.getByName(ctx, ctx.getCompanyId(), name == null ? "" : name.trim());
+        return (row == null) ? null : Selection.getById(ctx, row.getSelectionId());
+    }
+
+    /** A new static selection of the catalog, in its primary hierarchy, not stored yet. */
+    public StaticSelection buildStaticSelection(ICatalog catalog, String name) throws AustinException
+    {
+        return new StaticSelection(ctx, catalog, name);
     }
 
     private int idByName(String sql, String name) throws AustinException

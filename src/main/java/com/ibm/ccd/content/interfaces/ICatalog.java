@@ -1,5 +1,6 @@
 package com.ibm.ccd.content.interfaces;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
@@ -65,4 +66,18 @@ public interface ICatalog extends IContainer
      * changes. Returns the number of catalogs changed.
      */
     int toDB(int mode) throws AustinException;
+
+    // items (part C)
+
+    /** The item of the id as it is in the catalog's version; null when it has none. */
+    IItem getItemById(int itemId) throws AustinException;
+
+    /** A new item of the catalog, not stored yet. */
+    IItem newItem();
+
+    /** The hierarchy of the id when it is one of the catalog's (primary or secondary); null otherwise. */
+    ICategoryTree getCategoryTree(int ctrId) throws AustinException;
+
+    /** The ids (as text) of the catalog's hierarchies, the primary first. */
+    ArrayList getCategoryTreeListIds();
 }

@@ -1,0 +1,44 @@
+package com.ibm.ccd.common.austinBeans;
+
+/**
+ * A version of the chosen catalog, as one of the session's beans (the first or the second of a
+ * comparison, AvailableBeanTypes): its id (999999999: the current version) and name.
+ */
+public class CatalogVersionBean
+{
+    private int id;
+    private String name;
+    private final int whichBean;
+
+    public CatalogVersionBean(int id, int whichBean)
+    {
+        this.id = id;
+        this.whichBean = whichBean;
+    }
+
+    public int getId()
+    {
+        return id;
+    }
+
+    public void setId(int id)
+    {
+        this.id = id;
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public void setName(String name)
+    {
+        this.name = name;
+    }
+
+    /** Which of the session's version beans this is. */
+    public int getWhichBean()
+    {
+        return whichBean;
+    }
+}

@@ -1,0 +1,658 @@
+package com.ibm.ccd.content.common;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enums.gen.SchemaFacetEnum;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.content.interfaces.IItem;
+import com.ibm.ccd.element.common.CatIdCtrId;
+import com.ibm.ccd.element.common.EntryValidationErrors;
+import com.ibm.ccd.element.interfaces.INode;
+import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.ccd.serialized.common.EntryNode;
+import com.ibm.ccd.serialized.common.EntryPath;
+
+/**
+ * An item of a catalog (tctg_itm_item): its values by entry path (tctg_ita_item_attributes) and
+ * the categories it is filed in (tctg_icm_item_category_map), as they are in the version of the
+ * catalog it was read from. toDB stores a change in the catalog's current version: the rows that
+ * change end in the version before and new ones start, so older versions keep what they held.
+ */
+public class Item implements IItem
+{
+    /** The next version of a row that is still current. */
+    public static final int CURRENT_VERSION = 999999999;
+    /** The category of the items filed in none of a hierarchy's categories. */
+    public static final int UNASSIGNED_CATEGORY_ID = -3;
+
+    private final AustinContext ctx;
+    private final Catalog catalog;
+    private int id = -1;
+    private String primaryKey;
+    /** Exact entry path to value, in the order the values were set. */
+    private final LinkedHashMap values = new LinkedHashMap();
+    /** The categories (CatIdCtrId) the item is filed in. */
+    private final ArrayList categories = new ArrayList();
+    /** What is stored (null for a new item): values and categories. */
+    private HashMap storedValues;
+    private HashSet storedCategories;
+
+    /** A new item of the catalog, not stored yet. */
+    public Item(AustinContext ctx, Catalog catalog)
+    {
+        this.ctx = ctx;
+        this.catalog = catalog;
+    }
+
+    /** The item of the id as it is in the version of the catalog read; null when it has none. */
+    public static Item load(AustinContext ctx, Catalog catalog, int itemId) throws AustinException
+    {
+        int v = catalog.getVersionId();
+        Object[] key = new Object[] { Integer.valueOf(itemId), Integer.valueOf(catalog.getId()), Integer.valueOf(v), Integer.valueOf(v) };
+        ArrayList rows = query(ctx, "SELECT itm_primary_key FROM tctg_itm_item WHERE itm_id = ? AND itm_container_id = ?"
+            + " AND itm_version_id <= ? AND itm_next_version_id >= ?", key);
+        if (rows.isEmpty())
+        {
+            return null;
+        }
+        Item item = new Item(ctx, catalog);
+        item.id = itemId;
+        item.primaryKey = (String) ((Object[]) rows.get(0))[0];
+        item.storedValues = new HashMap();
+        item.storedCategories = new HashSet();
+        ArrayList attrs = query(ctx, "SELECT ita_path, ita_value FROM tctg_ita_item_attributes WHERE ita_item_id = ? AND ita_catalog_id = ?"
+            + " AND ita_version_id <= ? AND ita_next_version_id >= ? ORDER BY ita_path", key);
+        for (int i = 0; i < attrs.size(); i++)
+        {
+            Object[] r = (Object[]) attrs.get(i);
+            item.values.put(r[0], r[1]);
+            item.storedValues.put(r[0], r[1]);
+        }
+        item.sortValues();
+        ArrayList cats = query(ctx, "SELECT icm_category_tree_id, icm_category_id FROM tctg_icm_item_category_map WHERE icm_item_id = ?"
+            + " AND icm_catalog_id = ? AND icm_version_id <= ? AND icm_next_version_id >= ? ORDER BY icm_category_tree_id, icm_category_id", key);
+        for (int i = 0; i < cats.size(); i++)
+        {
+            Object[] r = (Object[]) cats.get(i);
+            CatIdCtrId c = new CatIdCtrId(((Number) r[1]).intValue(), ((Number) r[0]).intValue());
+            item.categories.add(c);
+            item.storedCategories.add(c);
+        }
+        return item;
+    }
+
+    public int getId()
+    {
+        return id;
+    }
+
+    public String getPrimaryKey()
+    {
+        return primaryKey;
+    }
+
+    public ICatalog getCatalog()
+    {
+        return catalog;
+    }
+
+    /** The catalog the item belongs to. */
+    public ICatalog getContainer()
+    {
+        return catalog;
+    }
+
+    /** The value of the catalog's display attribute; the primary key when it has none or no value. */
+    public String getDisplayValue()
+    {
+        String attr = catalog.getDisplayAttribute();
+        String v = (attr == null) ? null : getAttributeValue(attr);
+        return (v == null || v.length() == 0) ? StringUtils.checkString(primaryKey, "") : v;
+    }
+
+    public String getDisplayValueForLocale()
+    {
+        return getDisplayValue();
+    }
+
+    /** The value at the entry path (the first occurrence when the path names a node that occurs several times). */
+    public String getAttributeValue(String path)
+    {
+        Object v = values.get(path);
+        if (v == null && !values.containsKey(path))
+        {
+            v = values.get(path + "#0");
+        }
+        return (String) v;
+    }
+
+    /** Same as getAttributeValue (the value every locale sees). */
+    public String getGlobalAttribute(String path)
+    {
+        return getAttributeValue(path);
+    }
+
+    public String getValue(EntryPath path)
+    {
+        return getAttributeValue(path.getExactPath());
+    }
+
+    /** Sets the value at the entry path (null or empty: no value); the primary key node's value is the key. */
+    public void setAttributeValue(String path, String value)
+    {
+        String v = (value == null || value.length() == 0) ? null : value;
+        if (v == null)
+        {
+            values.remove(path);
+        }
+        else
+        {
+            values.put(path, v);
+        }
+        INode pk = primaryKeyNode();
+        if (pk != null && pk.getPath().equals(EntryPath.nodePath(path)))
+        {
+            primaryKey = v;
+        }
+    }
+
+    /** The values by exact entry path. */
+    public Map getValues()
+    {
+        return new LinkedHashMap(values);
+    }
+
+    /** The item itself keeps its values by entry path. */
+    public Item getEntryNodeManager()
+    {
+        return this;
+    }
+
+    /** The item's value tree: the spec's nodes in order, with the item's values and occurrences. */
+    public EntryNode getRootEntryNode()
+    {
+        ISpec spec = catalog.getSpec();
+        INode root = spec.getRootNode();
+        EntryNode top = new EntryNode(root, root.getPath(), false, null);
+        addEntryNodes(top, root, root.getPath());
+        return top;
+    }
+
+    private void addEntryNodes(EntryNode parent, INode node, String exactPath)
+    {
+        INode[] children = node.getChildren();
+        for (int i = 0; i < children.length; i++)
+        {
+            INode c = children[i];
+            String path = exactPath + "/" + c.getName();
+            if (c.isMultiOccurrence())
+            {
+                EntryNode dir = new EntryNode(c, path, true, null);
+                parent.addChild(dir);
+                int n = occurrences(path);
+                for (int k = 0; k < n; k++)
+                {
+                    EntryNode occ = new EntryNode(c, path + "#" + k, false, (String) values.get(path + "#" + k));
+                    dir.addChild(occ);
+                    addEntryNodes(occ, c, path + "#" + k);
+                }
+            }
+            else
+            {
+                EntryNode en = new EntryNode(c, path, false, (String) values.get(path));
+                parent.addChild(en);
+                addEntryNodes(en, c, path);
+            }
+        }
+    }
+
+    /** How many occurrences of the node at the path (ending without #n) hold values. */
+    public int occurrences(String path)
+    {
+        int n = 0;
+        for (Iterator i = values.keySet().iterator(); i.hasNext();)
+        {
+            String p = (String) i.next();
+            if (p.startsWith(path + "#"))
+            {
+                String rest = p.substring(path.length() + 1);
+                int end = rest.indexOf('/');
+                n = Math.max(n, StringUtils.checkInt(end < 0 ? rest : rest.substring(0, end), -1) + 1);
+            }
+        }
+        return n;
+    }
+
+    /** The value nodes of the item, in the spec's order. */
+    public List getEntryNodes()
+    {
+        ArrayList all = new ArrayList();
+        getRootEntryNode().collect(all);
+        ArrayList result = new ArrayList();
+        for (int i = 0; i < all.size(); i++)
+        {
+            EntryNode n = (EntryNode) all.get(i);
+            if (n.isValue() && n.getNode().getParent() != null)
+            {
+                result.add(n);
+            }
+        }
+        return result;
+    }
+
+    // categories
+
+    /** The categories the item is filed in (CatIdCtrId). */
+    public List getCategoryIds()
+    {
+        return new ArrayList(categories);
+    }
+
+    /** The ids of the categories of the hierarchy the item is filed in. */
+    public int[] getCategoryIds(int ctrId)
+    {
+        ArrayList ids = new ArrayList();
+        for (int i = 0; i < categories.size(); i++)
+        {
+            CatIdCtrId c = (CatIdCtrId) categories.get(i);
+            if (c.ctrId == ctrId)
+            {
+                ids.add(Integer.valueOf(c.catId));
+            }
+        }
+        int[] result = new int[ids.size()];
+        for (int i = 0; i < result.length; i++)
+        {
+            result[i] = ((Integer) ids.get(i)).intValue();
+        }
+        return result;
+    }
+
+    /** The categories the item is filed in (ICategory), of every hierarchy of the catalog. */
+    public ArrayList getCategories() throws AustinException
+    {
+        ArrayList result = new ArrayList();
+        HashMap trees = new HashMap();
+        for (int i = 0; i < categories.size(); i++)
+        {
+            CatIdCtrId c = (CatIdCtrId) categories.get(i);
+            ICategoryTree tree = (ICategoryTree) trees.get(Integer.valueOf(c.ctrId));
+            if (tree == null)
+            {
+                tree = ctx.getCatalogMgr().getCategoryTreeById(c.ctrId);
+                trees.put(Integer.valueOf(c.ctrId), tree);
+            }
+            ICategory cat = (tree == null) ? null : tree.getCategory(c.catId);
+            if (cat != null)
+            {
+                result.add(cat);
+            }
+        }
+        return result;
+    }
+
+    public boolean isInCategory(int ctrId, int catId)
+    {
+        return categories.contains(new CatIdCtrId(catId, ctrId));
+    }
+
+    /** Files the item in the category (of any hierarchy of the catalog). */
+    public void addCategory(int ctrId, int catId)
+    {
+        CatIdCtrId c = new CatIdCtrId(catId, ctrId);
+        if (catId != UNASSIGNED_CATEGORY_ID && !categories.contains(c))
+        {
+            categories.add(c);
+        }
+    }
+
+    public void addToCategoryMapAndCCMCategories(ICategory category)
+    {
+        addCategory(category.getCategoryTree().getId(), category.getId());
+    }
+
+    public void removeCategory(int ctrId, int catId)
+    {
+        categories.remove(new CatIdCtrId(catId, ctrId));
+    }
+
+    /** Takes the item out of every category of the hierarchy. */
+    public void removeCategories(int ctrId)
+    {
+        for (Iterator i = categories.iterator(); i.hasNext();)
+        {
+            if (((CatIdCtrId) i.next()).ctrId == ctrId)
+            {
+                i.remove();
+            }
+        }
+    }
+
+    /** A new item of the same catalog with this item's values and categories, not stored yet. */
+    public Item copy()
+    {
+        Item copy = new Item(ctx, catalog);
+        copy.values.putAll(values);
+        copy.primaryKey = primaryKey;
+        copy.categories.addAll(categories);
+        return copy;
+    }
+
+    // checks and storing
+
+    private INode primaryKeyNode()
+    {
+        ISpec spec = catalog.getSpec();
+        return (spec == null || spec.getPrimaryKeyNodeId() == -1) ? null : spec.getINode(spec.getPrimaryKeyNodeId());
+    }
+
+    /**
+     * Checks the item against its spec: a primary key that no other item of the catalog has, a value
+     * for each node that must occur, and each value of its node's type, length and enumeration.
+     */
+    public void validate(EntryValidationErrors errors) throws AustinException
+    {
+        if (primaryKey == null || primaryKey.trim().length() == 0)
+        {
+            INode pk = primaryKeyNode();
+            errors.addLocal(pk == null ? "" : pk.getPath(), text("ITEM_ERROR_NO_PRIMARY_KEY", null));
+        }
+        else if (!query(ctx, "SELECT 1 FROM tctg_itm_item WHERE itm_container_id = ? AND itm_primary_key = ? AND itm_id <> ?"
+            + " AND itm_next_version_id = " + CURRENT_VERSION, new Object[] { Integer.valueOf(catalog.getId()), primaryKey, Integer.valueOf(id) })
+            .isEmpty())
+        {
+            errors.addGlobal(text("ITEM_ERROR_DUPLICATE_PRIMARY_KEY", primaryKey));
+        }
+        List nodes = catalog.getSpec().getOrderedAttributeList();
+        for (int i = 0; i < nodes.size(); i++)
+        {
+            INode n = (INode) nodes.get(i);
+            if (n.getMinOccurrence() > 0 && !n.isGrouping() && n.getParent() != null && n.getParent().getParent() == null
+                && getAttributeValue(n.getPath()) == null)
+            {
+                errors.addLocal(n.getPath(), text("ITEM_ERROR_VALUE_REQUIRED", n.getName()));
+            }
+        }
+        for (Iterator i = values.entrySet().iterator(); i.hasNext();)
+        {
+            Map.Entry e = (Map.Entry) i.next();
+            INode n = catalog.getSpec().getINode(EntryPath.nodePath((String) e.getKey()));
+            if (n == null)
+            {
+                continue;
+            }
+            String error = checkValue(n, (String) e.getValue());
+            if (error != null)
+            {
+                errors.addLocal(e.getKey(), error);
+            }
+        }
+    }
+
+    private String checkValue(INode n, String v)
+    {
+        BasicTypeEnum type = n.getBasicType();
+        try
+        {
+            if (type == BasicTypeEnum.INTEGER_ENUM)
+            {
+                Long.parseLong(v.trim());
+            }
+            else if (type == BasicTypeEnum.NUMBER_ENUM || type == BasicTypeEnum.NUMBER_ENUMERATION_ENUM)
+            {
+                Double.parseDouble(v.trim());
+            }
+        }
+        catch (NumberFormatException e)
+        {
+            return text("ITEM_ERROR_NOT_A_NUMBER", v);
+        }
+        if (type == BasicTypeEnum.FLAG_ENUM && !"true".equals(v) && !"false".equals(v))
+        {
+            return text("ITEM_ERROR_NOT_A_FLAG", v);
+        }
+        int max = StringUtils.checkInt(n.getAttributeValue(SchemaFacetEnum.MAX_LENGTH_ENUM.db), -1);
+        if (max > 0 && v.length() > max)
+        {
+            return text("ITEM_ERROR_TOO_LONG", String.valueOf(max));
+        }
+        Object choices = n.getAttributes().get(SchemaFacetEnum.STRING_ENUMERATION_ENUM.db);
+        if (choices instanceof List && !((List) choices).isEmpty() && !((List) choices).contains(v))
+        {
+            return text("ITEM_ERROR_NOT_IN_ENUMERATION", v);
+        }
+        return null;
+    }
+
+    /**
+     * Stores the item in the catalog's current version: mode 0 adds it, 1 deletes it, 2 saves its
+     * changes. What is wrong with it goes to the errors and nothing is stored. Returns the number of
+     * items changed.
+     */
+    public int toDB(int mode, EntryValidationErrors errors) throws AustinException
+    {
+        if (!catalog.isModifiable())
+        {
+            throw new AustinException(text("ITEM_ERROR_CATALOG_NOT_MODIFIABLE", catalog.getName()));
+        }
+        int vc = catalog.getVersionId();
+        int vp = previousVersion(ctx, catalog.getId(), vc);
+        Object[] key = new Object[] { Integer.valueOf(id), Integer.valueOf(catalog.getId()) };
+        if (mode == 1)
+        {
+            if (id == -1)
+            {
+                return 0;
+            }
+            endRows(ctx, "tctg_itm_item", "itm", "itm_id = ? AND itm_container_id = ?", key, vc, vp);
+            endRows(ctx, "tctg_ita_item_attributes", "ita", "ita_item_id = ? AND ita_catalog_id = ?", key, vc, vp);
+            endRows(ctx, "tctg_icm_item_category_map", "icm", "icm_item_id = ? AND icm_catalog_id = ?", key, vc, vp);
+            return 1;
+        }
+        validate(errors);
+        if (errors.hasErrors())
+        {
+            return 0;
+        }
+        boolean isNew = (mode == 0 || id == -1 || storedValues == null);
+        if (isNew)
+        {
+            id = nextValue(ctx, "itm_seq");
+            key[0] = Integer.valueOf(id);
+            storedValues = new HashMap();
+            storedCategories = new HashSet();
+        }
+        else if (values.equals(storedValues) && new HashSet(categories).equals(storedCategories))
+        {
+            return 0;
+        }
+        else
+        {
+            endRows(ctx, "tctg_itm_item", "itm", "itm_id = ? AND itm_container_id = ?", key, vc, vp);
+        }
+        update(ctx, "INSERT INTO tctg_itm_item (itm_id, itm_company_id, itm_container_id, itm_primary_key, itm_version_id) VALUES (?, ?, ?, ?, ?)",
+            new Object[] { key[0], Integer.valueOf(ctx.getCompanyId()), key[1], primaryKey, Integer.valueOf(vc) });
+        HashSet paths = new HashSet(storedValues.keySet());
+        paths.addAll(values.keySet());
+        for (Iterator i = paths.iterator(); i.hasNext();)
+        {
+            String path = (String) i.next();
+            Object now = values.get(path);
+            Object before = storedValues.get(path);
+            if (now == null ? before == null : now.equals(before))
+            {
+                continue;
+            }
+            if (before != null)
+            {
+                endRows(ctx, "tctg_ita_item_attributes", "ita", "ita_item_id = ? AND ita_catalog_id = ? AND ita_path = ?",
+                    new Object[] { key[0], key[1], path }, vc, vp);
+            }
+            if (now != null)
+            {
+                INode n = catalog.getSpec().getINode(EntryPath.nodePath(path));
+                update(ctx, "INSERT INTO tctg_ita_item_attributes (ita_company_id, ita_catalog_id, ita_item_id, ita_path, ita_node_id, ita_value,"
+                    + " ita_version_id) VALUES (?, ?, ?, ?, ?, ?, ?)", new Object[] { Integer.valueOf(ctx.getCompanyId()), key[1], key[0], path,
+                        Integer.valueOf(n == null ? -1 : n.getId()), now, Integer.valueOf(vc) });
+            }
+        }
+        for (Iterator i = storedCategories.iterator(); i.hasNext();)
+        {
+            CatIdCtrId c = (CatIdCtrId) i.next();
+            if (!categories.contains(c))
+            {
+                endRows(ctx, "tctg_icm_item_category_map", "icm", "icm_item_id = ? AND icm_catalog_id = ? AND icm_category_tree_id = ?"
+                    + " AND icm_category_id = ?", new Object[] { key[0], key[1], Integer.valueOf(c.ctrId), Integer.valueOf(c.catId) }, vc, vp);
+            }
+        }
+        for (int i = 0; i < categories.size(); i++)
+        {
+            CatIdCtrId c = (CatIdCtrId) categories.get(i);
+            if (!storedCategories.contains(c))
+            {
+                update(ctx, "INSERT INTO tctg_icm_item_category_map (icm_company_id, icm_catalog_id, icm_item_id, icm_category_tree_id,"
+                    + " icm_category_id, icm_version_id) VALUES (?, ?, ?, ?, ?, ?)", new Object[] { Integer.valueOf(ctx.getCompanyId()), key[1],
+                        key[0], Integer.valueOf(c.ctrId), Integer.valueOf(c.catId), Integer.valueOf(vc) });
+            }
+        }
+        storedValues = new HashMap(values);
+        storedCategories = new HashSet(categories);
+        return 1;
+    }
+
+    /** Orders the values as the spec orders its nodes, occurrences in turn. */
+    private void sortValues()
+    {
+        List nodes = catalog.getSpec() == null ? new ArrayList() : catalog.getSpec().getOrderedAttributeList();
+        HashMap order = new HashMap();
+        for (int i = 0; i < nodes.size(); i++)
+        {
+            order.put(((INode) nodes.get(i)).getPath(), Integer.valueOf(i));
+        }
+        ArrayList keys = new ArrayList(values.keySet());
+        final HashMap rank = order;
+        java.util.Collections.sort(keys, new java.util.Comparator()
+        {
+            public int compare(Object a, Object b)
+            {
+                Integer x = (Integer) rank.get(EntryPath.nodePath((String) a));
+                Integer y = (Integer) rank.get(EntryPath.nodePath((String) b));
+                int c = (x == null ? Integer.MAX_VALUE : x.intValue()) - (y == null ? Integer.MAX_VALUE : y.intValue());
+                return (c != 0) ? c : ((String) a).compareTo((String) b);
+            }
+        });
+        LinkedHashMap sorted = new LinkedHashMap();
+        for (int i = 0; i < keys.size(); i++)
+        {
+            sorted.put(keys.get(i), values.get(keys.get(i)));
+        }
+        values.clear();
+        values.putAll(sorted);
+    }
+
+    // rows of versions
+
+    /** The catalog's version before the version given; -1 when it has none. */
+    static int previousVersion(AustinContext ctx, int catalogId, int versionId) throws AustinException
+    {
+        ArrayList rows = query(ctx, "SELECT MAX(ver_id) FROM tctg_ver_version WHERE ver_object_type = 'CATALOG' AND ver_object_id = ? AND ver_id < ?",
+            new Object[] { Integer.valueOf(catalogId), Integer.valueOf(versionId) });
+        Object v = ((Object[]) rows.get(0))[0];
+        return (v == null) ? -1 : ((Number) v).intValue();
+    }
+
+    /**
+     * Ends the current rows of the table that the condition selects: the rows made in the current
+     * version vc are dropped, the older ones end in the version before (vp).
+     */
+    static void endRows(AustinContext ctx, String table, String prefix, String where, Object[] params, int vc, int vp) throws AustinException
+    {
+        Object[] withVersion = new Object[params.length + 1];
+        withVersion[0] = Integer.valueOf(vc);
+        System.arraycopy(params, 0, withVersion, 1, params.length);
+        update(ctx, "DELETE FROM " + table + " WHERE " + prefix + "_version_id = ? AND " + prefix + "_next_version_id = " + CURRENT_VERSION
+            + " AND " + where, withVersion);
+        withVersion[0] = Integer.valueOf(vp);
+        update(ctx, "UPDATE " + table + " SET " + prefix + "_next_version_id = ? WHERE " + prefix + "_next_version_id = " + CURRENT_VERSION
+            + " AND " + where, withVersion);
+    }
+
+    static ArrayList query(AustinContext ctx, String sql, Object[] params) throws AustinException
+    {
+        try
+        {
+            return ctx.getDBContext().query(sql, params);
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    static int update(AustinContext ctx, String sql, Object[] params) throws AustinException
+    {
+        try
+        {
+            return ctx.getDBContext().update(sql, params);
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    static int nextValue(AustinContext ctx, String sequence) throws AustinException
+    {
+        try
+        {
+            return ctx.getDBContext().nextValue(sequence);
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    static AustinException wrap(SQLException e)
+    {
+        AustinException ae = new AustinException(e.getMessage());
+        ae.initCause(e);
+        return ae;
+    }
+
+    /** The ids of the rows of a query's first column. */
+    static int[] ids(AustinContext ctx, String sql, Object[] params) throws AustinException
+    {
+        ArrayList rows = query(ctx, sql, params);
+        int[] ids = new int[rows.size()];
+        for (int i = 0; i < ids.length; i++)
+        {
+            ids[i] = ((Number) ((Object[]) rows.get(i))[0]).intValue();
+        }
+        return ids;
+    }
+
+    private String text(String key, String arg)
+    {
+        return ctx.getMessage(ResourceList.getId(key), arg == null ? null : new Object[] { arg });
+    }
+
+    public String toString()
+    {
+        return getDisplayValue();
+    }
+}
