@@ -305,3 +305,12 @@ INSERT INTO tsec_oac_object_action (oac_id, oac_name) VALUES (1258, 'PAGE_OBJ_WO
 INSERT INTO tsec_oac_object_action (oac_id, oac_name) VALUES (1259, 'PAGE_OBJ_WORKFLOW_VIEW_GUI__view');
 
 INSERT INTO tsec_rpv_role_privilege (rpv_role_id, rpv_oac_id) SELECT 1, oac_id FROM tsec_oac_object_action;
+
+-- Catalogs, items, selections and the left pane: the company's default left pane (user -1), which
+-- every user has until he changes his: selections, custom tools and the pages last visited.
+INSERT INTO tper_lft_leftnav (lft_company_id, lft_user_id, lft_window_id, lft_module_moniker, lft_window_maximized, lft_module_state, lft_window_order)
+  VALUES (1, -1, 1, 'SelectionsModule', 'Y', '', 1);
+INSERT INTO tper_lft_leftnav (lft_company_id, lft_user_id, lft_window_id, lft_module_moniker, lft_window_maximized, lft_module_state, lft_window_order)
+  VALUES (1, -1, 2, 'WPC Applications', 'Y', '', 2);
+INSERT INTO tper_lft_leftnav (lft_company_id, lft_user_id, lft_window_id, lft_module_moniker, lft_window_maximized, lft_module_state, lft_window_order)
+  VALUES (1, -1, 3, 'LastVisitedModule', 'N', '', 3);

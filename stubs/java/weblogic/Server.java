@@ -6,10 +6,12 @@ package weblogic;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.JarURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.Properties;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -72,7 +74,36 @@ public class Server
                 context.addServlet(new ServletHolder(c.getName(), c), jspPath(pages[i]));
             }
         }
+        addListedServlets(context);
         jetty.setHandler(context);
+    }
+
+    /**
+     * Maps the program's servlets that are not pages, as a web application descriptor would: every
+     * servlets.properties on the class path maps a path to a servlet class ("/path=class").
+     */
+    private static void addListedServlets(ServletContextHandler context) throws IOException, ClassNotFoundException
+    {
+        Enumeration lists = Server.class.getClassLoader().getResources("servlets.properties");
+        while (lists.hasMoreElements())
+        {
+            Properties p = new Properties();
+            InputStream in = ((URL) lists.nextElement()).openStream();
+            try
+            {
+                p.load(in);
+            }
+            finally
+            {
+                in.close();
+            }
+            for (Enumeration paths = p.propertyNames(); paths.hasMoreElements();)
+            {
+                String path = (String) paths.nextElement();
+                String className = p.getProperty(path).trim();
+                context.addServlet(new ServletHolder(className, Class.forName(className).asSubclass(Servlet.class)), path);
+            }
+        }
     }
 
     /** The JSP path of a page class: jsp_servlet._x._y.__name is /x/y/name.jsp. */

@@ -52,7 +52,7 @@ public class FramesAndScriptsSweepTest
             { "/ccd_content/relation_data_header.jsp" + Q, ">Location data of Boot in Shoes</div>" },
             { "/ccd_rendering/renderingutils.jsp", "new MenuItem(\"<img src='/images/render/details_popup.gif' alt='Details popup'" },
             { "/js/ShortcutModifiers.jsp", "function shortcutTriggered(event){" },
-            { "/js/catalogExplorerNode.jsp", "var label =formatMessage(\"View item\",args);" },
+            { "/js/catalogExplorerNode.jsp", "var label =formatMessage(\"view {0} item(s)\",args);" },
             { "/js/categoryPickerExplorer.jsp", "Runtime.subclass(CategoryPickerExplorer, CategoryTreeExplorer);" },
             { "/js/customPages.jsp", "var bdy = \"<p><div id=custompages_main_div> \\x3Ctable" },
             { "/js/ignore_length_check.jsp", "var ignoreLengthCheck = false;" },

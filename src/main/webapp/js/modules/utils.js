@@ -13,3 +13,15 @@ XmlHttp.create = function ()
     request.Open = request.open;
     return request;
 };
+
+/*
+ * The module servers' answers (pages loaded in a hidden frame, which load this file and not
+ * tools.js) note the request for the session keep-alive, as tools.js does: in the top window.
+ */
+if (typeof setLastPostTime != "function")
+{
+    var setLastPostTime = function ()
+    {
+        top.lastPostTime = new Date().valueOf();
+    };
+}

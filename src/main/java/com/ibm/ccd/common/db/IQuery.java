@@ -20,4 +20,7 @@ public interface IQuery
 
     /** Same, for processors whose records need the caller's context. */
     Object execute(AustinContext ctx, RsProcessor processor) throws AustinException;
+
+    /** Runs the query; every column of every row as a String[][]. */
+    Object execute() throws AustinException;
 }

@@ -35,6 +35,11 @@ public class Query implements IQuery
         return params;
     }
 
+    public Object execute() throws AustinException
+    {
+        return execute(null, String2DProcessor.inst());
+    }
+
     public Object execute(RsProcessor processor) throws AustinException
     {
         return execute(null, processor);

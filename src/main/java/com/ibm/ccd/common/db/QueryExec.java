@@ -91,4 +91,26 @@ public class QueryExec
             + " WHERE atg_company_id IN (?, ?)", new Object[] { Integer.valueOf(specId), Integer.valueOf(nodeId), Integer.valueOf(companyId),
                 Integer.valueOf(companyId2) });
     }
+
+    // the left pane (part C)
+
+    /**
+     * The module windows of the user's left pane (the company and user twice), in order: his own,
+     * or the company's default windows (user -1) while he has none.
+     */
+    public static IQuery getLeftNavWindowsQ(AustinContext ctx, int companyId, int userId, int companyId2, int userId2)
+    {
+        return ctx.getDBContext().newQuery("SELECT lft_company_id, lft_user_id, lft_window_id, lft_module_moniker, lft_window_maximized,"
+            + " lft_module_state, lft_window_order FROM tper_lft_leftnav WHERE lft_company_id = ? AND (lft_user_id = ? OR (lft_user_id = -1"
+            + " AND NOT EXISTS (SELECT 1 FROM tper_lft_leftnav x WHERE x.lft_company_id = ? AND x.lft_user_id = ?)))"
+            + " ORDER BY lft_window_order, lft_window_id", new Object[] { Integer.valueOf(companyId), Integer.valueOf(userId),
+                Integer.valueOf(companyId2), Integer.valueOf(userId2) });
+    }
+
+    /** The id of the company's document of the path (a custom page script, for the left pane). */
+    public static IQuery getScriptIdFromNameQ(AustinContext ctx, int companyId, String path)
+    {
+        return ctx.getDBContext().newQuery("SELECT doc_id FROM tdoc_doc_document WHERE doc_company_id = ? AND doc_path = ?",
+            new Object[] { Integer.valueOf(companyId), path });
+    }
 }

@@ -1,5 +1,7 @@
 package com.ibm.ccd.content.common;
 
+import java.util.ArrayList;
+
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 
@@ -46,6 +48,36 @@ public class Category implements ICategory
         {
             throw new IllegalStateException(e.getMessage());
         }
+    }
+
+    // paths (part C)
+
+    public ArrayList getFullDisplayPathsAndRawPathsSorted(String displayDelimiter, String rawDelimiter, String prefix)
+    {
+        ArrayList paths = new ArrayList();
+        paths.add(new String[] { prefix + path(displayDelimiter, true), prefix + path(rawDelimiter, true) });
+        return paths;
+    }
+
+    public ArrayList getFullPaths(String delimiter, boolean withRoot)
+    {
+        ArrayList paths = new ArrayList();
+        paths.add(path(delimiter, withRoot));
+        return paths;
+    }
+
+    /** The names from the root down to this category, joined by the delimiter. */
+    private String path(String delimiter, boolean withRoot)
+    {
+        StringBuffer sb = new StringBuffer(name);
+        for (ICategory c = getParent(); c != null; c = c.getParent())
+        {
+            if (withRoot || c.getParent() != null)
+            {
+                sb.insert(0, c.getPrimaryKey() + delimiter);
+            }
+        }
+        return sb.toString();
     }
 
     public String toString()

@@ -2,6 +2,7 @@ package com.ibm.ccd.content.common;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.List;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
@@ -186,5 +187,49 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
         {
             throw wrap(e);
         }
+    }
+
+    // paths (part C)
+
+    public List getDisplayPathsForCategories(List categoryIds, int versionId, String displayDelimiter, String rawDelimiter, String prefix)
+        throws AustinException
+    {
+        ArrayList paths = new ArrayList();
+        for (int i = 0; i < categoryIds.size(); i++)
+        {
+            ICategory c = getCategory(Integer.parseInt(String.valueOf(categoryIds.get(i)).trim()));
+            if (c != null)
+            {
+                paths.addAll(c.getFullDisplayPathsAndRawPathsSorted(displayDelimiter, rawDelimiter, prefix));
+            }
+        }
+        return paths;
+    }
+
+    /** The same for the categories of the ids, found in whichever of the company's hierarchies holds them. */
+    public static List getDisplayPathsForCategories(AustinContext ctx, List categoryIds, int versionId, String displayDelimiter, String rawDelimiter,
+        String prefix) throws AustinException
+    {
+        ArrayList paths = new ArrayList();
+        for (int i = 0; i < categoryIds.size(); i++)
+        {
+            try
+            {
+                ArrayList rows = ctx.getDBContext().query("SELECT cat_category_tree_id FROM tctg_cat_category WHERE cat_id = ?",
+                    new Object[] { Integer.valueOf(String.valueOf(categoryIds.get(i)).trim()) });
+                CategoryTree tree = rows.isEmpty() ? null : load(ctx, ((Number) ((Object[]) rows.get(0))[0]).intValue());
+                if (tree != null)
+                {
+                    ArrayList one = new ArrayList();
+                    one.add(categoryIds.get(i));
+                    paths.addAll(tree.getDisplayPathsForCategories(one, versionId, displayDelimiter, rawDelimiter, prefix));
+                }
+            }
+            catch (SQLException e)
+            {
+                throw wrap(e);
+            }
+        }
+        return paths;
     }
 }

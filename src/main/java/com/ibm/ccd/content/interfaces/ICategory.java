@@ -1,5 +1,7 @@
 package com.ibm.ccd.content.interfaces;
 
+import java.util.ArrayList;
+
 /**
  * A category of a hierarchy.
  */
@@ -14,4 +16,15 @@ public interface ICategory
 
     /** The parent category; null for the root. */
     ICategory getParent();
+
+    // paths (part C)
+
+    /**
+     * The paths of the category from its hierarchy's root, each {display path, raw path}: names
+     * joined by the display and raw delimiters, after the prefix; sorted by display path.
+     */
+    ArrayList getFullDisplayPathsAndRawPathsSorted(String displayDelimiter, String rawDelimiter, String prefix);
+
+    /** The paths of the category from its hierarchy's root (with the root's name or not), names joined by the delimiter. */
+    ArrayList getFullPaths(String delimiter, boolean withRoot);
 }

@@ -1,6 +1,7 @@
 package com.ibm.ccd.content.interfaces;
 
 import java.util.HashMap;
+import java.util.List;
 
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.element.common.EntryValidationErrors;
@@ -55,4 +56,13 @@ public interface ICategoryTree extends IContainer
      * number of hierarchies changed.
      */
     int toDB(int mode, EntryValidationErrors errors) throws AustinException;
+
+    // paths (part C)
+
+    /**
+     * The paths of the categories of the ids (text) in the version, each {display path, raw path}
+     * (see ICategory.getFullDisplayPathsAndRawPathsSorted); a category the hierarchy lacks is left out.
+     */
+    List getDisplayPathsForCategories(List categoryIds, int versionId, String displayDelimiter, String rawDelimiter, String prefix)
+        throws AustinException;
 }

@@ -30,13 +30,13 @@ public class ItemModelTest
 {
     private static int seq = (int) (System.nanoTime() % 100000);
 
-    static String fresh(String prefix)
+    public static String fresh(String prefix)
     {
         return prefix + (seq++);
     }
 
     /** A stored catalog of a spec with nodes sku (the key), name and qty (an integer), filed in a new hierarchy. */
-    static Catalog catalog(AustinContext ctx) throws Exception
+    public static Catalog catalog(AustinContext ctx) throws Exception
     {
         IMutableSpec spec = ctx.getCatalogMgr().newSpec();
         spec.setName(fresh("spec"));
@@ -57,7 +57,7 @@ public class ItemModelTest
         return (Catalog) ctx.getCatalogMgr().getCatalogById(c.getId());
     }
 
-    static Item item(AustinContext ctx, Catalog c, String sku, String name) throws Exception
+    public static Item item(AustinContext ctx, Catalog c, String sku, String name) throws Exception
     {
         Item item = (Item) c.newItem();
         String root = c.getSpec().getName();

@@ -14,12 +14,10 @@ public class LeftPaneModuleTypeEnum
     public static final LeftPaneModuleTypeEnum CUSTOMPAGES_ENUM = new LeftPaneModuleTypeEnum(5, "CUSTOMPAGES", -1);
     public static final LeftPaneModuleTypeEnum BOOKMARKS_ENUM = new LeftPaneModuleTypeEnum(6, "BOOKMARKS", -1);
     public static final LeftPaneModuleTypeEnum LASTVISITED_ENUM = new LeftPaneModuleTypeEnum(7, "LASTVISITED", -1);
-    public static final LeftPaneModuleTypeEnum ALERTS_ENUM = new LeftPaneModuleTypeEnum(8, "ALERTS", -1);
-    public static final LeftPaneModuleTypeEnum DOCSTOREEXPLORER_ENUM = new LeftPaneModuleTypeEnum(9, "DOCSTOREEXPLORER", -1);
-    public static final LeftPaneModuleTypeEnum SPECEXPLORER_ENUM = new LeftPaneModuleTypeEnum(10, "SPECEXPLORER", -1);
-    public static final LeftPaneModuleTypeEnum COLAREAEXPLORER_ENUM = new LeftPaneModuleTypeEnum(11, "COLAREAEXPLORER", -1);
+    public static final LeftPaneModuleTypeEnum DOCSTOREEXPLORER_ENUM = new LeftPaneModuleTypeEnum(8, "DOCSTOREEXPLORER", -1);
+    public static final LeftPaneModuleTypeEnum COLAREAEXPLORER_ENUM = new LeftPaneModuleTypeEnum(9, "COLAREAEXPLORER", -1);
 
-    private static final LeftPaneModuleTypeEnum[] ALL = { CATALOGEXPLORER_ENUM, CATEGORYTREEEXPLORER_ENUM, ORGANIZATIONEXPLORER_ENUM, SELECTIONS_ENUM, CUSTOMPAGES_ENUM, BOOKMARKS_ENUM, LASTVISITED_ENUM, ALERTS_ENUM, DOCSTOREEXPLORER_ENUM, SPECEXPLORER_ENUM, COLAREAEXPLORER_ENUM };
+    private static final LeftPaneModuleTypeEnum[] ALL = { CATALOGEXPLORER_ENUM, CATEGORYTREEEXPLORER_ENUM, ORGANIZATIONEXPLORER_ENUM, SELECTIONS_ENUM, CUSTOMPAGES_ENUM, BOOKMARKS_ENUM, LASTVISITED_ENUM, DOCSTOREEXPLORER_ENUM, COLAREAEXPLORER_ENUM };
 
     public final int num;
     public final String db;

@@ -1,0 +1,7 @@
+function lastvisitedmodule()
+{
+  this.LAST_VISITED_JS = "Last visited";
+  return this;
+}
+
+var  LASTVISITEDMODULE = lastvisitedmodule();
