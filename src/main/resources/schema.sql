@@ -127,3 +127,43 @@ CREATE TABLE tper_ucs_user_console_setting (
   ucs_hide_columns VARCHAR2(4000),
   PRIMARY KEY (ucs_company_id, ucs_user_id, ucs_console)
 );
+
+-- Shared form parts, access control groups and roles
+-- Object types: the kinds of objects whose actions roles hold; an action "Type__action" belongs to
+-- the type named by its prefix. obt_default_obg 'Y': the type's actions are granted system-wide,
+-- in the company's default group; 'N': in each access control group.
+CREATE TABLE tsec_obt_object_type (
+  obt_id NUMBER(10) PRIMARY KEY,
+  obt_name VARCHAR2(255) NOT NULL UNIQUE,
+  obt_desc VARCHAR2(1024),
+  obt_default_obg VARCHAR2(1) DEFAULT 'N' NOT NULL
+);
+CREATE SEQUENCE obt_seq START WITH 1000;
+
+-- Access control groups (object groups) of a company. Its group named Default holds the objects no
+-- other group holds; what its roles may do there is tsec_rpv_role_privilege (system-wide access).
+CREATE TABLE tsec_obg_object_group (
+  obg_id NUMBER(10) PRIMARY KEY,
+  obg_company_id NUMBER(10) NOT NULL REFERENCES tsec_cmp_company(cmp_id),
+  obg_name VARCHAR2(255) NOT NULL,
+  obg_desc VARCHAR2(4000),
+  UNIQUE (obg_company_id, obg_name)
+);
+CREATE SEQUENCE obg_seq START WITH 1000;
+
+-- The object types a group is for: the types of the actions its roles were given.
+CREATE TABLE tsec_ogt_obg_object_type (
+  ogt_obg_id NUMBER(10) NOT NULL REFERENCES tsec_obg_object_group(obg_id),
+  ogt_obt_id NUMBER(10) NOT NULL REFERENCES tsec_obt_object_type(obt_id),
+  PRIMARY KEY (ogt_obg_id, ogt_obt_id)
+);
+
+-- The object actions a role holds in a group other than the default group; a role belongs to a
+-- group while it holds an action there.
+CREATE TABLE tsec_orm_obg_role_map (
+  orm_company_id NUMBER(10) NOT NULL,
+  orm_obg_id NUMBER(10) NOT NULL REFERENCES tsec_obg_object_group(obg_id),
+  orm_role_id NUMBER(10) NOT NULL REFERENCES tsec_rol_role(rol_id),
+  orm_oac_id NUMBER(10) NOT NULL REFERENCES tsec_oac_object_action(oac_id),
+  PRIMARY KEY (orm_obg_id, orm_role_id, orm_oac_id)
+);

@@ -305,3 +305,27 @@ INSERT INTO tsec_oac_object_action (oac_id, oac_name) VALUES (1258, 'PAGE_OBJ_WO
 INSERT INTO tsec_oac_object_action (oac_id, oac_name) VALUES (1259, 'PAGE_OBJ_WORKFLOW_VIEW_GUI__view');
 
 INSERT INTO tsec_rpv_role_privilege (rpv_role_id, rpv_oac_id) SELECT 1, oac_id FROM tsec_oac_object_action;
+
+-- Shared form parts, access control groups and roles
+-- The object types (ids as in ObjectTypeInfo), then one type per page, named as its view action.
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (1, 'Admin', 'Administration of every company', 'Y');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (2, 'Catalog', 'Catalogs and their items', 'N');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (3, 'CollaborationArea', 'Collaboration areas', 'N');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (4, 'DocStore', 'Files of the document store', 'N');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (5, 'Hierarchy', 'Hierarchies and their categories', 'N');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (6, 'Import', 'Imports (feeds)', 'N');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (7, 'ObjectType', 'Object types', 'Y');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (8, 'Scheduler', 'Jobs and schedules', 'Y');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (9, 'Screen', 'The screens of the program', 'Y');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (10, 'Script', 'Scripts', 'Y');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (11, 'Security', 'Users, roles and access', 'Y');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (12, 'Selection', 'Selections', 'N');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (13, 'SelectionMembers', 'Items of selections', 'N');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (14, 'Spec', 'Specs and spec maps', 'Y');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg) VALUES (15, 'Workflow', 'Workflows', 'N');
+INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg)
+  SELECT NEXT VALUE FOR obt_seq, SUBSTR(oac_name, 1, LENGTH(oac_name) - 6), NULL, 'Y' FROM tsec_oac_object_action
+  WHERE oac_name LIKE 'PAGE!_OBJ!_%!_!_view' ESCAPE '!';
+
+-- The seeded company's one access control group; its administrator's role holds every action in it.
+INSERT INTO tsec_obg_object_group (obg_id, obg_company_id, obg_name, obg_desc) VALUES (1, 1, 'Default', 'The objects of the company that no other group holds');

@@ -23,4 +23,25 @@ public class SvcUtils
         }
         return null;
     }
+
+    /**
+     * The path of one of the program's settings files (those of the class path, e.g.
+     * common.properties), or null when there is no such file.
+     */
+    public static String findFileInEtc(String fileName)
+    {
+        java.net.URL url = SvcUtils.class.getResource("/" + fileName);
+        if (url == null || !"file".equals(url.getProtocol()))
+        {
+            return null;
+        }
+        try
+        {
+            return new File(url.toURI()).getPath();
+        }
+        catch (java.net.URISyntaxException e)
+        {
+            return null;
+        }
+    }
 }

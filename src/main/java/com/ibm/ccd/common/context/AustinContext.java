@@ -8,11 +8,13 @@ import java.util.Vector;
 import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.context.common.DBContext;
+import com.ibm.ccd.common.context.common.DateContext;
 import com.ibm.ccd.common.context.common.GUIContext;
 import com.ibm.ccd.common.context.common.LocalContext;
 import com.ibm.ccd.common.context.common.LocaleContext;
 import com.ibm.ccd.common.context.common.SecurityContext;
 import com.ibm.ccd.common.context.common.SessionContext;
+import com.ibm.ccd.common.context.interfaces.IDateContext;
 import com.ibm.ccd.common.locale.AustinPage;
 import com.ibm.ccd.common.locale.MessageBundle;
 import com.ibm.ccd.common.menu.TopMenu2;
@@ -34,6 +36,7 @@ public class AustinContext
     private final SessionContext sessionContext = new SessionContext();
     private final LocalContext localContext = new LocalContext();
     private final PerfLog perfLog = new PerfLog();
+    private final DateContext dateContext = new DateContext(this);
     private boolean valid = true;
 
     public SecurityContext getSecurityContext()
@@ -69,6 +72,12 @@ public class AustinContext
     public PerfLog getPerfLog()
     {
         return perfLog;
+    }
+
+    /** The session's dates: the user's time zone and language. */
+    public IDateContext getDateContext()
+    {
+        return dateContext;
     }
 
     /** False once the page found the user may not see it. */

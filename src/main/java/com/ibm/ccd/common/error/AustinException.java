@@ -9,4 +9,22 @@ public class AustinException extends Exception
     {
         super(message);
     }
+
+    /** A failure caused by another, with its message. */
+    public AustinException(Throwable source)
+    {
+        super(source);
+    }
+
+    /** A failure caused by another: its message, with the cause kept as the source. */
+    public AustinException(String message, Throwable source)
+    {
+        super(message, source);
+    }
+
+    /** What caused the failure, or null. */
+    public Throwable getSourceThrowable()
+    {
+        return getCause();
+    }
 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.StringTokenizer;
@@ -19,7 +20,10 @@ import com.ibm.ccd.common.gendb.GenPerUcsUserConsoleSetting;
 import com.ibm.ccd.common.gendb.GenPerUcsUserConsoleSettingTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.selectBeans.BackLink;
 import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.common.web.webobjects.Form;
+import com.ibm.ccd.common.web.webobjects.controls.InputCtrl;
 
 /**
  * A table of a page: a title, column headers and rows of HTML cells, drawn as a plain HTML table.
@@ -45,6 +49,13 @@ public class TableBean
     private boolean configurable = false;
     private boolean[] sortColumns = null;
     private int defaultSortColumn = -1;
+    private int pageSize = 0;
+    private int type = 0;
+    private String msgIfEmpty = null;
+    private String rightCell = null;
+    private String outerTableInfo = null;
+    /** How rows added with cell attributes, spans, wrapping or as headers are drawn; by row. */
+    private final IdentityHashMap rowInfo = new IdentityHashMap();
 
     /**
      * A table of numCols columns on the page subMenu. headers may be null (no header row);
@@ -120,7 +131,7 @@ public class TableBean
         HashSet hidden = new HashSet();
         int sortColumn = defaultSortColumn;
         boolean descending = false;
-        int pageSize = 0;
+        int pageSize = this.pageSize;
         if (ucs != null)
         {
             StringTokenizer st = new StringTokenizer(ucs.getHideColumns(), "|");
@@ -181,6 +192,10 @@ public class TableBean
         {
             sb.append("<tr><td class=\"tableTitle\" colspan=\"").append(Math.max(shownCount, 1)).append("\">");
             sb.append(title == null ? "" : title);
+            if (rightCell != null)
+            {
+                sb.append("</td><td class=\"tableTitle\" align=\"right\">").append(rightCell);
+            }
             if (configureLink)
             {
                 sb.append("&nbsp;&nbsp;<a class=\"tableConfigure\" href=\"#\" onclick=\"window.open('")
@@ -202,9 +217,20 @@ public class TableBean
             }
             sb.append("</tr>\n");
         }
+        if (body.isEmpty() && msgIfEmpty != null)
+        {
+            sb.append("<tr><td class=\"tableEmpty\" colspan=\"").append(Math.max(shownCount, 1)).append("\">").append(msgIfEmpty)
+                .append("</td></tr>\n");
+        }
         for (int r = start; r < end; r++)
         {
             String[] row = (String[]) body.get(r);
+            RowInfo info = (RowInfo) rowInfo.get(row);
+            if (info != null)
+            {
+                sb.append(info.render(row, r, shownCount));
+                continue;
+            }
             sb.append("<tr class=\"").append((r % 2 == 0) ? "tableRowEven" : "tableRowOdd").append("\">");
             for (int i = 0; i < numCols; i++)
             {
@@ -230,7 +256,224 @@ public class TableBean
             sb.append("</td></tr>\n");
         }
         sb.append("</table>\n");
+        if (outerTableInfo != null)
+        {
+            return "<table " + outerTableInfo + "><tr><td>" + sb + "</td></tr></table>\n";
+        }
         return sb.toString();
+    }
+
+    /** A row whose cells take their own attributes (e.g. "colspan=2"; null keeps the column's). */
+    public void addRow(String[] row, String[] cellAttributes)
+    {
+        addRow(row, cellAttributes, null, false, null, null, false, null, null, null);
+    }
+
+    /** A row of cells spanning the given numbers of columns. */
+    public void addRow(String[] row, int[] colspans)
+    {
+        addRow(row, null, colspans, false, null, null, false, null, null, null);
+    }
+
+    /** A row of controls (InputCtrl cells join the form) or HTML cells. */
+    public void addRow(Object[] cells, Form form)
+    {
+        String[] row = new String[cells.length];
+        for (int i = 0; i < cells.length; i++)
+        {
+            if (cells[i] instanceof InputCtrl && form != null)
+            {
+                form.addCtrl((InputCtrl) cells[i]);
+            }
+            row[i] = (cells[i] == null) ? "" : cells[i].toString();
+        }
+        addRow(row);
+    }
+
+    /** A row (a header row when header is true) written between before and after (e.g. a form's tags). */
+    public void addRow(String[] row, String[] cellAttributes, boolean header, String before, String after)
+    {
+        addRow(row, cellAttributes, null, header, before, after, false, null, null, null);
+    }
+
+    /**
+     * A row with cell attributes, column spans, as header or plain, written between before and
+     * after; a collapsible row starts hidden behind a line with its title and a link to show it
+     * (showLabel), which becomes a link to hide it (hideLabel).
+     */
+    public void addRow(String[] row, String[] cellAttributes, int[] colspans, boolean header, String before, String after,
+        boolean collapsible, String collapsedTitle, String showLabel, String hideLabel)
+    {
+        String[] copy = new String[numCols];
+        for (int i = 0; i < numCols; i++)
+        {
+            copy[i] = (row != null && i < row.length && row[i] != null) ? row[i] : "";
+        }
+        RowInfo info = new RowInfo();
+        info.cells = (row == null) ? 0 : row.length;
+        info.cellAttributes = cellAttributes;
+        info.colspans = colspans;
+        info.header = header;
+        info.before = before;
+        info.after = after;
+        info.collapsible = collapsible;
+        info.collapsedTitle = collapsedTitle;
+        info.showLabel = showLabel;
+        info.hideLabel = hideLabel;
+        rows.add(copy);
+        rowInfo.put(copy, info);
+    }
+
+    /** A header row (th cells) among the rows. */
+    public void addHeader(String[] row)
+    {
+        addRow(row, null, null, true, null, null, false, null, null, null);
+    }
+
+    /** Starts the table's rows afresh; a configurable table is drawn with the user's settings. */
+    public void startTable(boolean configurable)
+    {
+        rows.clear();
+        rowInfo.clear();
+        this.configurable = configurable;
+    }
+
+    /** The message shown in place of the rows when there is none. */
+    public void setMsgIfEmpty(String msgIfEmpty)
+    {
+        this.msgIfEmpty = msgIfEmpty;
+    }
+
+    /** The rows a page shows while the user set none (0: all). */
+    public void setPageSize(int pageSize)
+    {
+        this.pageSize = pageSize;
+    }
+
+    /** HTML shown at the right of the title. */
+    public void setRightCell(String rightCell)
+    {
+        this.rightCell = rightCell;
+    }
+
+    /** Attributes of a table drawn around the table (e.g. "width=100%"). */
+    public void setOuterTableInfo(String outerTableInfo)
+    {
+        this.outerTableInfo = outerTableInfo;
+    }
+
+    /** The kind of table: 1 draws the first column of each row as its label (bold). */
+    public void setType(int type)
+    {
+        this.type = type;
+    }
+
+    /** The column the rows are sorted on while the user has chosen none (-1: none). */
+    public int getSortColumn()
+    {
+        return defaultSortColumn;
+    }
+
+    public void setSortColumn(int column)
+    {
+        setDefaultSortColumn(column);
+    }
+
+    /** The sort order of the rows: SortingOrderEnum's ascending. */
+    public String getSortOrder()
+    {
+        return SortingOrderEnum.ASCENDING_ENUM.db;
+    }
+
+    public int getNumberOfRows()
+    {
+        return rows.size();
+    }
+
+    /** The first row (from 0) the page of rows asked for starts at. */
+    public int getTableStartAtRow()
+    {
+        return (request == null) ? 0 : Math.max(StringUtils.checkInt(request.getParameter(START_PARAM), 0), 0);
+    }
+
+    /** The form the page's scripts post (reload_table_form): doit and the hidden fields given. */
+    public static String displayForm(AustinContext ctx, int subMenu, String hiddenFields)
+    {
+        return "<form method=post name=reload_table_form action=\"" + ctx.getPageURL(subMenu) + "\">\n"
+            + "<input type=hidden name=doit value=\"\">\n" + ((hiddenFields == null) ? "" : hiddenFields) + "</form>\n";
+    }
+
+    /** The reload form carrying the request's parameters (but doit) and back link. */
+    public static String displayForm(AustinContext ctx, HttpServletRequest request, int subMenu)
+    {
+        return displayForm(ctx, request, subMenu, true);
+    }
+
+    /** The reload form, carrying the request's parameters (but doit) when withParameters. */
+    public static String displayForm(AustinContext ctx, HttpServletRequest request, int subMenu, boolean withParameters)
+    {
+        return displayForm(ctx, subMenu, withParameters ? BackLink.makeHiddenOutOfRequestParameters2(request)
+            + new BackLink(request).getIntoForm() : "");
+    }
+
+    /** How a row added with more than its cells is drawn. */
+    private class RowInfo
+    {
+        int cells;
+        String[] cellAttributes;
+        int[] colspans;
+        boolean header;
+        String before;
+        String after;
+        boolean collapsible;
+        String collapsedTitle;
+        String showLabel;
+        String hideLabel;
+
+        String render(String[] row, int r, int shownCount)
+        {
+            StringBuffer sb = new StringBuffer();
+            if (before != null)
+            {
+                sb.append(before);
+            }
+            String id = "tableRow" + System.identityHashCode(row);
+            if (collapsible)
+            {
+                sb.append("<tr><td colspan=\"").append(Math.max(shownCount, 1)).append("\"><b>").append(collapsedTitle)
+                    .append("</b> <a href=\"#\" onclick=\"var r = document.getElementById('").append(id)
+                    .append("'); var show = r.style.display == 'none'; r.style.display = show ? '' : 'none'; this.innerHTML = show ? '")
+                    .append(StringUtils.escapeForHTML(StringUtils.escapeForJS(hideLabel))).append("' : '")
+                    .append(StringUtils.escapeForHTML(StringUtils.escapeForJS(showLabel))).append("'; return false;\">")
+                    .append(showLabel).append("</a></td></tr>");
+            }
+            sb.append("<tr id=\"").append(id).append("\" class=\"")
+                .append(header ? "tableHeader" : ((r % 2 == 0) ? "tableRowEven" : "tableRowOdd")).append('"')
+                .append(collapsible ? " style=\"display:none\"" : "").append('>');
+            String tag = header ? "th" : "td";
+            int n = Math.min(Math.max(cells, 1), numCols);
+            for (int i = 0; i < n; i++)
+            {
+                String attr = (cellAttributes != null && i < cellAttributes.length && cellAttributes[i] != null
+                    && cellAttributes[i].length() > 0) ? " " + cellAttributes[i] : cellAttribute(i);
+                if (colspans != null && i < colspans.length)
+                {
+                    attr = attr + " colspan=\"" + colspans[i] + "\"";
+                }
+                String cell = row[i];
+                if (type == 1 && i == 0 && !header)
+                {
+                    cell = "<b>" + cell + "</b>";
+                }
+                sb.append('<').append(tag).append(attr).append('>').append(cell).append("</").append(tag).append('>');
+            }
+            sb.append("</tr>\n");
+            if (after != null)
+            {
+                sb.append(after);
+            }
+            return sb.toString();
+        }
     }
 
     private int indexOfHeader(String name)

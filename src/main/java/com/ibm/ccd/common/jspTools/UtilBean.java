@@ -1,10 +1,18 @@
 package com.ibm.ccd.common.jspTools;
 
+import java.sql.SQLException;
 import java.util.ArrayList;
 
+import javax.servlet.http.HttpServletRequest;
+
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.MessageBundle;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.menu.Tools;
+import com.ibm.ccd.common.selectBeans.BackLink;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl;
 
 /**
  * HTML pieces the pages share: fonts, message boxes and buttons.
@@ -108,5 +116,144 @@ public class UtilBean
         }
         sb.append("</select>");
         return sb.toString();
+    }
+
+    /** A drop down as dropDown(ctx, name, values, labels, selected, extra, false). */
+    public static String dropDown(AustinContext ctx, String name, String[] values, String[] labels, String selected,
+        String extra)
+    {
+        return dropDown(ctx, name, values, labels, selected, extra, false);
+    }
+
+    /**
+     * The drop down control named name (values shown as labels; null arrays give no option),
+     * with selected chosen; extra holds attributes of its tag; with emptyOption an empty option
+     * leads.
+     */
+    public static SelectInputCtrl dropDownCtrl(AustinContext ctx, String name, String[] values, String[] labels,
+        String selected, String extra, boolean emptyOption)
+    {
+        SelectInputCtrl c = new SelectInputCtrl(ctx, name, labels, values);
+        c.setValue(selected);
+        c.setNoneOptionIncluded(emptyOption);
+        if (extra != null && extra.trim().length() > 0)
+        {
+            c.setJs(0, extra);
+        }
+        return c;
+    }
+
+    /** A button (label with tool tip title) that submits the named form, as getSubmitButton. */
+    public static String getSubmitButton(AustinContext ctx, Object label, String formName, boolean border)
+    {
+        return getSubmitButton(ctx, label, formName, border, null);
+    }
+
+    /** A button (label with tool tip title, or desc) that submits the named form. */
+    public static String getSubmitButton(AustinContext ctx, Object label, String title, String formName, boolean border,
+        String desc)
+    {
+        return getSubmitButton(ctx, label, formName, border, (title != null) ? title : desc);
+    }
+
+    /** A button running the event handler attributes. */
+    public static String getSubmitButtonJS(AustinContext ctx, Object label, String handler, boolean border)
+    {
+        return getSubmitButtonJS(ctx, label, handler, border, null);
+    }
+
+    /** A button (label with tool tip title, or desc) running the event handler attributes. */
+    public static String getSubmitButtonJS(AustinContext ctx, Object label, String title, String handler, boolean border,
+        String desc)
+    {
+        return getSubmitButtonJS(ctx, label, handler, border, (title != null && title.length() > 0) ? title : desc);
+    }
+
+    /** An image button of the given size and alignment (alt its tool tip) running the handler. */
+    public static String getSubmitButtonJS(AustinContext ctx, MessageBundle.Image image, String alt, int width, int height,
+        String align, String handler, boolean border, String desc)
+    {
+        return getSubmitButtonJS(ctx, image.toString(alt, width, height, align, 0, null), handler, border, desc);
+    }
+
+    /** A button that opens the URL. */
+    public static String getURLButton(AustinContext ctx, MessageBundle.Image image, String url, boolean border)
+    {
+        return getSubmitButtonJS(ctx, image, "onclick=\"document.location.href = '" + StringUtils.escapeForHTML(StringUtils.escapeForJS(url))
+            + "'; return false;\"", border, null);
+    }
+
+    /** An error message with the failure's own message. */
+    public static String showError(AustinContext ctx, String message, Throwable t)
+    {
+        return showError(ctx, message + ((t == null || t.getMessage() == null) ? "" : "<br>" + StringUtils.escapeForHTML(t.getMessage())));
+    }
+
+    /** A result message with a link, labelled by message linkMessage, to the page. */
+    public static String showResultWithLink(AustinContext ctx, String message, int page, int linkMessage)
+    {
+        return showResult(ctx, message + " <a href=\"" + Tools.getURL(ctx, page) + "\">" + ctx.getMessage(linkMessage) + "</a>");
+    }
+
+    /** As showResultWithLink for the text of a message. */
+    public static String showResultWithLink(AustinContext ctx, int message, int page, int linkMessage)
+    {
+        return showResultWithLink(ctx, ctx.getMessage(message), page, linkMessage);
+    }
+
+    /** A warning with the warning icon. */
+    public static String displayHTMLWarningWithIcon(String message, AustinContext ctx)
+    {
+        return "<table border=0 cellpadding=4><tr><td valign=top>" + ctx.getImageString(ResourceList.COMMON_IMAGE_WARNING)
+            + "</td><td>" + message + "</td></tr></table>";
+    }
+
+    /** A script that shows the message in an alert box. */
+    public static String showAlert(String message)
+    {
+        return "<script type=\"text/javascript\">alert(\"" + StringUtils.escapeForJS(message) + "\");</script>";
+    }
+
+    /** A script that shows the message as the page's form error. */
+    public static String showFormError(String message)
+    {
+        return "<script type=\"text/javascript\">showFormError(\"" + StringUtils.escapeForJS(message) + "\");</script>";
+    }
+
+    /** A check box, labelled label, that checks or clears every check box named name. */
+    public static String getAllCheckBox(String label, String name)
+    {
+        return "<input type=checkbox onclick=\"var c = document.getElementsByName('" + StringUtils.escapeForHTML(StringUtils.escapeForJS(name))
+            + "'); for (var i = 0; i < c.length; i++) { if (!c[i].disabled) c[i].checked = this.checked; }\">" + label;
+    }
+
+    /** A user as the pages name one: first and last name and user name; the id when unknown. */
+    public static String displayUser(AustinContext ctx, int userId) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT scu_first_name, scu_last_name, scu_username FROM tsec_scu_user WHERE scu_id = ?",
+            new Object[] { Integer.valueOf(userId) });
+        if (rows.isEmpty())
+        {
+            return String.valueOf(userId);
+        }
+        Object[] r = (Object[]) rows.get(0);
+        String name = ((r[0] == null ? "" : r[0] + " ") + (r[1] == null ? "" : r[1])).trim();
+        return StringUtils.escapeForHTML((name.length() == 0 ? "" : name + " ") + "(" + r[2] + ")");
+    }
+
+    /** The user, linked to the page given by its URL with the user's id as the parameter param. */
+    public static String displayUser(AustinContext ctx, int userId, String url, String param) throws SQLException
+    {
+        return "<a href=\"" + StringUtils.escapeForHTML(url) + (url.indexOf('?') < 0 ? "?" : "&amp;") + param + "=" + userId + "\">"
+            + displayUser(ctx, userId) + "</a>";
+    }
+
+    /** As displayUser(ctx, userId, url, param), the link carrying the request's back link. */
+    public static String displayUser(AustinContext ctx, int userId, String url, String param, HttpServletRequest request)
+        throws SQLException
+    {
+        String chain = request.getParameter(BackLink.PARAMETER);
+        return displayUser(ctx, userId, (chain == null) ? url
+            : url + (url.indexOf('?') < 0 ? "?" : "&") + BackLink.PARAMETER + "=" + java.net.URLEncoder.encode(chain, java.nio.charset.StandardCharsets.UTF_8), param);
     }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.ibm.ccd.common.context.common.DBContext;
+import com.ibm.ccd.common.gendb.GenSecOacObjectAction;
 
 /**
  * The object actions (privileges) the code checks. The constants are the ids of the actions the
@@ -177,5 +178,50 @@ public class ObjectActionInfo
             }
         }
         return idsByName;
+    }
+
+    private static GenSecOacObjectAction[] actions;
+
+    /** Every object action, by name. */
+    public static synchronized GenSecOacObjectAction[] getObjectActions()
+    {
+        if (actions == null)
+        {
+            DBContext db = new DBContext();
+            try
+            {
+                ArrayList rows = db.query("SELECT oac_id, oac_name FROM tsec_oac_object_action ORDER BY oac_name", null);
+                GenSecOacObjectAction[] a = new GenSecOacObjectAction[rows.size()];
+                for (int i = 0; i < a.length; i++)
+                {
+                    Object[] row = (Object[]) rows.get(i);
+                    a[i] = new GenSecOacObjectAction(((Number) row[0]).intValue(), (String) row[1]);
+                }
+                actions = a;
+            }
+            catch (SQLException e)
+            {
+                throw new RuntimeException("cannot read the object actions", e);
+            }
+            finally
+            {
+                db.cleanUp();
+            }
+        }
+        return (GenSecOacObjectAction[]) actions.clone();
+    }
+
+    /** The object action with the id, or null. */
+    public static GenSecOacObjectAction getObjectAction(int id)
+    {
+        GenSecOacObjectAction[] a = getObjectActions();
+        for (int i = 0; i < a.length; i++)
+        {
+            if (a[i].getId() == id)
+            {
+                return a[i];
+            }
+        }
+        return null;
     }
 }

@@ -79,6 +79,124 @@ public class BackLink
         return sb.toString();
     }
 
+    private BackLink()
+    {
+    }
+
+    /** A chain back to the page url alone (none for an empty url). */
+    public BackLink(String url)
+    {
+        if (url != null && url.length() > 0)
+        {
+            entries.add(new String[] { url, StringUtils.getNameFromPath(url), "" });
+        }
+    }
+
+    /**
+     * A chain that goes on from this one to the page url (titled title), which its hidden fields
+     * re-open; this chain is left as it is.
+     */
+    public BackLink addNewLink(String url, String title, String hiddenFields)
+    {
+        BackLink next = new BackLink();
+        next.entries.addAll(entries);
+        next.entries.add(new String[] { url, (title == null) ? "" : title, (hiddenFields == null) ? "" : hiddenFields });
+        return next;
+    }
+
+    /** The chain as the sBackLink parameter text. */
+    private String getChain()
+    {
+        StringBuffer chain = new StringBuffer();
+        for (int i = 0; i < entries.size(); i++)
+        {
+            String[] e = (String[]) entries.get(i);
+            if (i > 0)
+            {
+                chain.append(';');
+            }
+            chain.append(encode(e[0])).append(',').append(encode(e[1])).append(',').append(encode(e[2]));
+        }
+        return chain.toString();
+    }
+
+    /** The hidden field that carries the chain in a form (empty for no chain). */
+    public String getIntoForm()
+    {
+        if (entries.isEmpty())
+        {
+            return "";
+        }
+        return "<input type=hidden name=" + PARAMETER + " value=\"" + StringUtils.escapeForHTML(getChain()) + "\">";
+    }
+
+    /** The hidden field of the chain as it came with the request. */
+    public String getCurrent()
+    {
+        return getIntoForm();
+    }
+
+    /** True when the user came from a page the chain leads back to. */
+    public boolean hasLink()
+    {
+        return !entries.isEmpty();
+    }
+
+    /**
+     * A "[ title ]" button back to the last page of the chain; its script posts that page's
+     * hidden fields and the rest of the chain, so it may stand inside another form. Empty when
+     * the user came from no page.
+     */
+    public String displayBackButton(AustinContext ctx)
+    {
+        if (entries.isEmpty())
+        {
+            return "";
+        }
+        String[] last = (String[]) entries.get(entries.size() - 1);
+        BackLink rest = new BackLink();
+        rest.entries.addAll(entries.subList(0, entries.size() - 1));
+        String script = "var f = document.createElement(\"form\"); f.method = \"post\"; f.action = \""
+            + StringUtils.escapeForJS(last[0]) + "\"; f.innerHTML = \"" + StringUtils.escapeForJS(last[2] + rest.getIntoForm())
+            + "\"; document.body.appendChild(f); f.submit(); return false;";
+        return UtilBean.getSubmitButtonJS(ctx, "[ " + StringUtils.escapeForHTML(last[1]) + " ]",
+            "onclick=\"" + StringUtils.escapeForHTML(script) + "\"", false, null);
+    }
+
+    /** Hidden fields holding every parameter of the request but the chain. */
+    public static String makeHiddenOutOfRequestParameters(HttpServletRequest request)
+    {
+        return makeHidden(request, null);
+    }
+
+    /** As makeHiddenOutOfRequestParameters, leaving out doit too. */
+    public static String makeHiddenOutOfRequestParameters2(HttpServletRequest request)
+    {
+        return makeHidden(request, "doit");
+    }
+
+    private static String makeHidden(HttpServletRequest request, String skip)
+    {
+        StringBuffer sb = new StringBuffer();
+        java.util.Iterator it = new java.util.TreeMap(request.getParameterMap()).entrySet().iterator();
+        while (it.hasNext())
+        {
+            java.util.Map.Entry e = (java.util.Map.Entry) it.next();
+            String name = (String) e.getKey();
+            if (name.equals(PARAMETER) || name.equals(skip))
+            {
+                continue;
+            }
+            String[] values = (String[]) e.getValue();
+            for (int i = 0; i < values.length; i++)
+            {
+                sb.append("<input type=hidden name=\"").append(StringUtils.escapeForHTML(name)).append("\" value=\"")
+                    .append(StringUtils.escapeForHTML(values[i])).append("\">");
+            }
+        }
+        return sb.toString();
+    }
+
     private static String encode(String s)
     {
         try

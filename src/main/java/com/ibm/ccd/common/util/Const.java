@@ -15,4 +15,9 @@ public class Const
     public static final String TOP = Configuration.getValue("top_dir", ".");
 
     public static final String[] JAVA_LANG_STRING_EMPTY_ARRAY = new String[0];
+
+    public static final int[] JAVA_LANG_INT_EMPTY_ARRAY = new int[0];
+
+    /** A writer to the server's error output (what scripts write to err and wrn goes there). */
+    public static final java.io.PrintWriter SYSTEM_ERR_PW = new java.io.PrintWriter(System.err, true);
 }

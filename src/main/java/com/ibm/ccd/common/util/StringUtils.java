@@ -105,4 +105,208 @@ public class StringUtils
     {
         return (s == null) ? null : s.replaceAll("<", "&lt;");
     }
+
+    /** s as a long, or def when s is not a number. */
+    public static long checkLong(String s, long def)
+    {
+        if (s == null)
+        {
+            return def;
+        }
+        try
+        {
+            return Long.parseLong(s.trim());
+        }
+        catch (NumberFormatException e)
+        {
+            return def;
+        }
+    }
+
+    /** The characters a name of an object may not hold. */
+    public static final String INVALID_NAME_CHARS = "[]{}:\\/\"'#@<>,*|";
+
+    /** True when the name holds none of INVALID_NAME_CHARS. */
+    public static boolean checkValidChars(String name)
+    {
+        for (int i = 0; i < name.length(); i++)
+        {
+            if (INVALID_NAME_CHARS.indexOf(name.charAt(i)) >= 0)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Every occurrence of what in s replaced by with (literally). */
+    public static String replaceString(String s, String what, String with)
+    {
+        if (s == null || what == null || what.length() == 0)
+        {
+            return s;
+        }
+        StringBuffer sb = new StringBuffer();
+        int from = 0;
+        int i;
+        while ((i = s.indexOf(what, from)) >= 0)
+        {
+            sb.append(s, from, i).append(with);
+            from = i + what.length();
+        }
+        return sb.append(s.substring(from)).toString();
+    }
+
+    /** The parts of s between the delimiter strings (empty parts kept). */
+    public static java.util.List split(String s, String delim)
+    {
+        java.util.ArrayList parts = new java.util.ArrayList();
+        if (s == null)
+        {
+            return parts;
+        }
+        int from = 0;
+        int i;
+        while ((i = s.indexOf(delim, from)) >= 0)
+        {
+            parts.add(s.substring(from, i));
+            from = i + delim.length();
+        }
+        parts.add(s.substring(from));
+        return parts;
+    }
+
+    /** The list of texts serialized as one text, joined by delim; empty text gives an empty list. */
+    public static Object deserialize(String s, String delim)
+    {
+        return (s == null || s.length() == 0) ? new java.util.ArrayList() : split(s, delim);
+    }
+
+    /** The values joined with commas. */
+    public static String getCSVStringForSet(java.util.Set values)
+    {
+        return DelimitedStringTools.buildCSV(values);
+    }
+
+    /** The two path parts joined with exactly one '/'. */
+    public static String concatPath(String a, String b)
+    {
+        if (a == null || a.length() == 0)
+        {
+            return b;
+        }
+        if (b == null || b.length() == 0)
+        {
+            return a;
+        }
+        boolean slashA = a.endsWith("/");
+        boolean slashB = b.startsWith("/");
+        if (slashA && slashB)
+        {
+            return a + b.substring(1);
+        }
+        return (slashA || slashB) ? a + b : a + "/" + b;
+    }
+
+    /** The last part of a path ("a/b/c.txt" gives "c.txt"). */
+    public static String getNameFromPath(String path)
+    {
+        if (path == null)
+        {
+            return "";
+        }
+        String p = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+        int i = Math.max(p.lastIndexOf('/'), p.lastIndexOf('\\'));
+        return p.substring(i + 1);
+    }
+
+    /** The path of the folder holding a path ("a/b/c.txt" gives "a/b/"); "" for a top name. */
+    public static String getParentPath(String path)
+    {
+        if (path == null)
+        {
+            return "";
+        }
+        String p = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+        int i = p.lastIndexOf('/');
+        return (i < 0) ? "" : p.substring(0, i + 1);
+    }
+
+    /** A file name made of the name, with characters file systems refuse replaced by '_'. */
+    public static String escapeFileName(String name)
+    {
+        return (name == null) ? "" : name.replaceAll("[\\\\/:*?\"<>|]", "_");
+    }
+
+    /** s without spaces. */
+    public static String removeSpaces(String s)
+    {
+        return (s == null) ? null : replaceString(s, " ", "");
+    }
+
+    /** s with carriage returns and line feeds left out. */
+    public static String removeCarriageReturnsAndLineFeeds(String s)
+    {
+        return (s == null) ? null : s.replaceAll("[\r\n]", "");
+    }
+
+    /** Text safe in HTML, every character written as it is (no entity is kept as one). */
+    public static String escapeForHTMLNoPreserve(String s)
+    {
+        return escapeForHTML(s);
+    }
+
+    /** Text safe in HTML where entities the text already holds stay entities. */
+    public static String escapeWithEntities(String s)
+    {
+        if (s == null)
+        {
+            return "";
+        }
+        return escapeForHTML(s).replaceAll("&amp;(#[0-9]+|#x[0-9a-fA-F]+|[a-zA-Z]+);", "&$1;");
+    }
+
+    /** s with the HTML entities it holds (&amp;, &lt;, &#39; ...) turned back into characters. */
+    public static String unescapeEntities(String s)
+    {
+        if (s == null)
+        {
+            return null;
+        }
+        StringBuffer sb = new StringBuffer();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("&(#[0-9]+|#x[0-9a-fA-F]+|amp|lt|gt|quot|apos);").matcher(s);
+        while (m.find())
+        {
+            String e = m.group(1);
+            String c;
+            if (e.startsWith("#x"))
+            {
+                c = String.valueOf((char) Integer.parseInt(e.substring(2), 16));
+            }
+            else if (e.startsWith("#"))
+            {
+                c = String.valueOf((char) Integer.parseInt(e.substring(1)));
+            }
+            else
+            {
+                c = e.equals("amp") ? "&" : e.equals("lt") ? "<" : e.equals("gt") ? ">" : e.equals("quot") ? "\"" : "'";
+            }
+            m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(c));
+        }
+        m.appendTail(sb);
+        return sb.toString();
+    }
+
+    /** A query string packed into one URL-safe parameter value. */
+    public static String packQueryString(String query)
+    {
+        try
+        {
+            return java.net.URLEncoder.encode(query, "UTF-8");
+        }
+        catch (java.io.UnsupportedEncodingException e)
+        {
+            throw new IllegalStateException("UTF-8 missing");
+        }
+    }
 }

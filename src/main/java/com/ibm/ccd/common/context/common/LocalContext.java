@@ -16,4 +16,17 @@ public class LocalContext
     {
         return page;
     }
+
+    private final java.util.HashMap values = new java.util.HashMap();
+
+    /** An object the page keeps under a name for the rest of its work. */
+    public void put(String name, Object value)
+    {
+        values.put(name, value);
+    }
+
+    public Object get(String name)
+    {
+        return values.get(name);
+    }
 }

@@ -3,6 +3,7 @@ package com.ibm.ccd.common.context.common;
 import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.locale.AustinPage;
+import com.ibm.ccd.common.util.ButtonList;
 
 /**
  * The look of the pages: the style sheet they link and the HTML of their titled paragraphs and
@@ -84,5 +85,38 @@ public class Look
         return "<table class=\"paragraph\" width=\"" + w + "\" border=\"0\" cellspacing=\"0\" cellpadding=\"3\">"
             + "<tr><td class=\"paragraphTitle\">" + title + "</td>" + headerCell + "</tr>"
             + "<tr><td class=\"paragraphBody\" colspan=\"2\">";
+    }
+
+    /**
+     * The gap kept above a page's row of buttons (the page prints the buttons right after it);
+     * none when the page has no button.
+     */
+    public String getScroller(int page, ButtonList buttons)
+    {
+        return (buttons == null || buttons.size() == 0) ? "" : "<div class=\"scroller\" style=\"height:8px\"></div>";
+    }
+
+    /** A whole titled paragraph holding body. */
+    public String displayParagraph(int page, String title, String body)
+    {
+        return startParagraph(page, title, -1) + body + endParagraph();
+    }
+
+    /** The background color of the page's main cell. */
+    public String getMainCellBackGround()
+    {
+        return "#ffffff";
+    }
+
+    /** The background color of a table's cells. */
+    public String getTableBackGroundColor()
+    {
+        return "#f3f3f3";
+    }
+
+    /** The color of links in table headers. */
+    public String getTableHeaderLinkColor()
+    {
+        return "#111111";
     }
 }

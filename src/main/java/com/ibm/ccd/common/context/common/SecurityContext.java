@@ -5,15 +5,19 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.gendb.GenSecCmpCompany;
 import com.ibm.ccd.common.gendb.GenSecCmpCompanyTable;
+import com.ibm.ccd.common.gendb.GenSecObgObjectGroup;
+import com.ibm.ccd.common.gendb.GenSecObgObjectGroupTable;
 import com.ibm.ccd.common.gendb.GenSecRolRole;
 import com.ibm.ccd.common.gendb.GenSecRolRoleTable;
 import com.ibm.ccd.common.gendb.GenSecScuUser;
 import com.ibm.ccd.common.gendb.GenSecScuUserTable;
+import com.ibm.ccd.common.security.ObjectActionInfo;
 
 /**
  * Who the session's user is, once validated: user, company, the company the user works on
@@ -142,18 +146,22 @@ public class SecurityContext
         return actions.contains(Integer.valueOf(objectActionId));
     }
 
-    /** Lets a user of the administering company work on another company, named by its code. */
-    public void setEffCmpUsingCode(String code) throws SQLException
+    /**
+     * Lets a user of the administering company work on another company, named by its code; true
+     * when the company was switched.
+     */
+    public boolean setEffCmpUsingCode(String code) throws SQLException
     {
         if (companyId != AUSTIN_COMPANY_ID)
         {
-            return;
+            return false;
         }
         GenSecCmpCompany company = GenSecCmpCompanyTable.getByCode(ctx, code);
         if (company != null)
         {
             effCompanyId = company.getCompanyId();
         }
+        return company != null;
     }
 
     /** The roles of a user in a company. */
@@ -208,5 +216,135 @@ public class SecurityContext
             ctx.getDBContext().update("INSERT INTO tsec_ust_user_setting (ust_value, ust_user_id, ust_name, ust_instance)"
                 + " VALUES (?, ?, ?, ?)", key);
         }
+    }
+
+    // access control groups
+
+    /** The actions the user's roles hold in each group but the default one, for whom they were read. */
+    private HashMap groupActions = null;
+    private String groupActionsKey = null;
+
+    /** True when one of the user's roles holds Admin__access: every action in every group. */
+    public boolean isAdmin()
+    {
+        return hasAccess(ObjectActionInfo.Admin__access);
+    }
+
+    /** The id of the default access control group of the company the user works on, or -1. */
+    public int getDefaultObjectGroupId() throws SQLException
+    {
+        return getDefaultObjectGroupId(ctx.getCompanyId());
+    }
+
+    /** The id of a company's default access control group (named Default), or -1. */
+    public int getDefaultObjectGroupId(int companyId) throws SQLException
+    {
+        GenSecObgObjectGroup g = GenSecObgObjectGroupTable.getByName(ctx, DEFAULT_GROUP_NAME, companyId);
+        return (g == null) ? -1 : g.getId();
+    }
+
+    /** The name of each company's default access control group. */
+    public static final String DEFAULT_GROUP_NAME = "Default";
+
+    /**
+     * True when the user may do the action on an object of the group: an administrator may do
+     * all; in the default group (or no group) the user's system-wide actions count, in another
+     * group the actions the user's roles hold there.
+     */
+    public boolean hasAccess(int objectActionId, int objectGroupId) throws SQLException
+    {
+        if (isAdmin())
+        {
+            return true;
+        }
+        if (objectGroupId <= 0 || objectGroupId == getDefaultObjectGroupId())
+        {
+            return hasAccess(objectActionId);
+        }
+        HashSet a = (HashSet) getGroupActions().get(Integer.valueOf(objectGroupId));
+        return a != null && a.contains(Integer.valueOf(objectActionId));
+    }
+
+    /** The ids (Integer) of the groups of the user's company in which the user may do the action. */
+    public ArrayList getObjectGroupsWithObjectAction(int objectActionId) throws SQLException
+    {
+        ArrayList ids = new ArrayList();
+        GenSecObgObjectGroup[] groups = GenSecObgObjectGroupTable.getByCompany(ctx, ctx.getCompanyId());
+        for (int i = 0; i < groups.length; i++)
+        {
+            if (hasAccess(objectActionId, groups[i].getId()))
+            {
+                ids.add(Integer.valueOf(groups[i].getId()));
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * What a select bean of objects is given to list only the objects the user may do the action
+     * on: a java.util.Set of the ids (Integer) of the groups in which the user may do it.
+     */
+    public Object getSelectBeanSecurityObject(int objectActionId) throws SQLException
+    {
+        return new HashSet(getObjectGroupsWithObjectAction(objectActionId));
+    }
+
+    /**
+     * The groups of the company the user works on that are for the object type (every group when
+     * objectTypeId is below 1; the default group is for all types) and that the user may use: an
+     * administrator all, others the default group and the groups where one of their roles holds
+     * an action. By name.
+     */
+    public GenSecObgObjectGroup[] getUsableObjectGroups(int objectTypeId) throws SQLException
+    {
+        int defaultId = getDefaultObjectGroupId();
+        HashSet forType = new HashSet();
+        ArrayList rows = ctx.getDBContext().query("SELECT ogt_obg_id FROM tsec_ogt_obg_object_type WHERE ogt_obt_id = ?",
+            new Object[] { Integer.valueOf(objectTypeId) });
+        for (int i = 0; i < rows.size(); i++)
+        {
+            forType.add(Integer.valueOf(((Number) ((Object[]) rows.get(i))[0]).intValue()));
+        }
+        GenSecObgObjectGroup[] groups = GenSecObgObjectGroupTable.getByCompany(ctx, ctx.getCompanyId());
+        ArrayList usable = new ArrayList();
+        for (int i = 0; i < groups.length; i++)
+        {
+            Integer id = Integer.valueOf(groups[i].getId());
+            boolean isDefault = groups[i].getId() == defaultId;
+            if ((isDefault || objectTypeId < 1 || forType.contains(id))
+                && (isDefault || isAdmin() || getGroupActions().containsKey(id)))
+            {
+                usable.add(groups[i]);
+            }
+        }
+        return (GenSecObgObjectGroup[]) usable.toArray(new GenSecObgObjectGroup[0]);
+    }
+
+    /** Group id (Integer) to the set of action ids the user's roles hold there, read once a login. */
+    private HashMap getGroupActions() throws SQLException
+    {
+        String key = userId + ":" + companyId;
+        if (groupActions == null || !key.equals(groupActionsKey))
+        {
+            HashMap map = new HashMap();
+            ArrayList rows = ctx.getDBContext().query("SELECT DISTINCT o.orm_obg_id, o.orm_oac_id FROM tsec_orm_obg_role_map o,"
+                + " tsec_urm_user_role_map m WHERE m.urm_role_id = o.orm_role_id AND m.urm_user_id = ? AND m.urm_company_id = ?",
+                new Object[] { Integer.valueOf(userId), Integer.valueOf(companyId) });
+            for (int i = 0; i < rows.size(); i++)
+            {
+                Object[] r = (Object[]) rows.get(i);
+                Integer obg = Integer.valueOf(((Number) r[0]).intValue());
+                HashSet set = (HashSet) map.get(obg);
+                if (set == null)
+                {
+                    set = new HashSet();
+                    map.put(obg, set);
+                }
+                set.add(Integer.valueOf(((Number) r[1]).intValue()));
+            }
+            groupActions = map;
+            groupActionsKey = key;
+        }
+        return groupActions;
     }
 }

@@ -12,6 +12,10 @@ public class UserSettingEnum
     public static final UserSettingEnum HIDE_EMPTY_CAS_ON_CA_CONSOLE_ENUM = new UserSettingEnum("HIDE_EMPTY_CAS_ON_CA_CONSOLE");
     /** The look the user chose (GUIContext.buildLook). */
     public static final UserSettingEnum LOOK_ENUM = new UserSettingEnum("LOOK");
+    /** Rows per page of a console; the instance is the console (TableRowsPerPageEnum). */
+    public static final UserSettingEnum TABLE_ROWS_PER_PAGE_ENUM = new UserSettingEnum("TABLE_ROWS_PER_PAGE");
+    /** The user's time zone (TimezoneEnum). */
+    public static final UserSettingEnum TIMEZONE_ENUM = new UserSettingEnum("TIMEZONE");
 
     public final String db;
 

@@ -1,0 +1,191 @@
+package com.ibm.ccd.common.selectBeans;
+
+import java.util.HashSet;
+
+import javax.servlet.http.HttpServletRequest;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.jspTools.UtilBean;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.StringUtils;
+
+/**
+ * A wizard: its steps (select beans) are chosen one after the other. The sequence (request
+ * parameter "sequence", from 1) is the position of the step the user is at; n + 1 for n steps
+ * means every step is chosen and the page does its work. When a step's choice is posted (doit
+ * is its select bean string), the bean takes it and the wizard moves to the next step. Steps can
+ * be hidden (left out) and shown again by their index from 0. The wizard draws its own form,
+ * posting back to the page: the steps done with their choices and a link to change each, and
+ * the current step's controls with its button.
+ */
+public class SelectBeanManager
+{
+    /** The request parameter of the position of the current step. */
+    public static final String SEQUENCE = "sequence";
+
+    private static final String FORM = "sbm_form";
+
+    private final AustinContext ctx;
+    private final HttpServletRequest request;
+    private final String title;
+    private final String abortMessage;
+    private final boolean showAllSteps;
+    private final ISelectBean[] beans;
+    private final boolean[] hidden;
+    private final HashSet selectedNow = new HashSet();
+    private int sequence;
+    private boolean restarted = false;
+    private String error = null;
+
+    /**
+     * The wizard of the request: abortMessage is shown when the user starts over (sequence -1),
+     * showAllSteps shows the steps still to come too.
+     */
+    public SelectBeanManager(AustinContext ctx, HttpServletRequest request, int subMenu, String title, String abortMessage,
+        boolean showAllSteps, ISelectBean[] beans)
+    {
+        this.ctx = ctx;
+        this.request = request;
+        this.title = title;
+        this.abortMessage = abortMessage;
+        this.showAllSteps = showAllSteps;
+        this.beans = beans;
+        this.hidden = new boolean[beans.length];
+        sequence = StringUtils.checkInt(request.getParameter(SEQUENCE), 1);
+        if (sequence < 1)
+        {
+            restarted = sequence < 0;
+            sequence = 1;
+        }
+        String doit = request.getParameter("doit");
+        for (int i = 0; doit != null && i < beans.length; i++)
+        {
+            if (doit.equals(beans[i].getSelectBeanString()))
+            {
+                if (beans[i].select(request))
+                {
+                    selectedNow.add(beans[i]);
+                    sequence = i + 2;
+                }
+                else
+                {
+                    error = beans[i].getError();
+                    sequence = i + 1;
+                }
+                break;
+            }
+        }
+    }
+
+    /** The position (from 1) of the step the user is at, hidden steps passed over; n + 1 when done. */
+    public int getSequence()
+    {
+        int s = Math.min(sequence, beans.length + 1);
+        while (s <= beans.length && hidden[s - 1])
+        {
+            s++;
+        }
+        return s;
+    }
+
+    public void setSequence(int sequence)
+    {
+        this.sequence = Math.max(sequence, 1);
+    }
+
+    public boolean isCurrentSequence(int sequence)
+    {
+        return getSequence() == sequence;
+    }
+
+    /** True when every step shown has been chosen. */
+    public boolean isComplete()
+    {
+        return getSequence() > beans.length;
+    }
+
+    /** True when the request posted the bean's choice and the bean took it. */
+    public boolean isBeanSelected(ISelectBean bean)
+    {
+        return selectedNow.contains(bean);
+    }
+
+    public void hideBean(int index)
+    {
+        hidden[index] = true;
+    }
+
+    public void showBean(int index)
+    {
+        hidden[index] = false;
+    }
+
+    public boolean isBeanVisible(int index)
+    {
+        return !hidden[index];
+    }
+
+    /**
+     * The wizard's form: the steps done, each with its choice and a link back to it, the current
+     * step with its controls and button, and (once every step is chosen) nothing more to ask.
+     */
+    public String render(int subMenu, String heading, String instructions)
+    {
+        int current = getSequence();
+        ISelectBean currentBean = (current <= beans.length) ? beans[current - 1] : null;
+        StringBuffer sb = new StringBuffer();
+        sb.append("<form name=").append(FORM).append(" method=post action=\"")
+            .append(StringUtils.escapeForHTML(request.getRequestURI())).append("\">\n");
+        sb.append("<input type=hidden name=").append(SEQUENCE).append(" value=\"").append(current).append("\">\n");
+        sb.append("<input type=hidden name=doit value=\"")
+            .append(currentBean == null ? "" : StringUtils.escapeForHTML(currentBean.getSelectBeanString())).append("\">\n");
+        sb.append(new BackLink(request).getIntoForm());
+        sb.append("<table class=\"selectBeans\" border=0 cellspacing=1 cellpadding=3>\n");
+        sb.append("<tr><td class=\"tableTitle\" colspan=3>").append(heading == null || heading.length() == 0 ? title : heading)
+            .append("</td></tr>\n");
+        if (instructions != null && instructions.length() > 0)
+        {
+            sb.append("<tr><td colspan=3>").append(instructions).append("</td></tr>\n");
+        }
+        if (restarted && abortMessage != null && abortMessage.length() > 0)
+        {
+            sb.append("<tr><td colspan=3>").append(UtilBean.showResult(ctx, abortMessage)).append("</td></tr>\n");
+        }
+        if (error != null)
+        {
+            sb.append("<tr><td colspan=3>").append(UtilBean.showError(ctx, error)).append("</td></tr>\n");
+        }
+        for (int i = 0; i < beans.length; i++)
+        {
+            if (hidden[i])
+            {
+                continue;
+            }
+            int step = i + 1;
+            if (step < current)
+            {
+                sb.append("<tr><td nowrap><b>").append(beans[i].getTitle()).append("</b></td><td>")
+                    .append(beans[i].getSelection()).append("</td><td>")
+                    .append(UtilBean.getSubmitButtonJS(ctx, ctx.getMap(ResourceList.COMMON_MAP_CHANGE),
+                        "onclick='var f = document." + FORM + "; f." + SEQUENCE + ".value = " + step
+                        + "; f.doit.value = \"\"; f.submit(); return false;'", false, null))
+                    .append("</td></tr>\n");
+            }
+            else if (step == current)
+            {
+                Object label = beans[i].getButtonText();
+                sb.append("<tr class=\"currentStep\"><td nowrap><b>").append(beans[i].getTitle()).append("</b></td><td>")
+                    .append(beans[i].getInput()).append("</td><td>")
+                    .append(UtilBean.getSubmitButtonJS(ctx, (label == null) ? ctx.getImage(ResourceList.COMMON_IMAGE_GO_BUTTON) : label,
+                        "onclick='document." + FORM + ".submit(); return false;'", true, null))
+                    .append("</td></tr>\n");
+            }
+            else if (showAllSteps)
+            {
+                sb.append("<tr><td nowrap style=\"color:#999999\">").append(beans[i].getTitle()).append("</td><td></td><td></td></tr>\n");
+            }
+        }
+        sb.append("</table>\n</form>\n");
+        return sb.toString();
+    }
+}

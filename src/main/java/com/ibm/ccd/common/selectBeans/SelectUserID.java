@@ -1,0 +1,60 @@
+package com.ibm.ccd.common.selectBeans;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+import com.ibm.ccd.common.austinBeans.StringBean;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.util.StringUtils;
+
+/**
+ * A wizard step where the user picks a user of the company. The string bean's type titles the
+ * step; once a user is picked the bean holds the user's name, and its type the user's id.
+ */
+public class SelectUserID extends AbstractSelectBean
+{
+    private final StringBean bean;
+
+    public SelectUserID(AustinContext ctx, StringBean bean)
+    {
+        super(ctx, bean.getType());
+        this.bean = bean;
+    }
+
+    protected String[][] getOptions()
+    {
+        try
+        {
+            ArrayList rows = ctx.getDBContext().query("SELECT scu_id, scu_username FROM tsec_scu_user WHERE scu_company_id = ?"
+                + " ORDER BY scu_username", new Object[] { Integer.valueOf(ctx.getCompanyId()) });
+            String[][] o = new String[][] { new String[rows.size()], new String[rows.size()] };
+            for (int i = 0; i < rows.size(); i++)
+            {
+                Object[] r = (Object[]) rows.get(i);
+                o[0][i] = String.valueOf(((Number) r[0]).intValue());
+                o[1][i] = (String) r[1];
+            }
+            return o;
+        }
+        catch (SQLException e)
+        {
+            throw new RuntimeException("cannot read the users", e);
+        }
+    }
+
+    protected void choose(String value, String label)
+    {
+        bean.setName(label);
+        bean.setType(value);
+    }
+
+    protected String chosenValue()
+    {
+        return bean.getType();
+    }
+
+    public String getSelection()
+    {
+        return StringUtils.escapeForHTML(bean.getName());
+    }
+}

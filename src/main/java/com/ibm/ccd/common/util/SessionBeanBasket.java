@@ -1,0 +1,96 @@
+package com.ibm.ccd.common.util;
+
+import com.ibm.ccd.common.austinBeans.DateBean;
+import com.ibm.ccd.common.austinBeans.NameValuePairBean;
+import com.ibm.ccd.common.austinBeans.ObjectBean;
+import com.ibm.ccd.common.austinBeans.ObjectGroupBean;
+import com.ibm.ccd.common.austinBeans.ObjectTypeBean;
+import com.ibm.ccd.common.austinBeans.RoleBean;
+import com.ibm.ccd.common.austinBeans.StringBean;
+import com.ibm.ccd.common.context.AustinContext;
+
+/**
+ * The beans the wizards of a session fill, kept in the session: one per kind and key, made on
+ * first use, so that each step of a wizard and the page after it find the choices made before.
+ * Each getXxx returns the session's bean of its kind; getBean is the mechanism they share.
+ */
+public class SessionBeanBasket
+{
+    private static final String DEFAULT_KEY = "";
+
+    /**
+     * The session's bean of the class under the key, made (by the class's constructor without
+     * arguments) when the session has none.
+     */
+    public static Object getBean(AustinContext ctx, Class beanClass, String key)
+    {
+        String name = "SessionBeanBasket:" + beanClass.getName() + ":" + key;
+        Object bean = ctx.getSessionContext().getFromSession(name);
+        if (bean == null)
+        {
+            try
+            {
+                bean = beanClass.getDeclaredConstructor().newInstance();
+            }
+            catch (Exception e)
+            {
+                throw new IllegalStateException("cannot make a " + beanClass.getName() + ": " + e);
+            }
+            ctx.getSessionContext().saveIntoSession(name, bean);
+        }
+        return bean;
+    }
+
+    /** The text bean of a kind (its type starts as the kind, e.g. AvailableBeanTypes.TYPE_...). */
+    public static StringBean getStringBean(AustinContext ctx, String type)
+    {
+        StringBean bean = (StringBean) getBean(ctx, StringBean.class, type);
+        if (bean.getType().length() == 0)
+        {
+            bean.setType(type);
+        }
+        return bean;
+    }
+
+    /** The access control group picked. */
+    public static ObjectGroupBean getObgBean(AustinContext ctx)
+    {
+        return (ObjectGroupBean) getBean(ctx, ObjectGroupBean.class, DEFAULT_KEY);
+    }
+
+    /** The object type worked on. */
+    public static ObjectTypeBean getObtBean(AustinContext ctx)
+    {
+        return (ObjectTypeBean) getBean(ctx, ObjectTypeBean.class, DEFAULT_KEY);
+    }
+
+    /** The object picked. */
+    public static ObjectBean getObjectBean(AustinContext ctx)
+    {
+        return getObjectBean(ctx, DEFAULT_KEY);
+    }
+
+    /** An object kept under a key. */
+    public static ObjectBean getObjectBean(AustinContext ctx, String key)
+    {
+        return (ObjectBean) getBean(ctx, ObjectBean.class, key);
+    }
+
+    /** The role picked. */
+    public static RoleBean getRoleBean(AustinContext ctx)
+    {
+        return (RoleBean) getBean(ctx, RoleBean.class, DEFAULT_KEY);
+    }
+
+    /** The character set picked for a file. */
+    public static NameValuePairBean getFeedCharset(AustinContext ctx)
+    {
+        return (NameValuePairBean) getBean(ctx, NameValuePairBean.class, "charset");
+    }
+
+    /** A date picked; which tells apart the dates of one page (AvailableBeanTypes.WHICHBEAN_...). */
+    public static DateBean getDate(AustinContext ctx, String which)
+    {
+        return (DateBean) getBean(ctx, DateBean.class, which);
+    }
+}
