@@ -20,6 +20,11 @@ import com.ibm.ccd.common.locale.MessageBundle;
 import com.ibm.ccd.common.menu.TopMenu2;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.content.common.CatalogMgr;
+import com.ibm.ccd.content.common.LockMgr;
+import com.ibm.ccd.content.common.LookupTableMgr;
+import com.ibm.ccd.docstore.common.DocStoreMgr;
+import com.ibm.ccd.rendering.common.RenderingMgr;
 import com.ibm.ccd.perf.common.PerfLog;
 
 /**
@@ -37,6 +42,11 @@ public class AustinContext
     private final LocalContext localContext = new LocalContext();
     private final PerfLog perfLog = new PerfLog();
     private final DateContext dateContext = new DateContext(this);
+    private final CatalogMgr catalogMgr = new CatalogMgr(this);
+    private final DocStoreMgr docStoreMgr = new DocStoreMgr(this);
+    private final LockMgr lockMgr = new LockMgr(this);
+    private final LookupTableMgr lkpMgr = new LookupTableMgr(this);
+    private final RenderingMgr renderingMgr = new RenderingMgr(this);
     private boolean valid = true;
 
     public SecurityContext getSecurityContext()
@@ -118,6 +128,38 @@ public class AustinContext
         String company = StringUtils.checkString(request.getParameter("company_code"),
             Configuration.getValue("default_company_code", ""));
         securityContext.validate(username, password, company);
+    }
+
+    // the content model
+
+    /** Specs, catalogs and hierarchies. */
+    public CatalogMgr getCatalogMgr()
+    {
+        return catalogMgr;
+    }
+
+    /** The document store. */
+    public DocStoreMgr getDocStoreMgr()
+    {
+        return docStoreMgr;
+    }
+
+    /** The locks of catalogs and hierarchies. */
+    public LockMgr getLockMgr()
+    {
+        return lockMgr;
+    }
+
+    /** Lookup tables and their rows. */
+    public LookupTableMgr getLkpMgr()
+    {
+        return lkpMgr;
+    }
+
+    /** The session's stand-alone widgets. */
+    public RenderingMgr getRenderingMgr()
+    {
+        return renderingMgr;
     }
 
     // resources, pages and menus

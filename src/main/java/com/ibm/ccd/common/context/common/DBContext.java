@@ -14,6 +14,8 @@ import java.util.ArrayList;
 
 import org.h2.jdbcx.JdbcConnectionPool;
 
+import com.ibm.ccd.common.db.IQuery;
+import com.ibm.ccd.common.db.Query;
 import com.ibm.ccd.common.util.Configuration;
 
 /**
@@ -122,18 +124,36 @@ public class DBContext
         cleanUp();
     }
 
-    /** Starts a transaction on the current connection: nothing is stored before commit(). */
-    public void useTransaction() throws SQLException
+    /**
+     * Starts a transaction on the current connection: nothing is stored before commit(). The
+     * pages call it and commit() outside their handlers of checked exceptions, so a database
+     * failure here is unchecked.
+     */
+    public void useTransaction()
     {
-        getConnection().setAutoCommit(false);
+        try
+        {
+            getConnection().setAutoCommit(false);
+        }
+        catch (SQLException e)
+        {
+            throw new IllegalStateException(e.toString(), e);
+        }
     }
 
-    public void commit() throws SQLException
+    public void commit()
     {
         Connection c = (Connection) current.get();
-        if (c != null && !c.getAutoCommit())
+        try
         {
-            c.commit();
+            if (c != null && !c.getAutoCommit())
+            {
+                c.commit();
+            }
+        }
+        catch (SQLException e)
+        {
+            throw new IllegalStateException(e.toString(), e);
         }
     }
 
@@ -254,6 +274,18 @@ public class DBContext
     {
         ArrayList rows = query("SELECT NEXT VALUE FOR " + sequence + " FROM DUAL", null);
         return ((Number) ((Object[]) rows.get(0))[0]).intValue();
+    }
+
+    /** A query of this connection, to be run with a processor (common.db). */
+    public IQuery newQuery(String sql)
+    {
+        return new Query(this, sql, null);
+    }
+
+    /** Same, with parameters. */
+    public IQuery newQuery(String sql, Object[] params)
+    {
+        return new Query(this, sql, params);
     }
 
     private PreparedStatement prepare(String sql, Object[] params) throws SQLException

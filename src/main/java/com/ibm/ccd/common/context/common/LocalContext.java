@@ -1,11 +1,15 @@
 package com.ibm.ccd.common.context.common;
 
+import java.util.HashMap;
+
 /**
- * What the page being shown keeps for the back end: its page constant.
+ * What the page being shown keeps for the back end: its page constant, and objects a page keeps
+ * by name for its next post (the request shown by request_detail).
  */
 public class LocalContext
 {
     private int page;
+    private final HashMap values = new HashMap();
 
     public void setPage(int page)
     {
@@ -17,16 +21,13 @@ public class LocalContext
         return page;
     }
 
-    private final java.util.HashMap values = new java.util.HashMap();
-
-    /** An object the page keeps under a name for the rest of its work. */
-    public void put(String name, Object value)
+    public synchronized Object get(String key)
     {
-        values.put(name, value);
+        return values.get(key);
     }
 
-    public Object get(String name)
+    public synchronized void put(String key, Object value)
     {
-        return values.get(name);
+        values.put(key, value);
     }
 }
