@@ -168,6 +168,21 @@ CREATE TABLE tsec_orm_obg_role_map (
   PRIMARY KEY (orm_obg_id, orm_role_id, orm_oac_id)
 );
 
+-- Company setup (company_attributes): the locales a company's data is kept in, and its currencies
+-- with the symbol each shows.
+CREATE TABLE tsec_clc_company_locale (
+  clc_company_id NUMBER(10) NOT NULL REFERENCES tsec_cmp_company(cmp_id),
+  clc_locale VARCHAR2(32) NOT NULL,
+  PRIMARY KEY (clc_company_id, clc_locale)
+);
+
+CREATE TABLE tsec_ccy_company_currency (
+  ccy_company_id NUMBER(10) NOT NULL REFERENCES tsec_cmp_company(cmp_id),
+  ccy_code VARCHAR2(8) NOT NULL,
+  ccy_symbol VARCHAR2(32) NOT NULL,
+  PRIMARY KEY (ccy_company_id, ccy_code)
+);
+
 -- Content model: specs, attribute collections, lookup tables, the document store and scripts; creating catalogs and hierarchies
 
 -- Specs: a spec's attributes (TYPE, FILE_TYPE...) are rows of tctg_spa_spec_attribute; its nodes form a

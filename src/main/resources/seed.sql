@@ -329,3 +329,5 @@ INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg)
 
 -- The seeded company's one access control group; its administrator's role holds every action in it.
 INSERT INTO tsec_obg_object_group (obg_id, obg_company_id, obg_name, obg_desc) VALUES (1, 1, 'Default', 'The objects of the company that no other group holds');
+INSERT INTO tsec_clc_company_locale (clc_company_id, clc_locale) VALUES (1, 'en_US');
+INSERT INTO tsec_ccy_company_currency (ccy_company_id, ccy_code, ccy_symbol) VALUES (1, 'USD', '$');

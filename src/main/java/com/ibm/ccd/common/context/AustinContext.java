@@ -90,6 +90,15 @@ public class AustinContext
         return dateContext;
     }
 
+    /**
+     * Forgets what the session kept of the company the user worked on (wizard choices, objects
+     * kept between pages), after the user switched to another company.
+     */
+    public void cleanContextForNewUser()
+    {
+        sessionContext.clear();
+    }
+
     /** False once the page found the user may not see it. */
     public boolean isValid()
     {

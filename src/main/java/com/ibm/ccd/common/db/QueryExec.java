@@ -91,4 +91,37 @@ public class QueryExec
             + " WHERE atg_company_id IN (?, ?)", new Object[] { Integer.valueOf(specId), Integer.valueOf(nodeId), Integer.valueOf(companyId),
                 Integer.valueOf(companyId2) });
     }
+
+    // access control groups (part A)
+
+    /**
+     * The roles of a company in an access control group, by role name, one row each: {role id,
+     * role name, the actions the role holds there as ":id:id:...:", role description}. The
+     * default group holds every role of the company, with its system-wide actions; another group
+     * the roles that hold an action in it.
+     */
+    public static String[][] getOrmByObgId(AustinContext ctx, int obgId, int companyId) throws SQLException
+    {
+        boolean isDefault = obgId <= 0 || obgId == ctx.getSecurityContext().getDefaultObjectGroupId(companyId);
+        ArrayList roles = isDefault
+            ? ctx.getDBContext().query("SELECT rol_id, rol_name, rol_desc FROM tsec_rol_role WHERE rol_company_id = ? ORDER BY rol_name",
+                new Object[] { Integer.valueOf(companyId) })
+            : ctx.getDBContext().query("SELECT DISTINCT r.rol_id, r.rol_name, r.rol_desc FROM tsec_rol_role r, tsec_orm_obg_role_map o"
+                + " WHERE o.orm_role_id = r.rol_id AND o.orm_obg_id = ? AND r.rol_company_id = ? ORDER BY r.rol_name",
+                new Object[] { Integer.valueOf(obgId), Integer.valueOf(companyId) });
+        String[][] result = new String[roles.size()][];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) roles.get(i);
+            int roleId = ((Number) r[0]).intValue();
+            StringBuffer code = new StringBuffer(":");
+            com.ibm.ccd.common.gendb.GenSecOacObjectAction[] a = ctx.getSecurityContext().getActionsForRole(roleId, isDefault ? -1 : obgId);
+            for (int j = 0; j < a.length; j++)
+            {
+                code.append(a[j].getId()).append(':');
+            }
+            result[i] = new String[] { String.valueOf(roleId), (String) r[1], code.toString(), (String) r[2] };
+        }
+        return result;
+    }
 }

@@ -1,6 +1,18 @@
 package com.ibm.ccd.common.util;
 
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
+
+import javax.servlet.http.HttpServletRequest;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.jspTools.TableBean;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.web.webobjects.Form;
+import com.ibm.ccd.common.web.webobjects.controls.CheckboxInputCtrl;
+import com.ibm.ccd.common.web.webobjects.controls.TextInputCtrl;
 
 /**
  * Locale helpers.
@@ -24,5 +36,132 @@ public class LocaleUtils
         return locale != null && (locale.equals("en_US") || locale.startsWith("de") || locale.startsWith("fr")
             || locale.startsWith("es") || locale.startsWith("it") || locale.startsWith("ja")
             || locale.startsWith("ko") || locale.equals("zh_CN") || locale.equals("zh_TW") || locale.equals("pt_BR"));
+    }
+
+    // company setup (company_attributes)
+
+    /** The locales a company may keep its data in. */
+    public static final String[] COMPANY_LOCALES = { "en_US", "de_DE", "fr_FR", "es_ES", "it_IT", "ja_JP", "ko_KR", "zh_CN",
+        "zh_TW", "pt_BR" };
+
+    /** What handleCurrencyTable answers when every change was stored. */
+    public static final String CURRENCY_SAVE_SUCCESS = "CURRENCY_SAVE_SUCCESS";
+
+    /** The locales of the company the user works on. */
+    public static ArrayList getCompanyLocales(AustinContext ctx) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT clc_locale FROM tsec_clc_company_locale WHERE clc_company_id = ?"
+            + " ORDER BY clc_locale", new Object[] { Integer.valueOf(ctx.getCompanyId()) });
+        ArrayList locales = new ArrayList();
+        for (int i = 0; i < rows.size(); i++)
+        {
+            locales.add(((Object[]) rows.get(i))[0]);
+        }
+        return locales;
+    }
+
+    /** The table of the company's locales: a check box (company_locale) per locale offered. */
+    public static TableBean displayLocalizationTable(AustinContext ctx, HttpServletRequest request, Form form) throws SQLException
+    {
+        ArrayList chosen = getCompanyLocales(ctx);
+        TableBean table = new TableBean(request, ctx, ctx.getLocalContext().getPage(),
+            ctx.getMessage(ResourceList.getId("COMPANY_INFO_LOCALIZATION")), 2, null, new String[] { "20", "*" });
+        for (int i = 0; i < COMPANY_LOCALES.length; i++)
+        {
+            CheckboxInputCtrl box = new CheckboxInputCtrl(ctx, "company_locale", COMPANY_LOCALES[i], chosen.contains(COMPANY_LOCALES[i]));
+            form.addCtrl(box);
+            String[] p = COMPANY_LOCALES[i].split("_");
+            table.addRow(new String[] { box.toString(),
+                StringUtils.escapeForHTML(new Locale(p[0], p[1]).getDisplayName(ctx.getLocaleContext().getLocale())) + " (" + COMPANY_LOCALES[i] + ")" });
+        }
+        return table;
+    }
+
+    /** Stores the locales checked in the localization table as the company's. */
+    public static void handleLocalizationTable(AustinContext ctx, HttpServletRequest request) throws SQLException
+    {
+        Integer company = Integer.valueOf(ctx.getCompanyId());
+        ctx.getDBContext().update("DELETE FROM tsec_clc_company_locale WHERE clc_company_id = ?", new Object[] { company });
+        String[] chosen = request.getParameterValues("company_locale");
+        for (int i = 0; chosen != null && i < chosen.length; i++)
+        {
+            if (Arrays.asList(COMPANY_LOCALES).contains(chosen[i]))
+            {
+                ctx.getDBContext().update("INSERT INTO tsec_clc_company_locale (clc_company_id, clc_locale) VALUES (?, ?)",
+                    new Object[] { company, chosen[i] });
+            }
+        }
+    }
+
+    /**
+     * The table of the company's currencies: per currency its code, its symbol (field
+     * currency_symbol_&lt;code&gt;) and a box to delete it (currency_delete); then fields for a new
+     * currency (new_currency_code, new_currency_symbol).
+     */
+    public static TableBean displayCurrencySymbolTable(AustinContext ctx, HttpServletRequest request, Form form) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT ccy_code, ccy_symbol FROM tsec_ccy_company_currency WHERE ccy_company_id = ?"
+            + " ORDER BY ccy_code", new Object[] { Integer.valueOf(ctx.getCompanyId()) });
+        TableBean table = new TableBean(request, ctx, ctx.getLocalContext().getPage(),
+            ctx.getMessage(ResourceList.getId("COMPANY_INFO_CURRENCIES")), 3,
+            new String[] { ctx.getMessage(ResourceList.getId("COMPANY_INFO_CURRENCY_CODE")),
+                ctx.getMessage(ResourceList.getId("COMPANY_INFO_CURRENCY_SYMBOL")), ctx.getMessage(ResourceList.COMMON_IMAGE_DELETE_BUTTON) },
+            null);
+        for (int i = 0; i < rows.size(); i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            TextInputCtrl symbol = new TextInputCtrl(ctx, "currency_symbol_" + r[0], (String) r[1], 8);
+            form.addCtrl(symbol);
+            CheckboxInputCtrl delete = new CheckboxInputCtrl(ctx, "currency_delete", (String) r[0], false);
+            form.addCtrl(delete);
+            table.addRow(new String[] { StringUtils.escapeForHTML((String) r[0]), symbol.toString(), delete.toString() });
+        }
+        TextInputCtrl code = new TextInputCtrl(ctx, "new_currency_code", "", 8);
+        code.setMaxLength(8);
+        TextInputCtrl symbol = new TextInputCtrl(ctx, "new_currency_symbol", "", 8);
+        form.addCtrl(code);
+        form.addCtrl(symbol);
+        table.addRow(new String[] { ctx.getMessage(ResourceList.getId("COMPANY_INFO_NEW_CURRENCY")) + " " + code, symbol.toString(), "" });
+        return table;
+    }
+
+    /**
+     * Stores the currency table: the symbols changed, the currencies checked deleted, the new one
+     * added (a code already there takes the new symbol). CURRENCY_SAVE_SUCCESS.
+     */
+    public static String handleCurrencyTable(AustinContext ctx, HttpServletRequest request) throws SQLException
+    {
+        Integer company = Integer.valueOf(ctx.getCompanyId());
+        ArrayList rows = ctx.getDBContext().query("SELECT ccy_code FROM tsec_ccy_company_currency WHERE ccy_company_id = ?",
+            new Object[] { company });
+        for (int i = 0; i < rows.size(); i++)
+        {
+            String code = (String) ((Object[]) rows.get(i))[0];
+            String symbol = StringUtils.checkString(request.getParameter("currency_symbol_" + code), null);
+            if (symbol != null)
+            {
+                ctx.getDBContext().update("UPDATE tsec_ccy_company_currency SET ccy_symbol = ? WHERE ccy_company_id = ? AND ccy_code = ?",
+                    new Object[] { symbol.trim(), company, code });
+            }
+        }
+        String[] deleted = request.getParameterValues("currency_delete");
+        for (int i = 0; deleted != null && i < deleted.length; i++)
+        {
+            ctx.getDBContext().update("DELETE FROM tsec_ccy_company_currency WHERE ccy_company_id = ? AND ccy_code = ?",
+                new Object[] { company, deleted[i] });
+        }
+        String code = StringUtils.checkString(request.getParameter("new_currency_code"), null);
+        if (code != null)
+        {
+            code = code.trim().toUpperCase();
+            String symbol = StringUtils.checkString(request.getParameter("new_currency_symbol"), code).trim();
+            if (ctx.getDBContext().update("UPDATE tsec_ccy_company_currency SET ccy_symbol = ? WHERE ccy_company_id = ? AND ccy_code = ?",
+                new Object[] { symbol, company, code }) == 0)
+            {
+                ctx.getDBContext().update("INSERT INTO tsec_ccy_company_currency (ccy_company_id, ccy_code, ccy_symbol) VALUES (?, ?, ?)",
+                    new Object[] { company, code, symbol });
+            }
+        }
+        return CURRENCY_SAVE_SUCCESS;
     }
 }

@@ -46,6 +46,12 @@ public class LocaleContext
         return list;
     }
 
+    /** The program's default locale (setting default_locale). */
+    public static Locale getDefaultLocale()
+    {
+        return getDefault();
+    }
+
     private static Locale getDefault()
     {
         String[] parts = Const.DEFAULT_LOCALE.split("_");

@@ -11,13 +11,17 @@ import java.util.HashSet;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.gendb.GenSecCmpCompany;
 import com.ibm.ccd.common.gendb.GenSecCmpCompanyTable;
+import com.ibm.ccd.common.gendb.GenSecOacObjectAction;
 import com.ibm.ccd.common.gendb.GenSecObgObjectGroup;
 import com.ibm.ccd.common.gendb.GenSecObgObjectGroupTable;
+import com.ibm.ccd.common.gendb.GenSecObtObjectType;
 import com.ibm.ccd.common.gendb.GenSecRolRole;
 import com.ibm.ccd.common.gendb.GenSecRolRoleTable;
 import com.ibm.ccd.common.gendb.GenSecScuUser;
 import com.ibm.ccd.common.gendb.GenSecScuUserTable;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.security.ObjectActionInfo;
+import com.ibm.ccd.common.security.ObjectTypeInfo;
 
 /**
  * Who the session's user is, once validated: user, company, the company the user works on
@@ -162,6 +166,13 @@ public class SecurityContext
             effCompanyId = company.getCompanyId();
         }
         return company != null;
+    }
+
+    /** The name of the company the user works on. */
+    public String getEffCmpName() throws SQLException
+    {
+        GenSecCmpCompany company = GenSecCmpCompanyTable.getById(ctx, effCompanyId);
+        return (company == null) ? "" : company.getCompanyName();
     }
 
     /** The roles of a user in a company. */
@@ -318,6 +329,236 @@ public class SecurityContext
             }
         }
         return (GenSecObgObjectGroup[]) usable.toArray(new GenSecObgObjectGroup[0]);
+    }
+
+    // roles and their object actions
+
+    /** The role with the id, or null. */
+    public GenSecRolRole getRoleInfo(int roleId) throws SQLException
+    {
+        return GenSecRolRoleTable.getById(ctx, roleId);
+    }
+
+    /** Deletes a role with what maps users and scripts to it. */
+    public void deleteRole(GenSecRolRole role) throws SQLException
+    {
+        Object[] id = new Object[] { Integer.valueOf(role.getRoleId()) };
+        ctx.getDBContext().update("DELETE FROM tsec_urm_user_role_map WHERE urm_role_id = ?", id);
+        ctx.getDBContext().update("DELETE FROM tsec_rsm_role_to_script_map WHERE rsm_role_id = ?", id);
+        removeObjectActionsForRole(role.getCompanyId(), role.getRoleId());
+        ctx.getDBContext().update("DELETE FROM tsec_rol_role WHERE rol_id = ?", id);
+    }
+
+    /** Takes every object action from a role, system-wide and in every group. */
+    public void removeObjectActionsForRole(int companyId, int roleId) throws SQLException
+    {
+        Object[] id = new Object[] { Integer.valueOf(roleId) };
+        ctx.getDBContext().update("DELETE FROM tsec_rpv_role_privilege WHERE rpv_role_id = ?", id);
+        ctx.getDBContext().update("DELETE FROM tsec_orm_obg_role_map WHERE orm_role_id = ?", id);
+    }
+
+    /** True when a role holds the object action in the group (system-wide for the default group). */
+    public boolean hasAccessToObjectActionForRole(int roleId, int objectActionId, int objectGroupId) throws SQLException
+    {
+        if (objectGroupId <= 0 || objectGroupId == getDefaultObjectGroupId())
+        {
+            return hasAccessToObjectActionForRole(roleId, objectActionId);
+        }
+        return !ctx.getDBContext().query("SELECT 1 FROM tsec_orm_obg_role_map WHERE orm_role_id = ? AND orm_oac_id = ? AND orm_obg_id = ?",
+            new Object[] { Integer.valueOf(roleId), Integer.valueOf(objectActionId), Integer.valueOf(objectGroupId) }).isEmpty();
+    }
+
+    /** True when the actions code (":id:id:...:", as QueryExec.getOrmByObgId gives) holds the action. */
+    public boolean hasAccessToObjectAction(String actionsCode, int objectActionId)
+    {
+        return actionsCode != null && actionsCode.indexOf(":" + objectActionId + ":") >= 0;
+    }
+
+    /** The role's system-wide actions whose type is not granted per group (the screens among them). */
+    public GenSecOacObjectAction[] getSystemWideObjectTypeActionsForRole(int roleId) throws SQLException
+    {
+        GenSecOacObjectAction[] all = getActionsForRole(roleId, -1);
+        ArrayList list = new ArrayList();
+        for (int i = 0; i < all.length; i++)
+        {
+            GenSecObtObjectType t = ObjectTypeInfo.getObjectTypeOfAction(all[i]);
+            if (t == null || !"N".equals(t.getDefaultObg()))
+            {
+                list.add(all[i]);
+            }
+        }
+        return (GenSecOacObjectAction[]) list.toArray(new GenSecOacObjectAction[0]);
+    }
+
+    /**
+     * The role's system-wide actions that edit_system_wide_access does not show: those of the types
+     * granted per group (held on the default group's objects), Admin__access, and actions of no type.
+     */
+    public GenSecOacObjectAction[] getDefaultGroupSpecificObjectTypeActionsForRole(int roleId) throws SQLException
+    {
+        GenSecOacObjectAction[] all = getActionsForRole(roleId, -1);
+        ArrayList list = new ArrayList();
+        for (int i = 0; i < all.length; i++)
+        {
+            GenSecObtObjectType t = ObjectTypeInfo.getObjectTypeOfAction(all[i]);
+            if (t == null || "N".equals(t.getDefaultObg()) || t.getId() == ObjectTypeInfo.Admin || t.getId() == ObjectTypeInfo.ObjectType)
+            {
+                list.add(all[i]);
+            }
+        }
+        return (GenSecOacObjectAction[]) list.toArray(new GenSecOacObjectAction[0]);
+    }
+
+    /** The role's screens: the view actions of the pages it holds. */
+    public GenSecOacObjectAction[] getScreenObjectTypeActionsForRole(int roleId) throws SQLException
+    {
+        GenSecOacObjectAction[] all = getActionsForRole(roleId, -1);
+        ArrayList list = new ArrayList();
+        for (int i = 0; i < all.length; i++)
+        {
+            if (all[i].getName().startsWith("PAGE_OBJ_"))
+            {
+                list.add(all[i]);
+            }
+        }
+        return (GenSecOacObjectAction[]) list.toArray(new GenSecOacObjectAction[0]);
+    }
+
+    /** The actions a role holds in a group (system-wide: the default group, or a group id below 1). */
+    public GenSecOacObjectAction[] getActionsForRole(int roleId, int objectGroupId) throws SQLException
+    {
+        ArrayList rows;
+        if (objectGroupId <= 0 || objectGroupId == getDefaultObjectGroupId())
+        {
+            rows = ctx.getDBContext().query("SELECT a.oac_id, a.oac_name FROM tsec_oac_object_action a, tsec_rpv_role_privilege p"
+                + " WHERE p.rpv_oac_id = a.oac_id AND p.rpv_role_id = ? ORDER BY a.oac_name", new Object[] { Integer.valueOf(roleId) });
+        }
+        else
+        {
+            rows = ctx.getDBContext().query("SELECT a.oac_id, a.oac_name FROM tsec_oac_object_action a, tsec_orm_obg_role_map o"
+                + " WHERE o.orm_oac_id = a.oac_id AND o.orm_role_id = ? AND o.orm_obg_id = ? ORDER BY a.oac_name",
+                new Object[] { Integer.valueOf(roleId), Integer.valueOf(objectGroupId) });
+        }
+        GenSecOacObjectAction[] actions = new GenSecOacObjectAction[rows.size()];
+        for (int i = 0; i < actions.length; i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            actions[i] = new GenSecOacObjectAction(((Number) r[0]).intValue(), (String) r[1]);
+        }
+        return actions;
+    }
+
+    /**
+     * What saving a role's actions in a group tells: that the role leaves the group when it is
+     * given no action there while it held some; "" otherwise.
+     */
+    public String generatePrivilegeMessages(int roleId, int objectGroupId, ArrayList actions) throws SQLException
+    {
+        if (actions.isEmpty() && getActionsForRole(roleId, objectGroupId).length > 0)
+        {
+            GenSecRolRole role = getRoleInfo(roleId);
+            return ctx.getMessage(ResourceList.ACG_INFO_DELETED_ALL_FOR_ROLE, new Object[] { (role == null) ? "" : role.getRoleName() });
+        }
+        return "";
+    }
+
+    /**
+     * The role's actions in the group become these (system-wide actions for the default group);
+     * an invalid role is left out.
+     */
+    public void replaceObjectActionsForRole(int companyId, int roleId, GenSecOacObjectAction[] actions, int objectGroupId)
+        throws SQLException
+    {
+        if (roleId <= 0)
+        {
+            return;
+        }
+        if (objectGroupId <= 0 || objectGroupId == getDefaultObjectGroupId(companyId))
+        {
+            ctx.getDBContext().update("DELETE FROM tsec_rpv_role_privilege WHERE rpv_role_id = ?", new Object[] { Integer.valueOf(roleId) });
+        }
+        else
+        {
+            ctx.getDBContext().update("DELETE FROM tsec_orm_obg_role_map WHERE orm_role_id = ? AND orm_obg_id = ?",
+                new Object[] { Integer.valueOf(roleId), Integer.valueOf(objectGroupId) });
+        }
+        updateObjectActionsForRole(companyId, roleId, actions, objectGroupId);
+    }
+
+    /** Gives a role the actions in the group too (system-wide for the default group); an invalid role is left out. */
+    public void updateObjectActionsForRole(int companyId, int roleId, GenSecOacObjectAction[] actions, int objectGroupId)
+        throws SQLException
+    {
+        if (roleId <= 0)
+        {
+            return;
+        }
+        boolean systemWide = objectGroupId <= 0 || objectGroupId == getDefaultObjectGroupId(companyId);
+        HashSet held = new HashSet();
+        GenSecOacObjectAction[] before = systemWide ? getActionsForRole(roleId, -1) : getActionsForRole(roleId, objectGroupId);
+        for (int i = 0; i < before.length; i++)
+        {
+            held.add(Integer.valueOf(before[i].getId()));
+        }
+        for (int i = 0; i < actions.length; i++)
+        {
+            if (!held.add(Integer.valueOf(actions[i].getId())))
+            {
+                continue;
+            }
+            if (systemWide)
+            {
+                ctx.getDBContext().update("INSERT INTO tsec_rpv_role_privilege (rpv_role_id, rpv_oac_id) VALUES (?, ?)",
+                    new Object[] { Integer.valueOf(roleId), Integer.valueOf(actions[i].getId()) });
+            }
+            else
+            {
+                ctx.getDBContext().update("INSERT INTO tsec_orm_obg_role_map (orm_company_id, orm_obg_id, orm_role_id, orm_oac_id)"
+                    + " VALUES (?, ?, ?, ?)", new Object[] { Integer.valueOf(companyId), Integer.valueOf(objectGroupId),
+                        Integer.valueOf(roleId), Integer.valueOf(actions[i].getId()) });
+            }
+        }
+    }
+
+    /** The group is for the object types of the actions too (those granted per group). */
+    public void updateObjectTypesForObjectGroup(int companyId, GenSecOacObjectAction[] actions, int objectGroupId) throws SQLException
+    {
+        HashSet types = new HashSet();
+        ArrayList rows = ctx.getDBContext().query("SELECT ogt_obt_id FROM tsec_ogt_obg_object_type WHERE ogt_obg_id = ?",
+            new Object[] { Integer.valueOf(objectGroupId) });
+        for (int i = 0; i < rows.size(); i++)
+        {
+            types.add(Integer.valueOf(((Number) ((Object[]) rows.get(i))[0]).intValue()));
+        }
+        for (int i = 0; i < actions.length; i++)
+        {
+            GenSecObtObjectType t = ObjectTypeInfo.getObjectTypeOfAction(actions[i]);
+            if (t != null && "N".equals(t.getDefaultObg()) && types.add(Integer.valueOf(t.getId())))
+            {
+                ctx.getDBContext().update("INSERT INTO tsec_ogt_obg_object_type (ogt_obg_id, ogt_obt_id) VALUES (?, ?)",
+                    new Object[] { Integer.valueOf(objectGroupId), Integer.valueOf(t.getId()) });
+            }
+        }
+    }
+
+    /** Stores a group: a new one under a new id, a stored one (its id valid and found) updated; its id. */
+    public int insertObjectGroup(GenSecObgObjectGroup group) throws SQLException
+    {
+        if (group.getId() > 0 && GenSecObgObjectGroupTable.getById(ctx, group.getId()) != null)
+        {
+            GenSecObgObjectGroupTable.update(ctx, group);
+        }
+        else
+        {
+            GenSecObgObjectGroupTable.insert(ctx, group);
+        }
+        return group.getId();
+    }
+
+    /** Stores a group's name and description. */
+    public void updateObjectGroup(GenSecObgObjectGroup group) throws SQLException
+    {
+        GenSecObgObjectGroupTable.update(ctx, group);
     }
 
     /** Group id (Integer) to the set of action ids the user's roles hold there, read once a login. */

@@ -18,4 +18,10 @@ public class SessionContext
     {
         values.put(key, value);
     }
+
+    /** Forgets every object the session kept. */
+    public synchronized void clear()
+    {
+        values.clear();
+    }
 }
