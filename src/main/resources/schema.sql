@@ -398,3 +398,91 @@ CREATE TABLE trpt_rpi_report_instance (
   UNIQUE (rpi_company_id, rpi_name)
 );
 CREATE SEQUENCE rpi_seq START WITH 1;
+
+-- Hierarchies, category maps, spec maps and location attributes
+-- Hierarchy maps: each row pairs a category of a source hierarchy with a category of a destination
+-- hierarchy it maps to; a pair of hierarchies is mapped while it has a row.
+CREATE TABLE tctg_ccm_category_category_map (
+  ccm_company_id NUMBER(10) NOT NULL,
+  ccm_src_ctr_id NUMBER(10) NOT NULL,
+  ccm_src_cat_id NUMBER(10) NOT NULL,
+  ccm_dst_ctr_id NUMBER(10) NOT NULL,
+  ccm_dst_cat_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (ccm_src_ctr_id, ccm_src_cat_id, ccm_dst_ctr_id, ccm_dst_cat_id)
+);
+
+-- Categorization maps: a file spec's values put entries in categories of a hierarchy. Each map
+-- holds rules (cmd: the file attributes it reads, a pattern, regular or not) and each rule the
+-- categories it files into (cmc). Attribute ids are joined by '|'.
+CREATE TABLE tctg_ctm_categorization_map (
+  ctm_categmap_id NUMBER(10) PRIMARY KEY,
+  ctm_company_id NUMBER(10) NOT NULL,
+  ctm_categmap_name VARCHAR2(255) NOT NULL,
+  ctm_filespec_id NUMBER(10) NOT NULL,
+  ctm_cattree_id NUMBER(10) NOT NULL,
+  ctm_deffile_attr VARCHAR2(4000),
+  ctm_version NUMBER(10) NOT NULL
+);
+CREATE SEQUENCE ctm_seq START WITH 1000;
+
+CREATE TABLE tctg_cmd_categmap_detail (
+  cmd_detail_id NUMBER(10) PRIMARY KEY,
+  cmd_company_id NUMBER(10) NOT NULL,
+  cmd_categmap_id NUMBER(10) NOT NULL,
+  cmd_file_attr VARCHAR2(4000),
+  cmd_isregexp VARCHAR2(8) NOT NULL,
+  cmd_expression VARCHAR2(4000)
+);
+CREATE SEQUENCE cmd_seq START WITH 1000;
+
+CREATE TABLE tctg_cmc_categmap_categories (
+  cmc_company_id NUMBER(10) NOT NULL,
+  cmc_detail_id NUMBER(10) NOT NULL,
+  cmc_category_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (cmc_detail_id, cmc_category_id)
+);
+
+-- Spec maps: a source (spec or catalog) mapped onto a destination (spec or catalog), by SpecMapType
+-- db name; each entry names the destination node, the source object and node it takes its value
+-- from, and an optional script that makes the value.
+CREATE TABLE tctg_smp_spec_map (
+  smp_id NUMBER(10) PRIMARY KEY,
+  smp_company_id NUMBER(10) NOT NULL,
+  smp_name VARCHAR2(255) NOT NULL,
+  smp_type VARCHAR2(64) NOT NULL,
+  smp_src_id NUMBER(10) NOT NULL,
+  smp_dst_id NUMBER(10) NOT NULL,
+  smp_version NUMBER(10) NOT NULL,
+  UNIQUE (smp_company_id, smp_name)
+);
+CREATE SEQUENCE smp_seq START WITH 1000;
+
+CREATE TABLE tctg_sme_spec_map_entry (
+  sme_map_id NUMBER(10) NOT NULL REFERENCES tctg_smp_spec_map(smp_id) ON DELETE CASCADE,
+  sme_dst_node_id NUMBER(10) NOT NULL,
+  sme_dst_object_id NUMBER(10) NOT NULL,
+  sme_src_object_id NUMBER(10) NOT NULL,
+  sme_src_node_id NUMBER(10) NOT NULL,
+  sme_script VARCHAR2(4000),
+  PRIMARY KEY (sme_map_id, sme_dst_node_id)
+);
+
+-- Location (relation) attributes: a catalog's items get values of a secondary spec per category of
+-- a location hierarchy; the rule names the attribute collections locations inherit (rih).
+CREATE TABLE tctg_rec_relation_container (
+  rec_id NUMBER(10) PRIMARY KEY,
+  rec_company_id NUMBER(10) NOT NULL,
+  rec_catalog_id NUMBER(10) NOT NULL,
+  rec_ctr_id NUMBER(10) NOT NULL,
+  rec_spec_id NUMBER(10) NOT NULL,
+  rec_rule_id NUMBER(10) NOT NULL,
+  UNIQUE (rec_catalog_id, rec_ctr_id)
+);
+CREATE SEQUENCE rec_seq START WITH 1000;
+
+CREATE TABLE tctg_rih_relation_inh_group (
+  rih_rule_id NUMBER(10) NOT NULL,
+  rih_attr_group_id NUMBER(10) NOT NULL,
+  rih_seq NUMBER(10) NOT NULL,
+  PRIMARY KEY (rih_rule_id, rih_attr_group_id)
+);

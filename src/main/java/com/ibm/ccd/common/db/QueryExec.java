@@ -4,6 +4,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.SpecMapType;
+import com.ibm.ccd.common.error.AustinException;
 
 /**
  * The named queries the pages run: each method runs one query of the program's tables with its
@@ -90,5 +92,80 @@ public class QueryExec
             + " LEFT JOIN tctg_agn_attr_group_node ON agn_group_id = atg_id AND agn_spec_id = ? AND agn_node_id = ?"
             + " WHERE atg_company_id IN (?, ?)", new Object[] { Integer.valueOf(specId), Integer.valueOf(nodeId), Integer.valueOf(companyId),
                 Integer.valueOf(companyId2) });
+    }
+
+    // hierarchy maps, categorization maps and spec maps
+
+    /**
+     * {source hierarchy id, destination hierarchy id} of each hierarchy map of the company, by the
+     * source's and then the destination's name. The two row limits are kept for the callers' sake.
+     */
+    public static String[][] getCcmByCompany(AustinContext ctx, int companyId, int maxRows, int maxRows2) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT DISTINCT ccm_src_ctr_id, ccm_dst_ctr_id, s.ctr_name, d.ctr_name"
+            + " FROM tctg_ccm_category_category_map, tctg_ctr_category_tree s, tctg_ctr_category_tree d"
+            + " WHERE ccm_company_id = ? AND s.ctr_id = ccm_src_ctr_id AND d.ctr_id = ccm_dst_ctr_id ORDER BY s.ctr_name, d.ctr_name",
+            new Object[] { Integer.valueOf(companyId) });
+        return texts(rows, 2);
+    }
+
+    /** Takes every category out of every rule of the categorization map. */
+    public static int delCmCategoriesByCategmapId(AustinContext ctx, int categmapId, int companyId) throws AustinException
+    {
+        try
+        {
+            return ctx.getDBContext().update("DELETE FROM tctg_cmc_categmap_categories WHERE cmc_company_id = ? AND cmc_detail_id IN"
+                + " (SELECT cmd_detail_id FROM tctg_cmd_categmap_detail WHERE cmd_company_id = ? AND cmd_categmap_id = ?)",
+                new Object[] { Integer.valueOf(companyId), Integer.valueOf(companyId), Integer.valueOf(categmapId) });
+        }
+        catch (SQLException e)
+        {
+            AustinException ae = new AustinException(e.getMessage());
+            ae.initCause(e);
+            throw ae;
+        }
+    }
+
+    /**
+     * The company's spec maps, by name: {id, name, type (SpecMapType db name), source catalog id,
+     * source label, destination catalog id, destination label, source spec id, source spec name,
+     * destination spec id, destination spec name}; a catalog id is -1 where that side is a spec, and
+     * a side's label is its catalog's or spec's name. The two row limits are kept for the callers' sake.
+     */
+    public static String[][] getSpecMapList(AustinContext ctx, int companyId, int maxRows, int maxRows2) throws SQLException
+    {
+        String src = "smp_type IN (?, ?)";
+        String dst = "smp_type IN (?, ?, ?)";
+        Object[] srcTypes = { SpecMapType.CATALOG_MARKET_SPEC_MAP_ENUM.db, SpecMapType.CATALOG_CATALOG_MAP_ENUM.db };
+        Object[] dstTypes = { SpecMapType.FILE_SPEC_CATALOG_MAP_ENUM.db, SpecMapType.CATALOG_CATALOG_MAP_ENUM.db, SpecMapType.FILE_CATALOG_MAP_ENUM.db };
+        ArrayList params = new ArrayList();
+        params.addAll(java.util.Arrays.asList(srcTypes));
+        params.addAll(java.util.Arrays.asList(srcTypes));
+        params.addAll(java.util.Arrays.asList(dstTypes));
+        params.addAll(java.util.Arrays.asList(dstTypes));
+        params.add(Integer.valueOf(companyId));
+        ArrayList rows = ctx.getDBContext().query("SELECT smp_id, smp_name, smp_type, COALESCE(sc.ctg_id, -1), COALESCE(sc.ctg_name, ss.spc_name),"
+            + " COALESCE(dc.ctg_id, -1), COALESCE(dc.ctg_name, ds.spc_name), ss.spc_id, ss.spc_name, ds.spc_id, ds.spc_name FROM tctg_smp_spec_map"
+            + " LEFT JOIN tctg_ctg_catalog sc ON sc.ctg_id = smp_src_id AND " + src
+            + " LEFT JOIN tctg_spc_specification ss ON ss.spc_id = CASE WHEN " + src + " THEN sc.ctg_spec_id ELSE smp_src_id END"
+            + " LEFT JOIN tctg_ctg_catalog dc ON dc.ctg_id = smp_dst_id AND " + dst
+            + " LEFT JOIN tctg_spc_specification ds ON ds.spc_id = CASE WHEN " + dst + " THEN dc.ctg_spec_id ELSE smp_dst_id END"
+            + " WHERE smp_company_id = ? ORDER BY UPPER(smp_name)", params.toArray());
+        return texts(rows, 11);
+    }
+
+    /** The first columns of each row as text (null stays null). */
+    private static String[][] texts(ArrayList rows, int columns)
+    {
+        String[][] result = new String[rows.size()][columns];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            for (int j = 0; j < columns; j++)
+            {
+                result[i][j] = r[j] == null ? null : String.valueOf(r[j]);
+            }
+        }
+        return result;
     }
 }

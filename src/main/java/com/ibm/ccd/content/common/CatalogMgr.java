@@ -6,10 +6,12 @@ import java.util.ArrayList;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.SpecMapType;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgVerVersion;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.content.interfaces.ISpecMap;
 import com.ibm.ccd.element.common.AbstractContainer;
 import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.common.SpecLoader;
@@ -253,6 +255,56 @@ public class CatalogMgr
             }
         }
         return result;
+    }
+
+    // spec maps
+
+    /** The company's spec map of the id; null when there is none. */
+    public ISpecMap getSpecMapById(int mapId) throws AustinException
+    {
+        return SpecMap.load(ctx, mapId);
+    }
+
+    /** A new spec map of the kind (SpecMapType db name) from a spec onto a spec, not stored yet. */
+    public ISpecMap newSpecMap(String type, ISpec src, ISpec dst)
+    {
+        return new SpecMap(ctx, SpecMapType.getEnumFromDbName(type), src, dst);
+    }
+
+    /** A new spec map from a spec onto a catalog. */
+    public ISpecMap newSpecMap(String type, ISpec src, ICatalog dst)
+    {
+        return new SpecMap(ctx, SpecMapType.getEnumFromDbName(type), src, dst);
+    }
+
+    /** A new spec map from a catalog onto a spec. */
+    public ISpecMap newSpecMap(String type, ICatalog src, ISpec dst)
+    {
+        return new SpecMap(ctx, SpecMapType.getEnumFromDbName(type), src, dst);
+    }
+
+    /** A new spec map from a catalog onto a catalog. */
+    public ISpecMap newSpecMap(String type, ICatalog src, ICatalog dst)
+    {
+        return new SpecMap(ctx, SpecMapType.getEnumFromDbName(type), src, dst);
+    }
+
+    /** The spec that holds the node (as stored: specs keep no older versions); null when none does. */
+    public ISpec getSpecByNodeIdVersion(int nodeId, int versionId)
+    {
+        try
+        {
+            ArrayList rows = ctx.getDBContext().query("SELECT nod_spec_id FROM tctg_nod_node WHERE nod_id = ?", new Object[] { Integer.valueOf(nodeId) });
+            return rows.isEmpty() ? null : getSpecById(((Number) ((Object[]) rows.get(0))[0]).intValue());
+        }
+        catch (SQLException e)
+        {
+            throw new IllegalStateException(e.getMessage());
+        }
+        catch (AustinException e)
+        {
+            throw new IllegalStateException(e.getMessage());
+        }
     }
 
     // both

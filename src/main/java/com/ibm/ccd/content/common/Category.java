@@ -31,6 +31,11 @@ public class Category implements ICategory
         return name;
     }
 
+    public String getName()
+    {
+        return name;
+    }
+
     public ICategoryTree getCategoryTree()
     {
         return tree;

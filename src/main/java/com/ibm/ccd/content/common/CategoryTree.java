@@ -5,14 +5,17 @@ import java.util.ArrayList;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
+import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.CtgVersionEnum;
 import com.ibm.ccd.common.enums.gen.LockObjectEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.MessageBundle;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.content.interfaces.ICategoryTreeMap;
 import com.ibm.ccd.element.common.AbstractContainer;
 import com.ibm.ccd.element.common.EntryValidationErrors;
 import com.ibm.ccd.element.interfaces.INode;
@@ -181,6 +184,67 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
                 + " ctr_path_attribute = ?, ctr_object_group_id = ? WHERE ctr_id = ?", update);
             storeAttributes();
             return n;
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    // hierarchy maps, the items-only-on-leaves rule, attributes, delete checks
+
+    /** The attribute that holds "true" while items may be filed only in leaf categories. */
+    private static final String ITEMS_ONLY_ON_LEAVES = "ITEMS_ONLY_ON_LEAVES";
+
+    public ICategoryTreeMap getCategoryTreeMap(ICategoryTree dstTree)
+    {
+        return new CategoryTreeMap(ctx, this, dstTree);
+    }
+
+    public boolean itemsOnlyOnLeaves()
+    {
+        return "true".equals(getAttributeValue(ITEMS_ONLY_ON_LEAVES));
+    }
+
+    public void itemsOnlyOnLeaves(boolean onlyOnLeaves)
+    {
+        setAttributeValue(ITEMS_ONLY_ON_LEAVES, onlyOnLeaves ? "true" : "");
+    }
+
+    public void setAttributeValue(String attr, String value)
+    {
+        deleteAttribute(attr);
+        if (value != null && value.length() > 0)
+        {
+            addToAttributeValues(attr, value);
+        }
+    }
+
+    public boolean isSystemAttribute(String attr)
+    {
+        return ITEMS_ONLY_ON_LEAVES.equals(attr) || ContainerAttributeEnum.getEnumFromDbName(attr) != null;
+    }
+
+    public String checkIfCanDelete(boolean forDisplay) throws AustinException
+    {
+        try
+        {
+            Object[] key = new Object[] { Integer.valueOf(id) };
+            String[] uses = { "SELECT ctg_name FROM tctg_ctg_catalog WHERE ctg_category_tree_id = ? ORDER BY ctg_name",
+                "SELECT ctm_categmap_name FROM tctg_ctm_categorization_map WHERE ctm_cattree_id = ? ORDER BY ctm_categmap_name",
+                "SELECT ctg_name FROM tctg_rec_relation_container, tctg_ctg_catalog WHERE rec_ctr_id = ? AND ctg_id = rec_catalog_id ORDER BY ctg_name" };
+            String[] reasons = { "CATEGORY_TREE_USED_BY_CATALOG", "CATEGORY_TREE_USED_BY_CATEGORIZATION_MAP", "CATEGORY_TREE_USED_FOR_LOCATIONS" };
+            for (int i = 0; i < uses.length; i++)
+            {
+                ArrayList rows = ctx.getDBContext().query(uses[i], key);
+                if (!rows.isEmpty())
+                {
+                    String user = (String) ((Object[]) rows.get(0))[0];
+                    return MessageBundle.getMessage(ResourceList.getId(reasons[i]), new Object[] { forDisplay ? StringUtils.escapeForHTML(name) : name,
+                        forDisplay ? StringUtils.escapeForHTML(user) : user });
+                }
+            }
+            return null;
         }
         catch (SQLException e)
         {

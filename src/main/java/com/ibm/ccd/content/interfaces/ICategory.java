@@ -12,6 +12,9 @@ public interface ICategory
 
     ICategoryTree getCategoryTree();
 
+    /** The category's name as shown (its primary key). */
+    String getName();
+
     /** The parent category; null for the root. */
     ICategory getParent();
 }

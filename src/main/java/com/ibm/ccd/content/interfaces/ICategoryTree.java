@@ -55,4 +55,28 @@ public interface ICategoryTree extends IContainer
      * number of hierarchies changed.
      */
     int toDB(int mode, EntryValidationErrors errors) throws AustinException;
+
+    /** The map of this hierarchy's categories onto the destination hierarchy's (empty when none is stored). */
+    ICategoryTreeMap getCategoryTreeMap(ICategoryTree dstTree);
+
+    /**
+     * Why the hierarchy cannot be deleted (a catalog files its items in it, a categorization map or
+     * a location attribute definition uses it); null when it can. With the flag, the reason is
+     * written for the user (HTML-safe).
+     */
+    String checkIfCanDelete(boolean forDisplay) throws AustinException;
+
+    /** True when items may be filed only in categories without children. */
+    boolean itemsOnlyOnLeaves();
+
+    void itemsOnlyOnLeaves(boolean onlyOnLeaves);
+
+    /** The first value of an attribute (ContainerAttributeEnum...); null when not set. */
+    String getAttributeValue(String name);
+
+    /** Sets an attribute to the one value (an empty value unsets it). */
+    void setAttributeValue(String name, String value);
+
+    /** True for the attributes the program keeps itself (not shown among the user's attributes). */
+    boolean isSystemAttribute(String name);
 }

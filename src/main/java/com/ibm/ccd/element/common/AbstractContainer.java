@@ -14,6 +14,8 @@ import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.LockObjectEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.content.common.LockMgr;
+import com.ibm.ccd.content.common.RelationContainer;
+import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.ISpec;
 
@@ -231,6 +233,12 @@ public abstract class AbstractContainer implements IContainer
     protected static AustinException wrap(SQLException e)
     {
         return AttrGroupDataGatherer.wrap(e);
+    }
+
+    /** The location attribute definitions of the catalog (none for a hierarchy). */
+    public RelationContainer[] getRelationContainers() throws AustinException
+    {
+        return (getContainerType() == ContainerTypeEnum.CATALOG_ENUM) ? RelationContainer.getByCtg(ctx, (ICatalog) this) : new RelationContainer[0];
     }
 
     public abstract ContainerTypeEnum getContainerType();

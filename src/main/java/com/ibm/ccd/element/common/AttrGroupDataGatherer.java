@@ -76,6 +76,35 @@ public class AttrGroupDataGatherer
         return names;
     }
 
+    /** The collections (AttrGroup) of the ids that exist, in the ids' order. */
+    public Set bulkGetByIds(int[] ids) throws AustinException
+    {
+        Set groups = new java.util.LinkedHashSet();
+        for (int i = 0; ids != null && i < ids.length; i++)
+        {
+            IAttrGroup group = getById(ids[i]);
+            if (group != null)
+            {
+                groups.add(group);
+            }
+        }
+        return groups;
+    }
+
+    /** The ids of the company's collections of the type that hold a node of the spec, by name. */
+    public int[] getAttributeGroupIdsForSpec(int specId, AttributeGroupTypeEnum type) throws AustinException
+    {
+        ArrayList rows = query("SELECT DISTINCT atg_id, UPPER(atg_name) FROM tctg_atg_attr_group, tctg_agn_attr_group_node WHERE agn_group_id = atg_id"
+            + " AND agn_spec_id = ? AND atg_company_id = ? AND atg_type = ? ORDER BY UPPER(atg_name)",
+            new Object[] { Integer.valueOf(specId), Integer.valueOf(ctx.getCompanyId()), type.db });
+        int[] ids = new int[rows.size()];
+        for (int i = 0; i < ids.length; i++)
+        {
+            ids[i] = ((Number) ((Object[]) rows.get(i))[0]).intValue();
+        }
+        return ids;
+    }
+
     /** Id (String) to name of each of the company's collections of the type. */
     public HashMap getAllAttrGroupIdNameByType(AttributeGroupTypeEnum type) throws AustinException
     {

@@ -1,0 +1,78 @@
+package com.ibm.ccd.content.common;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.TreeSet;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.content.interfaces.ICategoryTreeMap;
+
+/**
+ * The map of a source hierarchy's categories onto a destination hierarchy's, kept in
+ * tctg_ccm_category_category_map (one row per pair of categories).
+ */
+public class CategoryTreeMap implements ICategoryTreeMap
+{
+    private final AustinContext ctx;
+    private final ICategoryTree src;
+    private final ICategoryTree dst;
+
+    CategoryTreeMap(AustinContext ctx, ICategoryTree src, ICategoryTree dst)
+    {
+        this.ctx = ctx;
+        this.src = src;
+        this.dst = dst;
+    }
+
+    public int getSrcId()
+    {
+        return src.getId();
+    }
+
+    public int getDstId()
+    {
+        return dst.getId();
+    }
+
+    public Set getSrcCategoryIdSet() throws AustinException
+    {
+        ArrayList ids = DbAccess.ids(ctx, "SELECT DISTINCT ccm_src_cat_id FROM tctg_ccm_category_category_map WHERE ccm_src_ctr_id = ? AND ccm_dst_ctr_id = ?",
+            new Object[] { Integer.valueOf(getSrcId()), Integer.valueOf(getDstId()) });
+        return new TreeSet(ids);
+    }
+
+    /** The ids (Integer) of the destination categories the source category maps to, by id. */
+    public ArrayList getDstCategoryIds(int srcCategoryId) throws AustinException
+    {
+        return DbAccess.ids(ctx, "SELECT ccm_dst_cat_id FROM tctg_ccm_category_category_map WHERE ccm_src_ctr_id = ? AND ccm_src_cat_id = ?"
+            + " AND ccm_dst_ctr_id = ? ORDER BY ccm_dst_cat_id", new Object[] { Integer.valueOf(getSrcId()), Integer.valueOf(srcCategoryId),
+                Integer.valueOf(getDstId()) });
+    }
+
+    public void setMappings(ICategory srcCategory, ArrayList dstCategories) throws AustinException
+    {
+        Integer srcCatId = Integer.valueOf(srcCategory.getId());
+        DbAccess.update(ctx, "DELETE FROM tctg_ccm_category_category_map WHERE ccm_src_ctr_id = ? AND ccm_src_cat_id = ? AND ccm_dst_ctr_id = ?",
+            new Object[] { Integer.valueOf(getSrcId()), srcCatId, Integer.valueOf(getDstId()) });
+        TreeSet done = new TreeSet();
+        for (int i = 0; i < dstCategories.size(); i++)
+        {
+            ICategory c = (ICategory) dstCategories.get(i);
+            if (c != null && done.add(Integer.valueOf(c.getId())))
+            {
+                DbAccess.update(ctx, "INSERT INTO tctg_ccm_category_category_map (ccm_company_id, ccm_src_ctr_id, ccm_src_cat_id, ccm_dst_ctr_id, ccm_dst_cat_id)"
+                    + " VALUES (?, ?, ?, ?, ?)", new Object[] { Integer.valueOf(ctx.getCompanyId()), Integer.valueOf(getSrcId()), srcCatId,
+                        Integer.valueOf(getDstId()), Integer.valueOf(c.getId()) });
+            }
+        }
+    }
+
+    public void delete() throws AustinException
+    {
+        DbAccess.update(ctx, "DELETE FROM tctg_ccm_category_category_map WHERE ccm_src_ctr_id = ? AND ccm_dst_ctr_id = ?",
+            new Object[] { Integer.valueOf(getSrcId()), Integer.valueOf(getDstId()) });
+    }
+}
