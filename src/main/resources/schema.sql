@@ -127,3 +127,109 @@ CREATE TABLE tper_ucs_user_console_setting (
   ucs_hide_columns VARCHAR2(4000),
   PRIMARY KEY (ucs_company_id, ucs_user_id, ucs_console)
 );
+
+-- Scheduler, jobs and performance
+-- Jobs: one piece of work of a kind (job_executable, an ExecutableEnum name) with its parameters
+-- (job_attributes); a recurring job ('R') may have several schedules. job_run_on_svc names the
+-- only scheduler that may run it (null: any).
+CREATE TABLE tsch_job_job (
+  job_id NUMBER(10) PRIMARY KEY,
+  job_company_id NUMBER(10) NOT NULL,
+  job_user_id NUMBER(10) NOT NULL,
+  job_executable VARCHAR2(64) NOT NULL,
+  job_description VARCHAR2(2000),
+  job_recurring VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  job_attributes CLOB,
+  job_run_on_svc VARCHAR2(128)
+);
+CREATE SEQUENCE job_seq START WITH 1;
+
+-- Schedules: when a job runs (sch_type: a ScheduleTypeEnum name). sch_next_time is the next time
+-- it is due (null: it will not run again); only enabled ('E') schedules run.
+CREATE TABLE tsch_sch_schedule (
+  sch_id NUMBER(10) PRIMARY KEY,
+  sch_job_id NUMBER(10) NOT NULL REFERENCES tsch_job_job(job_id),
+  sch_company_id NUMBER(10) NOT NULL,
+  sch_user_id NUMBER(10) NOT NULL,
+  sch_type VARCHAR2(16) NOT NULL,
+  sch_description VARCHAR2(2000),
+  sch_start_time TIMESTAMP NOT NULL,
+  sch_next_time TIMESTAMP,
+  sch_enabled VARCHAR2(1) DEFAULT 'E' NOT NULL
+);
+CREATE SEQUENCE sch_seq START WITH 1;
+CREATE INDEX sch_due_idx ON tsch_sch_schedule (sch_enabled, sch_next_time);
+
+-- Runs: one row per ended run of a schedule (a ScheduleStatus), named by its index: status (a
+-- ScheduleStatusEnum name), start and end, return value, the scheduler and thread that ran it,
+-- its debug log and its performance profile (tpfm_ppi_profile_info).
+CREATE TABLE tsch_scc_schedule_completion (
+  scc_index NUMBER(10) PRIMARY KEY,
+  scc_sch_id NUMBER(10) NOT NULL,
+  scc_job_id NUMBER(10) NOT NULL,
+  scc_company_id NUMBER(10) NOT NULL,
+  scc_user_id NUMBER(10) NOT NULL,
+  scc_status VARCHAR2(16) NOT NULL,
+  scc_start_time TIMESTAMP NOT NULL,
+  scc_end_time TIMESTAMP NOT NULL,
+  scc_return_value VARCHAR2(4000),
+  scc_svc_name VARCHAR2(128),
+  scc_thread_index NUMBER(10),
+  scc_debug_log CLOB,
+  scc_profile_id NUMBER(10)
+);
+CREATE SEQUENCE scc_seq START WITH 1;
+CREATE INDEX scc_sch_idx ON tsch_scc_schedule_completion (scc_sch_id);
+CREATE INDEX scc_job_idx ON tsch_scc_schedule_completion (scc_job_id);
+
+-- The progress a run reported: the units of work done after so many milliseconds.
+CREATE TABLE tsch_scp_schedule_progress (
+  scp_index NUMBER(10) NOT NULL,
+  scp_seq NUMBER(10) NOT NULL,
+  scp_elapsed NUMBER(19) NOT NULL,
+  scp_done NUMBER(10) NOT NULL,
+  PRIMARY KEY (scp_index, scp_seq)
+);
+
+-- Page statistics flushed from memory (adm_perf.jsp): each flush is an index with its
+-- description; each page's count and times in milliseconds (pfm_nref: the page number).
+CREATE TABLE tpfm_pfi_perf_index (
+  pfi_index NUMBER(10) PRIMARY KEY,
+  pfi_info VARCHAR2(255) NOT NULL
+);
+CREATE SEQUENCE pfi_seq START WITH 1;
+CREATE TABLE tpfm_pfm_performance (
+  pfm_index NUMBER(10) NOT NULL REFERENCES tpfm_pfi_perf_index(pfi_index),
+  pfm_nref NUMBER(10) NOT NULL,
+  pfm_count NUMBER(10) NOT NULL,
+  pfm_total NUMBER(10) NOT NULL,
+  pfm_min NUMBER(10) NOT NULL,
+  pfm_max NUMBER(10) NOT NULL,
+  PRIMARY KEY (pfm_index, pfm_nref)
+);
+
+-- Performance profiles: what a page or a job run recorded in its perf log. ppi_start_time is in
+-- milliseconds since 1970; each ppr row is one part (ppr_name) at its depth in the tree, in
+-- order (ppr_seq), with its time and the number of times it ran. The given SQL reads them under
+-- the names ppi and ppr.
+CREATE TABLE tpfm_ppi_profile_info (
+  ppi_profile_id NUMBER(10) PRIMARY KEY,
+  ppi_company_id NUMBER(10) NOT NULL,
+  ppi_user_id NUMBER(10) NOT NULL,
+  ppi_username VARCHAR2(64),
+  ppi_profile_name VARCHAR2(2000) NOT NULL,
+  ppi_start_time NUMBER(19) NOT NULL,
+  ppi_elapsed_time NUMBER(10) NOT NULL
+);
+CREATE SEQUENCE ppi_seq START WITH 1;
+CREATE TABLE tpfm_ppr_profile (
+  ppr_profile_id NUMBER(10) NOT NULL,
+  ppr_seq NUMBER(10) NOT NULL,
+  ppr_name VARCHAR2(4000) NOT NULL,
+  ppr_depth NUMBER(10) NOT NULL,
+  ppr_elapsed_time NUMBER(10) NOT NULL,
+  ppr_count_iterations NUMBER(10) NOT NULL,
+  PRIMARY KEY (ppr_profile_id, ppr_seq)
+);
+CREATE VIEW ppi AS SELECT * FROM tpfm_ppi_profile_info;
+CREATE VIEW ppr AS SELECT * FROM tpfm_ppr_profile;

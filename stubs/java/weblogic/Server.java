@@ -23,6 +23,7 @@ import org.eclipse.jetty.util.resource.Resource;
 import org.eclipse.jetty.util.resource.ResourceCollection;
 
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.scheduler.common.Scheduler;
 
 import weblogic.servlet.jsp.StaleChecker;
 
@@ -136,13 +137,17 @@ public class Server
         }
     }
 
+    /** Starts the web server and the program's scheduler. */
     public void start() throws Exception
     {
         jetty.start();
+        Scheduler.start();
     }
 
+    /** Stops the scheduler and the web server. */
     public void stop() throws Exception
     {
+        Scheduler.stop();
         jetty.stop();
     }
 

@@ -33,7 +33,7 @@ public class AustinContext
     private final LocaleContext localeContext = new LocaleContext();
     private final SessionContext sessionContext = new SessionContext();
     private final LocalContext localContext = new LocalContext();
-    private final PerfLog perfLog = new PerfLog();
+    private final PerfLog perfLog = new PerfLog(this);
     private boolean valid = true;
 
     public SecurityContext getSecurityContext()

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import org.h2.jdbcx.JdbcConnectionPool;
 
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.perf.common.AustinPerformance;
 
 /**
  * The database as a page sees it: one connection per request thread (shared by the contexts the
@@ -133,7 +134,9 @@ public class DBContext
         Connection c = (Connection) current.get();
         if (c != null && !c.getAutoCommit())
         {
+            long start = System.currentTimeMillis();
             c.commit();
+            AustinPerformance.recordQuery(null, null, true, start);
         }
     }
 
@@ -210,6 +213,7 @@ public class DBContext
     /** Runs a query with parameters; each row is an Object[] of its columns. */
     public ArrayList query(String sql, Object[] params) throws SQLException
     {
+        long start = System.currentTimeMillis();
         PreparedStatement ps = prepare(sql, params);
         try
         {
@@ -232,12 +236,14 @@ public class DBContext
         finally
         {
             ps.close();
+            AustinPerformance.recordQuery(sql, params, false, start);
         }
     }
 
     /** Runs an update with parameters; the number of rows changed. */
     public int update(String sql, Object[] params) throws SQLException
     {
+        long start = System.currentTimeMillis();
         PreparedStatement ps = prepare(sql, params);
         try
         {
@@ -246,6 +252,7 @@ public class DBContext
         finally
         {
             ps.close();
+            AustinPerformance.recordQuery(sql, params, true, start);
         }
     }
 

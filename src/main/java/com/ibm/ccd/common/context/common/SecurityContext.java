@@ -71,6 +71,28 @@ public class SecurityContext
         }
     }
 
+    /**
+     * Makes this the context of the user with the given id, working on the given company, with no
+     * password: a scheduled job runs in a context of the user who made it. isValid() tells whether
+     * the user exists.
+     */
+    public void validateAsUser(int userId, int effCompanyId) throws SQLException
+    {
+        valid = false;
+        GenSecScuUser user = GenSecScuUserTable.getById(ctx, userId);
+        if (user == null)
+        {
+            return;
+        }
+        this.userId = user.getUserId();
+        companyId = user.getCompanyId();
+        this.effCompanyId = effCompanyId;
+        username = user.getUsername();
+        logFlag = user.getLogFlag();
+        actions = loadActions(this.userId, companyId);
+        valid = true;
+    }
+
     /** The stored form of a password: its SHA-256 digest in hex. */
     public static String hash(String password)
     {
