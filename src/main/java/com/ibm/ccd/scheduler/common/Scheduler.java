@@ -8,6 +8,7 @@ import java.util.Date;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ScheduleStatusEnum;
+import com.ibm.ccd.common.event.Enqueue;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.StringUtils;
@@ -258,6 +259,21 @@ public class Scheduler
             int profileId = ctx.getPerfLog().dump();
             ScheduleStatus.insert(ctx, run, status, returnValue, profileId);
             ctx.getDBContext().commit();
+            // the job's end is an event (alerts may wait for it)
+            String job = run.getJobDescription();
+            if (status == ScheduleStatusEnum.COMPLETED_ENUM)
+            {
+                Enqueue.enQueueJobCompleted(ctx, "Job " + job + " completed: " + returnValue, job);
+            }
+            else
+            {
+                Enqueue.enQueueJobFailed(ctx, "Job " + job + " ended (" + status.toString(ctx) + "): " + returnValue, job);
+            }
+            ctx.getDBContext().commit();
+        }
+        catch (RuntimeException e)
+        {
+            log.error("cannot record the end of run " + run.getScheduleIndex() + " of schedule " + run.getScheduleId(), e);
         }
         catch (SQLException e)
         {

@@ -69,6 +69,13 @@ public class SchedulerTest
         throw new AssertionError("schedule " + scheduleId + " did not run");
     }
 
+    /** The number of events of the name with the message. */
+    static int events(AustinContext ctx, String name, String message) throws Exception
+    {
+        return ctx.getDBContext().query("SELECT 1 FROM tevt_evq_event_queue WHERE evq_event_name = ? AND evq_description = ?",
+            new Object[] { name, message }).size();
+    }
+
     @After
     public void cleanUp()
     {
@@ -93,6 +100,7 @@ public class SchedulerTest
         assertEquals(3, progress.length);
         assertEquals(3, progress[2][1]);
         assertNull(Schedule.getById(ctx, s.getScheduleId()).getNextRunningTime());
+        assertEquals(1, events(ctx, "JOB_COMPLETED", "Job 3 completed: counted to 3"));
 
         ArrayList profile = ctx.getDBContext().query("SELECT ppr_depth, ppr_count_iterations FROM tpfm_ppr_profile"
             + " WHERE ppr_profile_id = ? AND (ppr_name = ? OR ppr_name = ? OR ppr_name LIKE ?) ORDER BY ppr_seq",
@@ -113,6 +121,7 @@ public class SchedulerTest
         assertEquals(ScheduleStatusEnum.ERROR_ENUM, run.getStatusEnum());
         assertEquals("asked to fail", run.getReturnValue());
         assertTrue(run.getDebugLog(ctx).contains("IllegalStateException"));
+        assertTrue(events(ctx, "JOB_FAILED", "Job fail ended (Error): asked to fail") > 0);
     }
 
     @Test

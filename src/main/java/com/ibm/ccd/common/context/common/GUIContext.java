@@ -43,6 +43,8 @@ public class GUIContext
             if (name == null)
             {
                 name = ctx.getSecurityContext().getUserSettingValue(UserSettingEnum.LOOK_ENUM.db, "DEFAULT_INSTANCE");
+                // the login page's last database call: it hands no connection back itself
+                ctx.getDBContext().cleanUp();
             }
             else if (Look.isKnown(name))
             {
