@@ -87,7 +87,7 @@ function getLastPostTime()
  * height, width: size in pixels (default 500 x 700);
  * top, left: position on the screen (default: centered).
  */
-function openPagePopupWin(url, height, width, top, left)
+function openTrigoPopupWin(url, height, width, top, left)
 {
     var h = (height != null && height != "") ? height : 500;
     var w = (width != null && width != "") ? width : 700;
