@@ -91,4 +91,47 @@ public class QueryExec
             + " WHERE atg_company_id IN (?, ?)", new Object[] { Integer.valueOf(specId), Integer.valueOf(nodeId), Integer.valueOf(companyId),
                 Integer.valueOf(companyId2) });
     }
+
+    // imports, exports, queues and web services
+
+    /** {name, id} of each of the company's imports that fetch from the data source, by name. */
+    public static String[][] getFeedsUsingDataSrc(AustinContext ctx, int companyId, int dataSourceId) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT fee_name, fee_id FROM tctg_fee_feed WHERE fee_company_id = ?"
+            + " AND fee_data_source_id = ? ORDER BY UPPER(fee_name)", new Object[] { Integer.valueOf(companyId), Integer.valueOf(dataSourceId) });
+        String[][] result = new String[rows.size()][2];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            result[i][0] = (String) r[0];
+            result[i][1] = String.valueOf(r[1]);
+        }
+        return result;
+    }
+
+    /** How many messages the company's queue received. */
+    public static int getMessageCountForQueue(AustinContext ctx, int queueId, int companyId) throws SQLException
+    {
+        return count(ctx, "SELECT COUNT(*) FROM tque_msg_message WHERE msg_queue_id = ? AND msg_company_id = ?", queueId, companyId);
+    }
+
+    /** How many calls the company's web service served. */
+    public static int getTransactionCountForWbs(AustinContext ctx, int wbsId, int companyId) throws SQLException
+    {
+        return count(ctx, "SELECT COUNT(*) FROM twbs_wtr_transaction WHERE wtr_wbs_id = ? AND wtr_company_id = ?", wbsId, companyId);
+    }
+
+    /** The id of the company's web service of the name; an ArrayIndexOutOfBoundsException when there is none. */
+    public static int getWbsIdForWbsName(AustinContext ctx, String name) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT wbs_id FROM twbs_wbs_webservice WHERE wbs_company_id = ? AND wbs_name = ?",
+            new Object[] { Integer.valueOf(ctx.getCompanyId()), name });
+        return ((Number) ((Object[]) rows.toArray()[0])[0]).intValue();
+    }
+
+    private static int count(AustinContext ctx, String sql, int id, int companyId) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query(sql, new Object[] { Integer.valueOf(id), Integer.valueOf(companyId) });
+        return ((Number) ((Object[]) rows.get(0))[0]).intValue();
+    }
 }

@@ -1,0 +1,57 @@
+package com.ibm.ccd.connectivity.common;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.error.AustinException;
+
+/**
+ * Runs the SQL of the connectivity classes, whose callers catch AustinException: a database
+ * failure comes back as one.
+ */
+class DbAccess
+{
+    static ArrayList query(AustinContext ctx, String sql, Object[] params) throws AustinException
+    {
+        try
+        {
+            return ctx.getDBContext().query(sql, params);
+        }
+        catch (SQLException e)
+        {
+            throw of(e);
+        }
+    }
+
+    static int update(AustinContext ctx, String sql, Object[] params) throws AustinException
+    {
+        try
+        {
+            return ctx.getDBContext().update(sql, params);
+        }
+        catch (SQLException e)
+        {
+            throw of(e);
+        }
+    }
+
+    static int nextValue(AustinContext ctx, String sequence) throws AustinException
+    {
+        try
+        {
+            return ctx.getDBContext().nextValue(sequence);
+        }
+        catch (SQLException e)
+        {
+            throw of(e);
+        }
+    }
+
+    private static AustinException of(SQLException e)
+    {
+        AustinException ae = new AustinException(e.getMessage());
+        ae.initCause(e);
+        return ae;
+    }
+}
