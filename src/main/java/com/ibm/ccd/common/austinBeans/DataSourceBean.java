@@ -21,7 +21,7 @@ import com.ibm.ccd.common.gendb.GenCtgDsoDataSourceTable;
  */
 public class DataSourceBean
 {
-    private final AustinContext ctx;
+    private AustinContext ctx;
     private int companyId;
     private final HashMap values = new HashMap();
 
@@ -37,9 +37,25 @@ public class DataSourceBean
         this.companyId = companyId;
     }
 
+    /** A session's bean (SessionBeanBasket.getDataSource gives it the session). */
+    public DataSourceBean()
+    {
+    }
+
+    /** The session the bean works for (the company of a new bean). */
+    public void setContext(AustinContext ctx)
+    {
+        if (this.ctx == null)
+        {
+            companyId = ctx.getCompanyId();
+        }
+        this.ctx = ctx;
+    }
+
     /** Makes this a new data source of the company, with nothing set. */
     public void init(AustinContext ctx, int companyId)
     {
+        this.ctx = ctx;
         this.companyId = companyId;
         values.clear();
         sourceId = -1;

@@ -93,4 +93,21 @@ public class SessionBeanBasket
     {
         return (DateBean) getBean(ctx, DateBean.class, which);
     }
+
+    // imports, exports and distributions
+
+    /** The data source being made or edited. */
+    public static com.ibm.ccd.common.austinBeans.DataSourceBean getDataSource(AustinContext ctx)
+    {
+        com.ibm.ccd.common.austinBeans.DataSourceBean bean = (com.ibm.ccd.common.austinBeans.DataSourceBean) getBean(ctx,
+            com.ibm.ccd.common.austinBeans.DataSourceBean.class, DEFAULT_KEY);
+        bean.setContext(ctx);
+        return bean;
+    }
+
+    /** The distribution being made or edited. */
+    public static com.ibm.ccd.connectivity.common.Distribution getDistribution(AustinContext ctx)
+    {
+        return (com.ibm.ccd.connectivity.common.Distribution) getBean(ctx, com.ibm.ccd.connectivity.common.Distribution.class, DEFAULT_KEY);
+    }
 }
