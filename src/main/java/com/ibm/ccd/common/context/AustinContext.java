@@ -40,13 +40,13 @@ public class AustinContext
     private final LocaleContext localeContext = new LocaleContext();
     private final SessionContext sessionContext = new SessionContext();
     private final LocalContext localContext = new LocalContext();
-    private final PerfLog perfLog = new PerfLog();
-    private final DateContext dateContext = new DateContext(this);
+    private final PerfLog perfLog = new PerfLog(this);
     private final CatalogMgr catalogMgr = new CatalogMgr(this);
     private final DocStoreMgr docStoreMgr = new DocStoreMgr(this);
     private final LockMgr lockMgr = new LockMgr(this);
     private final LookupTableMgr lkpMgr = new LookupTableMgr(this);
     private final RenderingMgr renderingMgr = new RenderingMgr(this);
+    private final DateContext dateContext = new DateContext(this);
     private boolean valid = true;
 
     public SecurityContext getSecurityContext()

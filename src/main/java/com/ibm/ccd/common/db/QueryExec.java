@@ -4,6 +4,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.SpecMapType;
+import com.ibm.ccd.common.error.AustinException;
 
 /**
  * The named queries the pages run: each method runs one query of the program's tables with its
@@ -123,5 +125,171 @@ public class QueryExec
             result[i] = new String[] { String.valueOf(roleId), (String) r[1], code.toString(), (String) r[2] };
         }
         return result;
+    }
+
+    // hierarchy maps, categorization maps and spec maps
+
+    /**
+     * {source hierarchy id, destination hierarchy id} of each hierarchy map of the company, by the
+     * source's and then the destination's name. The two row limits are kept for the callers' sake.
+     */
+    public static String[][] getCcmByCompany(AustinContext ctx, int companyId, int maxRows, int maxRows2) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT DISTINCT ccm_src_ctr_id, ccm_dst_ctr_id, s.ctr_name, d.ctr_name"
+            + " FROM tctg_ccm_category_category_map, tctg_ctr_category_tree s, tctg_ctr_category_tree d"
+            + " WHERE ccm_company_id = ? AND s.ctr_id = ccm_src_ctr_id AND d.ctr_id = ccm_dst_ctr_id ORDER BY s.ctr_name, d.ctr_name",
+            new Object[] { Integer.valueOf(companyId) });
+        return texts(rows, 2);
+    }
+
+    /** Takes every category out of every rule of the categorization map. */
+    public static int delCmCategoriesByCategmapId(AustinContext ctx, int categmapId, int companyId) throws AustinException
+    {
+        try
+        {
+            return ctx.getDBContext().update("DELETE FROM tctg_cmc_categmap_categories WHERE cmc_company_id = ? AND cmc_detail_id IN"
+                + " (SELECT cmd_detail_id FROM tctg_cmd_categmap_detail WHERE cmd_company_id = ? AND cmd_categmap_id = ?)",
+                new Object[] { Integer.valueOf(companyId), Integer.valueOf(companyId), Integer.valueOf(categmapId) });
+        }
+        catch (SQLException e)
+        {
+            AustinException ae = new AustinException(e.getMessage());
+            ae.initCause(e);
+            throw ae;
+        }
+    }
+
+    /**
+     * The company's spec maps, by name: {id, name, type (SpecMapType db name), source catalog id,
+     * source label, destination catalog id, destination label, source spec id, source spec name,
+     * destination spec id, destination spec name}; a catalog id is -1 where that side is a spec, and
+     * a side's label is its catalog's or spec's name. The two row limits are kept for the callers' sake.
+     */
+    public static String[][] getSpecMapList(AustinContext ctx, int companyId, int maxRows, int maxRows2) throws SQLException
+    {
+        String src = "smp_type IN (?, ?)";
+        String dst = "smp_type IN (?, ?, ?)";
+        Object[] srcTypes = { SpecMapType.CATALOG_MARKET_SPEC_MAP_ENUM.db, SpecMapType.CATALOG_CATALOG_MAP_ENUM.db };
+        Object[] dstTypes = { SpecMapType.FILE_SPEC_CATALOG_MAP_ENUM.db, SpecMapType.CATALOG_CATALOG_MAP_ENUM.db, SpecMapType.FILE_CATALOG_MAP_ENUM.db };
+        ArrayList params = new ArrayList();
+        params.addAll(java.util.Arrays.asList(srcTypes));
+        params.addAll(java.util.Arrays.asList(srcTypes));
+        params.addAll(java.util.Arrays.asList(dstTypes));
+        params.addAll(java.util.Arrays.asList(dstTypes));
+        params.add(Integer.valueOf(companyId));
+        ArrayList rows = ctx.getDBContext().query("SELECT smp_id, smp_name, smp_type, COALESCE(sc.ctg_id, -1), COALESCE(sc.ctg_name, ss.spc_name),"
+            + " COALESCE(dc.ctg_id, -1), COALESCE(dc.ctg_name, ds.spc_name), ss.spc_id, ss.spc_name, ds.spc_id, ds.spc_name FROM tctg_smp_spec_map"
+            + " LEFT JOIN tctg_ctg_catalog sc ON sc.ctg_id = smp_src_id AND " + src
+            + " LEFT JOIN tctg_spc_specification ss ON ss.spc_id = CASE WHEN " + src + " THEN sc.ctg_spec_id ELSE smp_src_id END"
+            + " LEFT JOIN tctg_ctg_catalog dc ON dc.ctg_id = smp_dst_id AND " + dst
+            + " LEFT JOIN tctg_spc_specification ds ON ds.spc_id = CASE WHEN " + dst + " THEN dc.ctg_spec_id ELSE smp_dst_id END"
+            + " WHERE smp_company_id = ? ORDER BY UPPER(smp_name)", params.toArray());
+        return texts(rows, 11);
+    }
+
+    /** The first columns of each row as text (null stays null). */
+    private static String[][] texts(ArrayList rows, int columns)
+    {
+        String[][] result = new String[rows.size()][columns];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            for (int j = 0; j < columns; j++)
+            {
+                result[i][j] = r[j] == null ? null : String.valueOf(r[j]);
+            }
+        }
+        return result;
+    }
+
+    // performance and scheduler (part F)
+
+    /** The database's current time: one row, one column, as the database writes it. */
+    public static String[][] getCurrentDbTime(AustinContext ctx) throws SQLException
+    {
+        return ctx.getDBContext().executeQuery("SELECT LOCALTIMESTAMP FROM DUAL");
+    }
+
+    /**
+     * The company's performance profiles whose name is like profileNamePattern and not like
+     * excludePattern and that took at least elapsedTime milliseconds, newest first; per row: user
+     * name, profile name, profile id, start (milliseconds since 1970), milliseconds.
+     */
+    public static String[][] getPerfProfileList(AustinContext ctx, int companyId, int elapsedTime, String profileNamePattern,
+        String excludePattern) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT ppi_username, ppi_profile_name, ppi_profile_id,"
+            + " ppi_start_time, ppi_elapsed_time FROM tpfm_ppi_profile_info WHERE ppi_company_id = ?"
+            + " AND ppi_profile_name LIKE ? AND ppi_profile_name NOT LIKE ? AND ppi_elapsed_time >= ?"
+            + " ORDER BY ppi_profile_id DESC", new Object[] { Integer.valueOf(companyId), profileNamePattern, excludePattern,
+            Integer.valueOf(elapsedTime) });
+        String[][] result = new String[rows.size()][];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            result[i] = new String[r.length];
+            for (int j = 0; j < r.length; j++)
+            {
+                result[i][j] = (r[j] == null) ? null : String.valueOf(r[j]);
+            }
+        }
+        return result;
+    }
+
+    /** Removes the company's performance profiles whose name is like the pattern (their parts stay until purged). */
+    public static int delPerfProfiles(AustinContext ctx, int companyId, String profileNamePattern) throws SQLException
+    {
+        return ctx.getDBContext().update("DELETE FROM tpfm_ppi_profile_info WHERE ppi_company_id = ? AND ppi_profile_name LIKE ?",
+            new Object[] { Integer.valueOf(companyId), profileNamePattern });
+    }
+
+    /** Removes the parts of the performance profiles that no longer exist. */
+    public static int purgePerfProfiles(AustinContext ctx) throws SQLException
+    {
+        return ctx.getDBContext().update("DELETE FROM tpfm_ppr_profile WHERE ppr_profile_id NOT IN"
+            + " (SELECT ppi_profile_id FROM tpfm_ppi_profile_info)", new Object[0]);
+    }
+
+    // imports, exports, queues and web services
+
+    /** {name, id} of each of the company's imports that fetch from the data source, by name. */
+    public static String[][] getFeedsUsingDataSrc(AustinContext ctx, int companyId, int dataSourceId) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT fee_name, fee_id FROM tctg_fee_feed WHERE fee_company_id = ?"
+            + " AND fee_data_source_id = ? ORDER BY UPPER(fee_name)", new Object[] { Integer.valueOf(companyId), Integer.valueOf(dataSourceId) });
+        String[][] result = new String[rows.size()][2];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            result[i][0] = (String) r[0];
+            result[i][1] = String.valueOf(r[1]);
+        }
+        return result;
+    }
+
+    /** How many messages the company's queue received. */
+    public static int getMessageCountForQueue(AustinContext ctx, int queueId, int companyId) throws SQLException
+    {
+        return count(ctx, "SELECT COUNT(*) FROM tque_msg_message WHERE msg_queue_id = ? AND msg_company_id = ?", queueId, companyId);
+    }
+
+    /** How many calls the company's web service served. */
+    public static int getTransactionCountForWbs(AustinContext ctx, int wbsId, int companyId) throws SQLException
+    {
+        return count(ctx, "SELECT COUNT(*) FROM twbs_wtr_transaction WHERE wtr_wbs_id = ? AND wtr_company_id = ?", wbsId, companyId);
+    }
+
+    /** The id of the company's web service of the name; an ArrayIndexOutOfBoundsException when there is none. */
+    public static int getWbsIdForWbsName(AustinContext ctx, String name) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT wbs_id FROM twbs_wbs_webservice WHERE wbs_company_id = ? AND wbs_name = ?",
+            new Object[] { Integer.valueOf(ctx.getCompanyId()), name });
+        return ((Number) ((Object[]) rows.toArray()[0])[0]).intValue();
+    }
+
+    private static int count(AustinContext ctx, String sql, int id, int companyId) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query(sql, new Object[] { Integer.valueOf(id), Integer.valueOf(companyId) });
+        return ((Number) ((Object[]) rows.get(0))[0]).intValue();
     }
 }

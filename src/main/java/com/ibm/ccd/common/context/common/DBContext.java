@@ -17,6 +17,7 @@ import org.h2.jdbcx.JdbcConnectionPool;
 import com.ibm.ccd.common.db.IQuery;
 import com.ibm.ccd.common.db.Query;
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.perf.common.AustinPerformance;
 
 /**
  * The database as a page sees it: one connection per request thread (shared by the contexts the
@@ -148,7 +149,9 @@ public class DBContext
         {
             if (c != null && !c.getAutoCommit())
             {
+                long start = System.currentTimeMillis();
                 c.commit();
+                AustinPerformance.recordQuery(null, null, true, start);
             }
         }
         catch (SQLException e)
@@ -230,6 +233,7 @@ public class DBContext
     /** Runs a query with parameters; each row is an Object[] of its columns. */
     public ArrayList query(String sql, Object[] params) throws SQLException
     {
+        long start = System.currentTimeMillis();
         PreparedStatement ps = prepare(sql, params);
         try
         {
@@ -252,12 +256,14 @@ public class DBContext
         finally
         {
             ps.close();
+            AustinPerformance.recordQuery(sql, params, false, start);
         }
     }
 
     /** Runs an update with parameters; the number of rows changed. */
     public int update(String sql, Object[] params) throws SQLException
     {
+        long start = System.currentTimeMillis();
         PreparedStatement ps = prepare(sql, params);
         try
         {
@@ -266,6 +272,7 @@ public class DBContext
         finally
         {
             ps.close();
+            AustinPerformance.recordQuery(sql, params, true, start);
         }
     }
 
