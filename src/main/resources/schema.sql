@@ -486,3 +486,25 @@ CREATE TABLE tctg_rih_relation_inh_group (
   rih_seq NUMBER(10) NOT NULL,
   PRIMARY KEY (rih_rule_id, rih_attr_group_id)
 );
+
+-- The values of a category's attributes (its hierarchy spec's nodes), entered in category data
+-- entry, and the changes made to a hierarchy's categories (ADD, DEL, REN, VAL, with what was there
+-- before), which a rollback to a version undoes back to the version's date.
+CREATE TABLE tctg_cav_category_value (
+  cav_category_id NUMBER(10) NOT NULL REFERENCES tctg_cat_category(cat_id) ON DELETE CASCADE,
+  cav_node_id NUMBER(10) NOT NULL,
+  cav_value VARCHAR2(4000),
+  PRIMARY KEY (cav_category_id, cav_node_id)
+);
+
+CREATE TABLE tctg_cah_category_history (
+  cah_id NUMBER(10) PRIMARY KEY,
+  cah_ctr_id NUMBER(10) NOT NULL,
+  cah_cat_id NUMBER(10) NOT NULL,
+  cah_action VARCHAR2(8) NOT NULL,
+  cah_parent_id NUMBER(10),
+  cah_node_id NUMBER(10),
+  cah_old_value VARCHAR2(4000),
+  cah_date TIMESTAMP NOT NULL
+);
+CREATE SEQUENCE cah_seq START WITH 1;

@@ -2,6 +2,9 @@ package com.ibm.ccd.content.common;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
@@ -122,6 +125,178 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
     {
         ArrayList list = categories("cat_id = ?", Integer.valueOf(categoryId));
         return list.isEmpty() ? null : (ICategory) list.get(0);
+    }
+
+    /** The children of the category of the id, by name. */
+    public ArrayList getChildCategories(int categoryId) throws AustinException
+    {
+        ArrayList list = categories("cat_parent_id = ?", Integer.valueOf(categoryId));
+        java.util.Collections.sort(list, new java.util.Comparator()
+        {
+            public int compare(Object a, Object b)
+            {
+                return ((Category) a).getName().compareToIgnoreCase(((Category) b).getName());
+            }
+        });
+        return list;
+    }
+
+    // editing categories (category data entry) and rolling back to a version
+
+    /** Adds a category of the name under the parent; an AustinException when the parent already has one of that name. */
+    public ICategory addCategory(ICategory parent, String categoryName) throws AustinException
+    {
+        String n = (categoryName == null) ? "" : categoryName.trim();
+        checkName(parent.getId(), n, -1);
+        int catId = DbAccess.nextValue(ctx, "cat_seq");
+        DbAccess.update(ctx, "INSERT INTO tctg_cat_category (cat_id, cat_category_tree_id, cat_parent_id, cat_name) VALUES (?, ?, ?, ?)",
+            new Object[] { Integer.valueOf(catId), Integer.valueOf(id), Integer.valueOf(parent.getId()), n });
+        logChange(catId, "ADD", Integer.valueOf(parent.getId()), null, null);
+        return getCategory(catId);
+    }
+
+    /** Renames the category; an AustinException when its parent already has one of that name. */
+    public void renameCategory(ICategory category, String categoryName) throws AustinException
+    {
+        String n = (categoryName == null) ? "" : categoryName.trim();
+        if (n.equals(category.getName()))
+        {
+            return;
+        }
+        ICategory parent = category.getParent();
+        checkName(parent == null ? -1 : parent.getId(), n, category.getId());
+        DbAccess.update(ctx, "UPDATE tctg_cat_category SET cat_name = ? WHERE cat_id = ?", new Object[] { n, Integer.valueOf(category.getId()) });
+        logChange(category.getId(), "REN", null, null, category.getName());
+    }
+
+    private void checkName(int parentId, String n, int except) throws AustinException
+    {
+        if (n.length() == 0)
+        {
+            throw new AustinException(MessageBundle.getText("CATEGORY_NAME_EMPTY"));
+        }
+        if (!DbAccess.query(ctx, "SELECT 1 FROM tctg_cat_category WHERE cat_category_tree_id = ? AND cat_parent_id = ? AND cat_name = ? AND cat_id <> ?",
+            new Object[] { Integer.valueOf(id), Integer.valueOf(parentId), n, Integer.valueOf(except) }).isEmpty())
+        {
+            throw new AustinException(MessageBundle.format(MessageBundle.getText("CATEGORY_NAME_TAKEN"), new Object[] { n }));
+        }
+    }
+
+    /** Deletes a category without children (not the root) with its values and hierarchy map pairs. */
+    public void deleteCategory(ICategory category) throws AustinException
+    {
+        if (category.getParent() == null || !getChildCategories(category.getId()).isEmpty())
+        {
+            throw new AustinException(MessageBundle.format(MessageBundle.getText("CATEGORY_NOT_DELETABLE"), new Object[] { category.getName() }));
+        }
+        HashMap values = getCategoryValues(category);
+        for (Iterator i = values.entrySet().iterator(); i.hasNext();)
+        {
+            Map.Entry e = (Map.Entry) i.next();
+            logChange(category.getId(), "VAL", null, (Integer) e.getKey(), (String) e.getValue());
+        }
+        Integer catId = Integer.valueOf(category.getId());
+        DbAccess.update(ctx, "DELETE FROM tctg_ccm_category_category_map WHERE ccm_src_cat_id = ? OR ccm_dst_cat_id = ?", new Object[] { catId, catId });
+        DbAccess.update(ctx, "DELETE FROM tctg_cat_category WHERE cat_id = ?", new Object[] { catId });
+        logChange(category.getId(), "DEL", Integer.valueOf(category.getParent().getId()), null, category.getName());
+    }
+
+    /** The category's values: node id (Integer) to value. */
+    public HashMap getCategoryValues(ICategory category) throws AustinException
+    {
+        ArrayList rows = DbAccess.query(ctx, "SELECT cav_node_id, cav_value FROM tctg_cav_category_value WHERE cav_category_id = ?",
+            new Object[] { Integer.valueOf(category.getId()) });
+        HashMap values = new HashMap();
+        for (int i = 0; i < rows.size(); i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            values.put(Integer.valueOf(((Number) r[0]).intValue()), r[1]);
+        }
+        return values;
+    }
+
+    /** Sets the category's value of the node (empty or null: none). */
+    public void setCategoryValue(ICategory category, int nodeId, String value) throws AustinException
+    {
+        String old = (String) getCategoryValues(category).get(Integer.valueOf(nodeId));
+        String v = (value == null || value.length() == 0) ? null : value;
+        if ((old == null) ? v == null : old.equals(v))
+        {
+            return;
+        }
+        Object[] key = new Object[] { Integer.valueOf(category.getId()), Integer.valueOf(nodeId) };
+        DbAccess.update(ctx, "DELETE FROM tctg_cav_category_value WHERE cav_category_id = ? AND cav_node_id = ?", key);
+        if (v != null)
+        {
+            DbAccess.update(ctx, "INSERT INTO tctg_cav_category_value (cav_category_id, cav_node_id, cav_value) VALUES (?, ?, ?)",
+                new Object[] { key[0], key[1], v });
+        }
+        logChange(category.getId(), "VAL", null, Integer.valueOf(nodeId), old);
+    }
+
+    private void logChange(int catId, String action, Integer parentId, Integer nodeId, String oldValue) throws AustinException
+    {
+        DbAccess.update(ctx, "INSERT INTO tctg_cah_category_history (cah_id, cah_ctr_id, cah_cat_id, cah_action, cah_parent_id, cah_node_id, cah_old_value,"
+            + " cah_date) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", new Object[] { Integer.valueOf(DbAccess.nextValue(ctx, "cah_seq")), Integer.valueOf(id),
+                Integer.valueOf(catId), action, parentId, nodeId, oldValue, new java.sql.Timestamp(System.currentTimeMillis()) });
+    }
+
+    /**
+     * Undoes, newest first, every change to the categories made after the version was taken (added
+     * categories go, deleted ones come back with their values, names and values are as they were),
+     * then adds a version that says so. Returns the number of changes undone.
+     */
+    public int rollbackToVersion(int versionId) throws AustinException
+    {
+        ArrayList when = DbAccess.query(ctx, "SELECT ver_date, ver_name FROM tctg_ver_version WHERE ver_id = ? AND ver_object_type = ? AND ver_object_id = ?",
+            new Object[] { Integer.valueOf(versionId), getContainerType().db, Integer.valueOf(id) });
+        if (when.isEmpty())
+        {
+            throw new AustinException(MessageBundle.getMessage(ResourceList.CATEGORY_ERROR_SELECT_VERSION_FOR_ROLLBACK, null));
+        }
+        Object[] version = (Object[]) when.get(0);
+        ArrayList changes = DbAccess.query(ctx, "SELECT cah_id, cah_cat_id, cah_action, cah_parent_id, cah_node_id, cah_old_value FROM tctg_cah_category_history"
+            + " WHERE cah_ctr_id = ? AND cah_date > ? ORDER BY cah_id DESC", new Object[] { Integer.valueOf(id), version[0] });
+        for (int i = 0; i < changes.size(); i++)
+        {
+            Object[] c = (Object[]) changes.get(i);
+            Object catId = c[1];
+            String action = (String) c[2];
+            if (action.equals("ADD"))
+            {
+                DbAccess.update(ctx, "DELETE FROM tctg_ccm_category_category_map WHERE ccm_src_cat_id = ? OR ccm_dst_cat_id = ?", new Object[] { catId, catId });
+                DbAccess.update(ctx, "DELETE FROM tctg_cat_category WHERE cat_id = ?", new Object[] { catId });
+            }
+            else if (action.equals("DEL"))
+            {
+                DbAccess.update(ctx, "INSERT INTO tctg_cat_category (cat_id, cat_category_tree_id, cat_parent_id, cat_name) VALUES (?, ?, ?, ?)",
+                    new Object[] { catId, Integer.valueOf(id), c[3], c[5] });
+            }
+            else if (action.equals("REN"))
+            {
+                DbAccess.update(ctx, "UPDATE tctg_cat_category SET cat_name = ? WHERE cat_id = ?", new Object[] { c[5], catId });
+            }
+            else
+            {
+                DbAccess.update(ctx, "DELETE FROM tctg_cav_category_value WHERE cav_category_id = ? AND cav_node_id = ?", new Object[] { catId, c[4] });
+                if (c[5] != null)
+                {
+                    DbAccess.update(ctx, "INSERT INTO tctg_cav_category_value (cav_category_id, cav_node_id, cav_value) VALUES (?, ?, ?)",
+                        new Object[] { catId, c[4], c[5] });
+                }
+            }
+            DbAccess.update(ctx, "DELETE FROM tctg_cah_category_history WHERE cah_id = ?", new Object[] { c[0] });
+        }
+        try
+        {
+            insertVersion(CtgVersionEnum.NAMED_ENUM.db, MessageBundle.format(MessageBundle.getText("CATEGORY_TREE_ROLLED_BACK_TO"),
+                new Object[] { version[1] }));
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+        return changes.size();
     }
 
     private ArrayList categories(String where, Object param) throws AustinException

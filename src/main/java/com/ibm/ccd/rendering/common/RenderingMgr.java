@@ -18,6 +18,7 @@ public class RenderingMgr
     static
     {
         register(LookupTablePopupWidget.TYPE, LookupTablePopupWidget.class);
+        register(CategoryDataEntryWidget.TYPE, CategoryDataEntryWidget.class);
     }
 
     /** Registers the class (a StandAloneWidget with a no-argument constructor) of a kind of widget. */

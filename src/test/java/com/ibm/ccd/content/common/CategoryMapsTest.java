@@ -291,4 +291,54 @@ public class CategoryMapsTest
             ctx.getDBContext().cleanUp();
         }
     }
+
+    @Test
+    public void categoryEditsAreUndoneByARollbackToAnEarlierVersion() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            CategoryTree t = (CategoryTree) tree(ctx);
+            ICategory root = t.getRootCategory();
+            ICategory shoes = t.addCategory(root, "shoes");
+            t.setCategoryValue(shoes, 11, "feet");
+            try
+            {
+                t.addCategory(root, " shoes ");
+                fail("a parent has one category of a name");
+            }
+            catch (AustinException e)
+            {
+                // expected
+            }
+            Thread.sleep(5);
+            int version = ctx.getCatalogMgr().insertNewVersion(t, "NAMED", "before");
+            Thread.sleep(5);
+            ICategory boots = t.addCategory(shoes, "boots");
+            t.renameCategory(shoes, "footwear");
+            t.setCategoryValue(shoes, 11, "");
+            ICategory hats = t.addCategory(root, "hats");
+            t.deleteCategory(hats);
+            try
+            {
+                t.deleteCategory(shoes);
+                fail("a category with children stays");
+            }
+            catch (AustinException e)
+            {
+                // expected
+            }
+
+            assertEquals("five changes undone", 5, t.rollbackToVersion(version));
+            assertNull(t.getCategory(boots.getId()));
+            assertNull(t.getCategory(hats.getId()));
+            assertEquals("shoes", t.getCategory(shoes.getId()).getName());
+            assertEquals("feet", t.getCategoryValues(shoes).get(Integer.valueOf(11)));
+            assertEquals(1, t.getChildCategories(root.getId()).size());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
 }

@@ -1,0 +1,100 @@
+package com.ibm.ccd.common.jspTools;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.content.common.CategoryTree;
+import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+
+/**
+ * Writes a hierarchy as a drill-down tree script: "cnroot = new CatNode(...)" and a CatNode for each
+ * child of each opened category (the refocus ids), joined by addChild. Each CatNode gets its
+ * attributes flattened (name=value joined by '&', URL-encoded; unflattenAttribs of /js/tree.js reads
+ * them): id, name, hasChildren, isLatest, isLocalized, hasLocalizedName, and dst_ids from the extra
+ * attributes of the category. The page defines CatNode; /js/tree.js draws the nodes
+ * (displayDrillDownNode).
+ */
+public class CategoryTreeView
+{
+    /** The tree with the categories of the ids opened. */
+    public static String displayDrillDown(AustinContext ctx, ICategoryTree tree, String[] refocusIds) throws AustinException
+    {
+        return displayDrillDown(ctx, tree, refocusIds, null, null);
+    }
+
+    /**
+     * The tree with the categories of the ids opened; a category's extra attributes (its id as a
+     * String to a List of Strings, joined) are its dst_ids (the categories of the destination
+     * hierarchy it maps to).
+     */
+    public static String displayDrillDown(AustinContext ctx, ICategoryTree tree, String[] refocusIds, HashMap extraAttribs, ICategoryTree dstTree)
+        throws AustinException
+    {
+        HashSet open = new HashSet();
+        for (int i = 0; refocusIds != null && i < refocusIds.length; i++)
+        {
+            open.add(String.valueOf(StringUtils.checkInt(refocusIds[i], -1)));
+        }
+        StringBuffer js = new StringBuffer();
+        ICategory root = tree.getRootCategory();
+        js.append("var cnroot = new CatNode(\"").append(attributes((CategoryTree) tree, root, extraAttribs, tree.isLatest())).append("\");\n");
+        addChildren(js, (CategoryTree) tree, root, "cnroot", open, extraAttribs, tree.isLatest());
+        return js.toString();
+    }
+
+    private static void addChildren(StringBuffer js, CategoryTree tree, ICategory parent, String parentVar, HashSet open, HashMap extraAttribs,
+        boolean latest) throws AustinException
+    {
+        if (!open.contains(String.valueOf(parent.getId())))
+        {
+            return;
+        }
+        ArrayList children = tree.getChildCategories(parent.getId());
+        for (int i = 0; i < children.size(); i++)
+        {
+            ICategory child = (ICategory) children.get(i);
+            String var = "cn" + child.getId();
+            js.append("var ").append(var).append(" = new CatNode(\"").append(attributes(tree, child, extraAttribs, latest)).append("\");\n");
+            js.append(parentVar).append(".addChild(").append(var).append(");\n");
+            addChildren(js, tree, child, var, open, extraAttribs, latest);
+        }
+    }
+
+    private static String attributes(CategoryTree tree, ICategory c, HashMap extraAttribs, boolean latest) throws AustinException
+    {
+        StringBuffer dst = new StringBuffer();
+        List extra = (extraAttribs == null) ? null : (List) extraAttribs.get(String.valueOf(c.getId()));
+        for (int i = 0; extra != null && i < extra.size(); i++)
+        {
+            dst.append(extra.get(i));
+        }
+        StringBuffer sb = new StringBuffer();
+        sb.append("id=").append(c.getId());
+        sb.append("&name=").append(encode(c.getName()));
+        sb.append("&hasChildren=").append(!tree.getChildCategories(c.getId()).isEmpty());
+        sb.append("&isLatest=").append(latest);
+        sb.append("&isLocalized=false&hasLocalizedName=false");
+        sb.append("&dst_ids=").append(encode(dst.toString()));
+        return sb.toString();
+    }
+
+    private static String encode(String s)
+    {
+        try
+        {
+            return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
+        }
+        catch (UnsupportedEncodingException e)
+        {
+            throw new IllegalStateException(e.toString());
+        }
+    }
+}
