@@ -436,6 +436,7 @@ CREATE TABLE tsec_orm_obg_role_map (
   orm_role_id NUMBER(10) NOT NULL REFERENCES tsec_rol_role(rol_id),
   orm_oac_id NUMBER(10) NOT NULL REFERENCES tsec_oac_object_action(oac_id),
   PRIMARY KEY (orm_obg_id, orm_role_id, orm_oac_id)
+);
 
 -- Hierarchies, category maps, spec maps and location attributes
 -- Hierarchy maps: each row pairs a category of a source hierarchy with a category of a destination
