@@ -13,6 +13,7 @@ import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.MessageBundle;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.interfaces.ICacheable;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
@@ -89,7 +90,7 @@ public class LookupTableMgr
 
     private List readRows(Catalog table) throws AustinException
     {
-        List nodes = table.getSpec().getOrderedAttributeList();
+        List nodes = Spec.orderedNodes(table.getSpec());
         try
         {
             ArrayList rows = ctx.getDBContext().query("SELECT lkr_id, lkv_node_id, lkv_value FROM tctg_lkr_lookup_row"
@@ -157,7 +158,7 @@ public class LookupTableMgr
                     new Object[] { key, Integer.valueOf(rowId), Integer.valueOf(table.getId()) });
                 ctx.getDBContext().update("DELETE FROM tctg_lkv_lookup_value WHERE lkv_row_id = ?", new Object[] { Integer.valueOf(rowId) });
             }
-            for (Iterator i = spec.getOrderedAttributeList().iterator(); i.hasNext();)
+            for (Iterator i = Spec.orderedNodes(spec).iterator(); i.hasNext();)
             {
                 INode node = (INode) i.next();
                 String value = (String) values.get(node.getPath());

@@ -176,7 +176,7 @@ public class SpecMap implements ISpecMap
             return list;
         }
         int ctgId = (side instanceof ICatalog) ? side.getId() : -1;
-        for (Iterator i = spec.getOrderedAttributeList().iterator(); i.hasNext();)
+        for (Iterator i = com.ibm.ccd.element.common.Spec.orderedNodes(spec).iterator(); i.hasNext();)
         {
             INode n = (INode) i.next();
             if (!leavesOnly || !n.isGrouping())

@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl;
+import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
 
@@ -21,7 +22,7 @@ public class SingleValueSpecAttributesCtrl extends SelectInputCtrl
         super(ctx, name);
         ArrayList labels = new ArrayList();
         ArrayList values = new ArrayList();
-        for (Iterator i = spec.getOrderedAttributeList().iterator(); i.hasNext();)
+        for (Iterator i = Spec.orderedNodes(spec).iterator(); i.hasNext();)
         {
             INode n = (INode) i.next();
             if (!n.isGrouping() && !n.isMultiOccurrence())

@@ -147,7 +147,7 @@ public class Spec implements IMutableSpec, ICacheable, IVersioned
     {
         HashMap map = new HashMap();
         map.put(root.getPath(), root);
-        for (Iterator i = getOrderedAttributeList().iterator(); i.hasNext();)
+        for (Iterator i = orderedNodes(this).iterator(); i.hasNext();)
         {
             INode n = (INode) i.next();
             map.put(n.getPath(), n);
@@ -155,11 +155,28 @@ public class Spec implements IMutableSpec, ICacheable, IVersioned
         return map;
     }
 
-    public List getOrderedAttributeList()
+    public ArrayList getOrderedAttributeList()
     {
-        ArrayList list = new ArrayList();
-        addDescendants(root, list);
-        return list;
+        ArrayList nodes = new ArrayList();
+        addDescendants(root, nodes);
+        ArrayList ids = new ArrayList();
+        for (int i = 0; i < nodes.size(); i++)
+        {
+            ids.add(String.valueOf(((INode) nodes.get(i)).getId()));
+        }
+        return ids;
+    }
+
+    /** The nodes of the spec's ordered attribute list (the nodes of its ids, in order). */
+    public static List orderedNodes(com.ibm.ccd.element.interfaces.ISpec spec)
+    {
+        ArrayList ids = spec.getOrderedAttributeList();
+        ArrayList nodes = new ArrayList();
+        for (int i = 0; i < ids.size(); i++)
+        {
+            nodes.add(spec.getINode(Integer.parseInt((String) ids.get(i))));
+        }
+        return nodes;
     }
 
     private static void addDescendants(SpecNode node, List list)
@@ -466,7 +483,7 @@ public class Spec implements IMutableSpec, ICacheable, IVersioned
     /** Writes every node: an update for the ids already stored, an insert for the others. */
     private void storeNodes(HashSet stored) throws SQLException
     {
-        List all = getOrderedAttributeList();
+        List all = orderedNodes(this);
         for (int i = 0; i < all.size(); i++)
         {
             SpecNode node = (SpecNode) all.get(i);

@@ -1,7 +1,7 @@
 package com.ibm.ccd.element.interfaces;
 
+import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * A spec: the named tree of nodes that describes the entries of catalogs, hierarchies, lookup tables,
@@ -37,8 +37,8 @@ public interface ISpec
     /** Every node by its path. */
     HashMap getPathMap();
 
-    /** Every node below the root, parents before children, in the order the spec shows them. */
-    List getOrderedAttributeList();
+    /** The ids (as Strings) of every node below the root, parents before children, in the order the spec shows them. */
+    ArrayList getOrderedAttributeList();
 
     /** The id of the node whose value identifies an entry; -1 when none is chosen. */
     int getPrimaryKeyNodeId();

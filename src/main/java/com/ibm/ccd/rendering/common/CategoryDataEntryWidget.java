@@ -13,6 +13,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.CategoryTree;
 import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
 
@@ -44,9 +45,10 @@ public class CategoryDataEntryWidget extends StandAloneWidget
         boolean editable = tree.isLatest() && !tree.isLocked();
         ISpec spec = tree.getSpec();
         List nodes = new ArrayList();
-        for (int i = 0; spec != null && i < spec.getOrderedAttributeList().size(); i++)
+        List all = (spec == null) ? new ArrayList() : Spec.orderedNodes(spec);
+        for (int i = 0; i < all.size(); i++)
         {
-            INode n = (INode) spec.getOrderedAttributeList().get(i);
+            INode n = (INode) all.get(i);
             if (!n.isGrouping())
             {
                 nodes.add(n);

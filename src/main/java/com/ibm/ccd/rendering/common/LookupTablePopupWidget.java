@@ -12,6 +12,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.LookupTableMgr;
+import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.interfaces.INode;
 
 /**
@@ -37,7 +38,7 @@ public class LookupTablePopupWidget extends StandAloneWidget
             out.write("<p>" + esc(text("LOOKUP_WIDGET_NO_TABLE", tableName)) + "</p>\n");
             return;
         }
-        List nodes = table.getSpec().getOrderedAttributeList();
+        List nodes = Spec.orderedNodes(table.getSpec());
         String doit = StringUtils.checkString(request.getParameter("lkp_doit"), "");
         int rowId = StringUtils.checkInt(request.getParameter("lkp_row_id"), -1);
         String message = null;

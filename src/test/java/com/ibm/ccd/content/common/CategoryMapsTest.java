@@ -43,12 +43,12 @@ public class CategoryMapsTest
 {
     private static int seq = (int) (System.nanoTime() % 100000);
 
-    private static String fresh(String prefix)
+    public static String fresh(String prefix)
     {
         return prefix + (seq++);
     }
 
-    private static IMutableSpec spec(AustinContext ctx, String type, String[] nodes) throws Exception
+    public static IMutableSpec spec(AustinContext ctx, String type, String[] nodes) throws Exception
     {
         IMutableSpec spec = ctx.getCatalogMgr().newSpec();
         spec.setName(fresh("spec"));
@@ -61,7 +61,7 @@ public class CategoryMapsTest
         return spec;
     }
 
-    private static ICategoryTree tree(AustinContext ctx) throws Exception
+    public static ICategoryTree tree(AustinContext ctx) throws Exception
     {
         ICategoryTree t = ctx.getCatalogMgr().newCategoryTree();
         t.setName(fresh("tree"));
@@ -69,7 +69,7 @@ public class CategoryMapsTest
         return t;
     }
 
-    private static ICatalog catalog(AustinContext ctx, ICategoryTree primary) throws Exception
+    public static ICatalog catalog(AustinContext ctx, ICategoryTree primary) throws Exception
     {
         ICatalog c = ctx.getCatalogMgr().newCatalog();
         c.setName(fresh("ctg"));

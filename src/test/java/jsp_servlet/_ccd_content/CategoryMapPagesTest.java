@@ -1,0 +1,235 @@
+package jsp_servlet._ccd_content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.Test;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.AttributeGroupTypeEnum;
+import com.ibm.ccd.common.enums.gen.SpecMapType;
+import com.ibm.ccd.common.enums.gen.SpecTypeEnum;
+import com.ibm.ccd.common.event.EnqueueTest;
+import com.ibm.ccd.content.common.CategoryMapsTest;
+import com.ibm.ccd.content.common.CategoryTree;
+import com.ibm.ccd.content.common.RelationContainer;
+import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.content.interfaces.ISpecMap;
+import com.ibm.ccd.element.common.AttrGroup;
+import com.ibm.ccd.element.common.AttrGroupDataGatherer;
+import com.ibm.ccd.element.common.SpecNodeId;
+import com.ibm.ccd.element.interfaces.IMutableSpec;
+
+import jsp_servlet.PageClient;
+
+/**
+ * The pages of categorization maps and their rules, hierarchy maps, spec maps, location inheritance
+ * and category data entry, used as the administrator uses them.
+ */
+public class CategoryMapPagesTest
+{
+    @Test
+    public void aCategorizationMapIsMadeGivenRulesAndCategoriesAndDeleted() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ICategoryTree tree;
+        IMutableSpec file;
+        try
+        {
+            tree = CategoryMapsTest.tree(ctx);
+            file = CategoryMapsTest.spec(ctx, SpecTypeEnum.FILE_SPEC_ENUM.db, new String[] { "title" });
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String name = CategoryMapsTest.fresh("ctm");
+        String root = "" + tree.getRootCategory().getId();
+        PageClient admin = PageClient.newUser(1);
+        String page = admin.post("/ccd_content/ctm_detail.jsp", "doit", "inse_ctm");
+        assertTrue(page.indexOf("<option value=\"" + file.getId() + "\">" + file.getName()) >= 0);
+        assertTrue(page.indexOf("<option value=\"" + tree.getId() + "\">" + tree.getName()) >= 0);
+        page = admin.post("/ccd_content/ctm_detail.jsp", "doit", "submit_ctm", "ctm_id", "-1", "ctm_map_name", name, "file_spec_id", "" + file.getId(),
+            "cat_tree_id", "" + tree.getId(), "file_attribute", "");
+        assertTrue(page.indexOf("Category map success add update") >= 0);
+        String console = admin.get("/ccd_content/ctm_console.jsp");
+        int at = console.indexOf(name);
+        assertTrue(at >= 0);
+        String ctmId = console.substring(console.lastIndexOf("radio_ctm_id value='", at) + 20).replaceAll("'[\\s\\S]*", "");
+
+        String node = "" + file.getINode(file.getName() + "/title").getId();
+        page = admin.post("/ccd_content/ctm_rule_detail.jsp", "doit", "submit_cmd", "ctm_id", ctmId, "cmd_id", "-1", "cat_tree_id", "" + tree.getId(),
+            "file_spec_id", "" + file.getId(), "file_attribute", "", "cmd_file_attributes", node, "expr_entry", "boots?", "regexp_flag", "TRUE");
+        assertTrue(page.indexOf("Categorization Rule successfully added.") >= 0);
+        assertTrue(page.indexOf("value=" + node + " checked") >= 0);
+        String cmdId = page.substring(page.indexOf("name=cmd_id value='") + 19).replaceAll("'[\\s\\S]*", "");
+        String[] addRoot = { "ctm_id", ctmId, "cmd_id", cmdId, "cat_mod_id", root, "cat_tree_id", "" + tree.getId(), "file_spec_id", "" + file.getId(),
+            "file_attribute", "" };
+        assertTrue(admin.post("/ccd_content/ctm_rule_detail.jsp", with("doit", "add_categ", addRoot)).indexOf("Category success added to rule") >= 0);
+        assertTrue(admin.post("/ccd_content/ctm_rule_detail.jsp", with("doit", "add_categ", addRoot)).indexOf("Category already exist") >= 0);
+        page = admin.post("/ccd_content/ctm_detail.jsp", "doit", "edit_ctm", "ctm_id", ctmId);
+        assertTrue(page.indexOf("boots?") >= 0 && page.indexOf(tree.getName()) >= 0);
+        page = admin.post("/ccd_content/ctm_rule_detail.jsp", with("doit", "del_categ", addRoot));
+        assertTrue(page.indexOf("None selected") >= 0);
+
+        page = admin.post("/ccd_content/ctm_detail.jsp", "doit", "dele_cmd", "ctm_id", ctmId, "cmd_id", cmdId);
+        assertTrue(page.indexOf("No mapping rules found.") >= 0);
+        page = admin.post("/ccd_content/ctm_console.jsp", "doit", "dele_ctm", "ctm_id", ctmId);
+        assertTrue(page.indexOf("Categorization map del success") >= 0);
+        assertTrue(page.indexOf(name) < 0);
+    }
+
+    private static String[] with(String name, String value, String[] rest)
+    {
+        String[] all = new String[rest.length + 2];
+        all[0] = name;
+        all[1] = value;
+        System.arraycopy(rest, 0, all, 2, rest.length);
+        return all;
+    }
+
+    @Test
+    public void theHierarchyMapConsoleListsAMapAndDeletesIt() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ICategoryTree from;
+        ICategoryTree to;
+        try
+        {
+            from = CategoryMapsTest.tree(ctx);
+            to = CategoryMapsTest.tree(ctx);
+            from.getCategoryTreeMap(to).setMappings(from.getRootCategory(), new ArrayList(Collections.singletonList(to.getRootCategory())));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient admin = PageClient.newUser(1);
+        String page = admin.get("/ccd_content/category_tree_map_console.jsp");
+        assertTrue(page.indexOf(">" + from.getName() + "</a>") >= 0 && page.indexOf(">" + to.getName() + "</a>") >= 0);
+        page = admin.post("/ccd_content/category_tree_map_console.jsp", "doit", "delete_map", "src_ctr_id", "" + from.getId(), "dst_ctr_id",
+            "" + to.getId());
+        assertTrue(page.indexOf("Hierarchy mapping was deleted") >= 0);
+        assertTrue(page.indexOf(">" + from.getName() + "</a>") < 0);
+    }
+
+    @Test
+    public void theSpecMapConsoleListsAMapByTypeAndDeletesIt() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ISpecMap map;
+        try
+        {
+            IMutableSpec file = CategoryMapsTest.spec(ctx, SpecTypeEnum.FILE_SPEC_ENUM.db, new String[] { "code" });
+            ICatalog ctg = CategoryMapsTest.catalog(ctx, null);
+            map = ctx.getCatalogMgr().newSpecMap(SpecMapType.FILE_SPEC_CATALOG_MAP_ENUM.db, file, ctg);
+            map.setName(CategoryMapsTest.fresh("map"));
+            map.toDB(0);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient admin = PageClient.newUser(1);
+        String page = admin.get("/ccd_content/mapping_console.jsp");
+        assertTrue(page.indexOf(map.getName()) >= 0);
+        assertTrue(page.indexOf("File spec to catalog</td>") >= 0 || page.indexOf("File spec to catalog<") >= 0);
+        page = admin.post("/ccd_content/mapping_console.jsp", "doit", "delete_map", "spec_map_id", "" + map.getId());
+        assertTrue(page.indexOf("Spec map delete successful") >= 0);
+        assertTrue(admin.get("/ccd_content/mapping_console.jsp").indexOf(map.getName()) < 0);
+    }
+
+    @Test
+    public void theLocationInheritanceRuleSavesTheChosenCollections() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        RelationContainer rc;
+        AttrGroup group;
+        try
+        {
+            IMutableSpec secondary = CategoryMapsTest.spec(ctx, SpecTypeEnum.SECONDARY_SPEC_ENUM.db, new String[] { "stock" });
+            group = new AttrGroup(ctx.getCompanyId(), -1, CategoryMapsTest.fresh("stockGroup"), AttributeGroupTypeEnum.GENERAL_ENUM, "");
+            group.save(ctx);
+            new AttrGroupDataGatherer(ctx).add(group.getId(), new SpecNodeId(secondary.getId(), secondary.getINode(secondary.getName() + "/stock").getId()),
+                false);
+            rc = RelationContainer.create(ctx, CategoryMapsTest.catalog(ctx, null), CategoryMapsTest.tree(ctx), secondary, new int[0]);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient admin = PageClient.newUser(1);
+        String page = admin.get("/ccd_content/relation_inh_rule.jsp?relCtgId=" + rc.getId());
+        String available = page.substring(page.indexOf("name=\"availableGroups\""), page.indexOf("name=\"selectedGroups\""));
+        assertTrue(available.indexOf(group.getName()) >= 0);
+        page = admin.post("/ccd_content/relation_inh_rule.jsp?relCtgId=" + rc.getId(), "doit", "save", "attr_groups", "," + group.getId());
+        String selected = page.substring(page.indexOf("name=\"selectedGroups\""));
+        assertTrue(selected.indexOf(group.getName()) >= 0);
+        ctx = EnqueueTest.session();
+        try
+        {
+            assertEquals(group.getId(), RelationContainer.getById(ctx, rc.getId()).getInhAttrGroupIds()[0]);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void categoryDataEntryAddsRenamesAndDeletesACategory() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        CategoryTree tree;
+        try
+        {
+            tree = (CategoryTree) CategoryMapsTest.tree(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String root = "" + tree.getRootCategory().getId();
+        String ctr = "" + tree.getId();
+        PageClient admin = PageClient.newUser(1);
+        String page = admin.post("/ccd_content/category_data_entry.jsp", "ctr_id", ctr, "add_parent_id", root, "cde_doit", "save", "cde_name", "");
+        assertTrue(page.indexOf("A category needs a name") >= 0);
+        page = admin.post("/ccd_content/category_data_entry.jsp", "ctr_id", ctr, "add_parent_id", root, "cde_doit", "save", "cde_name", "Tools & parts");
+        assertTrue(page.indexOf("The category Tools &amp; parts is saved") >= 0);
+        String id = page.substring(page.indexOf("name=category_id value='") + 24).replaceAll("'[\\s\\S]*", "");
+        assertTrue(admin.get("/ccd_content/category_data_entry.jsp?ctr_id=" + ctr).indexOf("category_id=" + id + "'>Tools &amp; parts</a>") >= 0);
+
+        admin.post("/ccd_content/category_data_entry.jsp", "ctr_id", ctr, "category_id", id, "cde_doit", "save", "cde_name", "Tools");
+        ctx = EnqueueTest.session();
+        try
+        {
+            ICategory c = ctx.getCatalogMgr().getCategoryTreeById(tree.getId()).getCategory(Integer.parseInt(id));
+            assertEquals("Tools", c.getName());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        page = admin.post("/ccd_content/category_data_entry.jsp", "ctr_id", ctr, "category_id", id, "cde_doit", "delete");
+        assertTrue(page.indexOf("The category Tools is deleted") >= 0);
+        assertTrue(page.indexOf("category_id=" + id + "'") < 0);
+    }
+
+    @Test
+    public void aUserWithoutTheViewPrivilegeIsToldSo() throws Exception
+    {
+        PageClient user = PageClient.newUser(PageClient.newRole("Catalog__list"));
+        String[] pages = { "ctm_console", "ctm_detail", "ctm_rule_detail", "category_tree_map_console", "mapping_console", "relation_inh_rule",
+            "category_data_entry" };
+        for (int i = 0; i < pages.length; i++)
+        {
+            String page = user.get("/ccd_content/" + pages[i] + ".jsp");
+            assertTrue(pages[i], page.indexOf("You do not have privilege to access this page.") >= 0);
+        }
+    }
+}
