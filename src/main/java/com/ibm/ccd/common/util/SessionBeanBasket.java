@@ -110,4 +110,13 @@ public class SessionBeanBasket
     {
         return (com.ibm.ccd.connectivity.common.Distribution) getBean(ctx, com.ibm.ccd.connectivity.common.Distribution.class, DEFAULT_KEY);
     }
+
+    // hierarchies, hierarchy maps and spec maps
+
+    /** The version picked of the catalog or hierarchy of a UniqueBean (hierarchy rollback). */
+    public static com.ibm.ccd.common.austinBeans.UniqueObjectVersionBean getUniqueObjectVersion(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.UniqueObjectVersionBean) getBean(ctx, com.ibm.ccd.common.austinBeans.UniqueObjectVersionBean.class,
+            DEFAULT_KEY);
+    }
 }

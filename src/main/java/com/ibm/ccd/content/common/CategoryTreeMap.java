@@ -6,6 +6,7 @@ import java.util.TreeSet;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.util.MultiTypeList;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.ICategoryTreeMap;
@@ -44,12 +45,17 @@ public class CategoryTreeMap implements ICategoryTreeMap
         return new TreeSet(ids);
     }
 
-    /** The ids (Integer) of the destination categories the source category maps to, by id. */
-    public ArrayList getDstCategoryIds(int srcCategoryId) throws AustinException
+    public MultiTypeList getDstCategoryIdList(int srcCategoryId) throws AustinException
     {
-        return DbAccess.ids(ctx, "SELECT ccm_dst_cat_id FROM tctg_ccm_category_category_map WHERE ccm_src_ctr_id = ? AND ccm_src_cat_id = ?"
+        ArrayList ids = DbAccess.ids(ctx, "SELECT ccm_dst_cat_id FROM tctg_ccm_category_category_map WHERE ccm_src_ctr_id = ? AND ccm_src_cat_id = ?"
             + " AND ccm_dst_ctr_id = ? ORDER BY ccm_dst_cat_id", new Object[] { Integer.valueOf(getSrcId()), Integer.valueOf(srcCategoryId),
                 Integer.valueOf(getDstId()) });
+        MultiTypeList list = new MultiTypeList();
+        for (int i = 0; i < ids.size(); i++)
+        {
+            list.addInt(((Integer) ids.get(i)).intValue());
+        }
+        return list;
     }
 
     public void setMappings(ICategory srcCategory, ArrayList dstCategories) throws AustinException

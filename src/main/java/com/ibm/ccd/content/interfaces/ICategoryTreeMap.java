@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.util.MultiTypeList;
 
 /**
  * A hierarchy map: which categories of a destination hierarchy each category of a source hierarchy
@@ -19,6 +20,9 @@ public interface ICategoryTreeMap
 
     /** The ids (Integer) of the source categories that map to at least one category. */
     Set getSrcCategoryIdSet() throws AustinException;
+
+    /** The ids of the destination categories the source category maps to, by id. */
+    MultiTypeList getDstCategoryIdList(int srcCategoryId) throws AustinException;
 
     /** Maps the source category to the destination categories (ICategory) instead of the ones it mapped to. */
     void setMappings(ICategory srcCategory, ArrayList dstCategories) throws AustinException;

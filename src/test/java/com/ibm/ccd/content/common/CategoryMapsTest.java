@@ -104,7 +104,7 @@ public class CategoryMapsTest
             ICategory target = to.getRootCategory();
             map.setMappings(root, new ArrayList(Arrays.asList(new ICategory[] { target, target, null })));
             assertEquals(Collections.singleton(Integer.valueOf(root.getId())), map.getSrcCategoryIdSet());
-            assertEquals(Arrays.asList(new Integer[] { Integer.valueOf(target.getId()) }), ((CategoryTreeMap) map).getDstCategoryIds(root.getId()));
+            assertEquals("[" + target.getId() + "]", Arrays.toString(map.getDstCategoryIdList(root.getId()).toArrayInt()));
             String[][] maps = QueryExec.getCcmByCompany(ctx, ctx.getCompanyId(), 999999999, 999999999);
             assertTrue(listed(maps, from.getId() + "", to.getId() + ""));
             assertTrue("a map goes one way", !listed(maps, to.getId() + "", from.getId() + ""));
