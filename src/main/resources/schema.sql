@@ -398,3 +398,87 @@ CREATE TABLE trpt_rpi_report_instance (
   UNIQUE (rpi_company_id, rpi_name)
 );
 CREATE SEQUENCE rpi_seq START WITH 1;
+-- Administration: users, profiles, scripts, logs, access to catalogs and hierarchies
+-- A user's profile: title, address, phone, fax; enabled N keeps the user from logging in; a user
+-- whose ldap flag is Y takes his names from the directory entry (entry DN at the LDAP URL).
+ALTER TABLE tsec_scu_user ADD scu_title VARCHAR2(255);
+ALTER TABLE tsec_scu_user ADD scu_address VARCHAR2(1024);
+ALTER TABLE tsec_scu_user ADD scu_phone VARCHAR2(64);
+ALTER TABLE tsec_scu_user ADD scu_fax VARCHAR2(64);
+ALTER TABLE tsec_scu_user ADD scu_enabled VARCHAR2(1) DEFAULT 'Y' NOT NULL;
+ALTER TABLE tsec_scu_user ADD scu_ldap_flag VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE tsec_scu_user ADD scu_ldap_entry_dn VARCHAR2(1024);
+ALTER TABLE tsec_scu_user ADD scu_ldap_url VARCHAR2(1024);
+
+-- The organizations a user belongs to: categories of organization hierarchies.
+CREATE TABLE tsec_uor_user_organization (
+  uor_user_id NUMBER(10) NOT NULL REFERENCES tsec_scu_user(scu_id) ON DELETE CASCADE,
+  uor_company_id NUMBER(10) NOT NULL,
+  uor_category_tree_id NUMBER(10) NOT NULL,
+  uor_category_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (uor_user_id, uor_category_id)
+);
+
+-- Access privileges of a role to a catalog or hierarchy (cap_object_type: CATALOG or
+-- CATEGORY_TREE): the attribute collections its users may view (V) or edit (E).
+CREATE TABLE tsec_cap_ctg_access_prv (
+  cap_company_id NUMBER(10) NOT NULL,
+  cap_object_type VARCHAR2(32) NOT NULL,
+  cap_object_id NUMBER(10) NOT NULL,
+  cap_role_id NUMBER(10) NOT NULL,
+  cap_attr_group_id NUMBER(10) NOT NULL,
+  cap_permission VARCHAR2(1) NOT NULL,
+  PRIMARY KEY (cap_object_type, cap_object_id, cap_role_id, cap_attr_group_id)
+);
+
+-- The attribute collections each screen of a view (CatalogViewEnum; a value: the hierarchy of an
+-- item location screen, the step of a workflow step view) shows, viewed (V) or edited (E).
+CREATE TABLE tsec_cvs_ctg_sub_view (
+  cvs_view_id NUMBER(10) NOT NULL,
+  cvs_sub_view VARCHAR2(32) NOT NULL,
+  cvs_sub_view_value NUMBER(10) DEFAULT 0 NOT NULL,
+  cvs_attr_group_id NUMBER(10) NOT NULL,
+  cvs_permission VARCHAR2(1) NOT NULL,
+  cvs_order NUMBER(10) NOT NULL,
+  PRIMARY KEY (cvs_view_id, cvs_sub_view, cvs_sub_view_value, cvs_attr_group_id)
+);
+
+-- The tabs of a screen of a view, in order, and the attribute collections of each tab.
+CREATE TABLE tctg_etp_entry_tabbed_pane (
+  etp_id NUMBER(10) PRIMARY KEY,
+  etp_company_id NUMBER(10) NOT NULL,
+  etp_view_id NUMBER(10) NOT NULL,
+  etp_sub_view NUMBER(10) NOT NULL,
+  etp_sub_view_value NUMBER(10) DEFAULT 0 NOT NULL,
+  etp_container_type VARCHAR2(32) NOT NULL,
+  etp_container_id NUMBER(10) NOT NULL,
+  etp_name VARCHAR2(255) NOT NULL,
+  etp_order NUMBER(10) NOT NULL
+);
+CREATE SEQUENCE etp_seq START WITH 1000;
+
+CREATE TABLE tctg_tpa_tabbed_pane_attr (
+  tpa_tab_id NUMBER(10) NOT NULL REFERENCES tctg_etp_entry_tabbed_pane(etp_id) ON DELETE CASCADE,
+  tpa_company_id NUMBER(10) NOT NULL,
+  tpa_attr_group_id NUMBER(10) NOT NULL,
+  tpa_order NUMBER(10) NOT NULL,
+  PRIMARY KEY (tpa_tab_id, tpa_attr_group_id)
+);
+
+-- The locales of a catalog or hierarchy that a role's users see (map_container_to_locales).
+CREATE TABLE tsec_rlc_role_locale (
+  rlc_company_id NUMBER(10) NOT NULL,
+  rlc_role_id NUMBER(10) NOT NULL REFERENCES tsec_rol_role(rol_id) ON DELETE CASCADE,
+  rlc_object_type VARCHAR2(32) NOT NULL,
+  rlc_object_id NUMBER(10) NOT NULL,
+  rlc_locale VARCHAR2(32) NOT NULL,
+  PRIMARY KEY (rlc_role_id, rlc_object_type, rlc_object_id, rlc_locale)
+);
+
+-- Explain plans of the database query page (SQLConstJSP.getExplainPlanSQL): EXPLAIN_PLAN gives
+-- the plan of a query.
+CREATE TABLE plan_table (
+  statement_id VARCHAR2(64) NOT NULL,
+  plan CLOB
+);
+CREATE ALIAS EXPLAIN_PLAN FOR 'com.ibm.ccd.common.util.SQLConstJSP.explainPlan';

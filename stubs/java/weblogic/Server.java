@@ -23,6 +23,7 @@ import org.eclipse.jetty.util.resource.Resource;
 import org.eclipse.jetty.util.resource.ResourceCollection;
 
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.EmailNotification;
 
 import weblogic.servlet.jsp.StaleChecker;
 
@@ -136,14 +137,17 @@ public class Server
         }
     }
 
+    /** Starts the web server and, when the settings ask for it, the in-process mail server. */
     public void start() throws Exception
     {
+        EmailNotification.startMailServer();
         jetty.start();
     }
 
     public void stop() throws Exception
     {
         jetty.stop();
+        EmailNotification.stopMailServer();
     }
 
     /** The port the server listens on (useful when it was started on port 0). */

@@ -35,6 +35,7 @@ public class PageClient
         if (server == null)
         {
             System.setProperty("db_url", "jdbc:h2:mem:test;MODE=Oracle;DB_CLOSE_DELAY=-1");
+            System.setProperty("smtp_port", "0");
             server = new Server(0);
             server.start();
         }

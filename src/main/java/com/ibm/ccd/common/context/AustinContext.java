@@ -16,9 +16,11 @@ import com.ibm.ccd.common.context.common.SessionContext;
 import com.ibm.ccd.common.locale.AustinPage;
 import com.ibm.ccd.common.locale.MessageBundle;
 import com.ibm.ccd.common.menu.TopMenu2;
+import com.ibm.ccd.common.security.LDAPMgr;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.CatalogMgr;
+import com.ibm.ccd.content.common.CtgViewMgr;
 import com.ibm.ccd.content.common.LockMgr;
 import com.ibm.ccd.content.common.LookupTableMgr;
 import com.ibm.ccd.docstore.common.DocStoreMgr;
@@ -44,6 +46,8 @@ public class AustinContext
     private final LockMgr lockMgr = new LockMgr(this);
     private final LookupTableMgr lkpMgr = new LookupTableMgr(this);
     private final RenderingMgr renderingMgr = new RenderingMgr(this);
+    private final LDAPMgr ldapMgr = new LDAPMgr(this);
+    private final CtgViewMgr ctgViewMgr = new CtgViewMgr(this);
     private boolean valid = true;
 
     public SecurityContext getSecurityContext()
@@ -151,6 +155,20 @@ public class AustinContext
     public RenderingMgr getRenderingMgr()
     {
         return renderingMgr;
+    }
+
+    // administration
+
+    /** The profiles of users kept in a directory. */
+    public LDAPMgr getLDAPMgr()
+    {
+        return ldapMgr;
+    }
+
+    /** Views of catalogs and hierarchies, and the access privileges of roles to them. */
+    public CtgViewMgr getCtgViewMgr()
+    {
+        return ctgViewMgr;
     }
 
     // resources, pages and menus

@@ -91,4 +91,77 @@ public class QueryExec
             + " WHERE atg_company_id IN (?, ?)", new Object[] { Integer.valueOf(specId), Integer.valueOf(nodeId), Integer.valueOf(companyId),
                 Integer.valueOf(companyId2) });
     }
+
+    // users and their activity (administration)
+
+    /** {user id} of each user of any company with a session not ended, by id. */
+    public static String[][] getLoggedinUsers(AustinContext ctx) throws SQLException
+    {
+        return rows(ctx, "SELECT DISTINCT lot_user_id FROM tsec_lot_login_times WHERE lot_logout_time IS NULL ORDER BY lot_user_id", null);
+    }
+
+    /** The same, for the users of one company. */
+    public static String[][] getLoggedinUsersCompany(AustinContext ctx, int companyId) throws SQLException
+    {
+        return rows(ctx, "SELECT DISTINCT lot_user_id FROM tsec_lot_login_times WHERE lot_logout_time IS NULL AND lot_company_id = ?"
+            + " ORDER BY lot_user_id", new Object[] { Integer.valueOf(companyId) });
+    }
+
+    /**
+     * {user id, company name, activity logging flag, e-mail, notification e-mail} of each user of any
+     * company, by last name.
+     */
+    public static String[][] getAllUserOrderbyLastname(AustinContext ctx) throws SQLException
+    {
+        return users(ctx, "", "UPPER(scu_last_name), UPPER(scu_username)", null);
+    }
+
+    /** The same, for the users of one company. */
+    public static String[][] getCompanyUserOrderbyLastname(AustinContext ctx, int companyId) throws SQLException
+    {
+        return users(ctx, " AND scu_company_id = ?", "UPPER(scu_last_name), UPPER(scu_username)", new Object[] { Integer.valueOf(companyId) });
+    }
+
+    /** The same rows as getAllUserOrderbyLastname, by company name then last name. */
+    public static String[][] getAllUserOrderbyCompany(AustinContext ctx) throws SQLException
+    {
+        return users(ctx, "", "UPPER(cmp_name), UPPER(scu_last_name), UPPER(scu_username)", null);
+    }
+
+    /** The same, for the users of one company. */
+    public static String[][] getCompanyUserOrderbyCompany(AustinContext ctx, int companyId) throws SQLException
+    {
+        return users(ctx, " AND scu_company_id = ?", "UPPER(cmp_name), UPPER(scu_last_name), UPPER(scu_username)",
+            new Object[] { Integer.valueOf(companyId) });
+    }
+
+    private static String[][] users(AustinContext ctx, String condition, String order, Object[] params) throws SQLException
+    {
+        return rows(ctx, "SELECT scu_id, cmp_name, scu_log_flag, scu_email, scu_notify_email FROM tsec_scu_user, tsec_cmp_company"
+            + " WHERE cmp_id = scu_company_id" + condition + " ORDER BY " + order, params);
+    }
+
+    /** {page id, number of visits} of each page the user opened while logged, the most visited first. */
+    public static String[][] getLogActivitySumm(AustinContext ctx, int userId) throws SQLException
+    {
+        return rows(ctx, "SELECT log_page_id, COUNT(*) FROM tsec_log_useractivity WHERE log_user_id = ? GROUP BY log_page_id"
+            + " ORDER BY COUNT(*) DESC, log_page_id", new Object[] { Integer.valueOf(userId) });
+    }
+
+    /** The rows of a query, each column as text (null stays null). */
+    private static String[][] rows(AustinContext ctx, String sql, Object[] params) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query(sql, params);
+        String[][] result = new String[rows.size()][];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            result[i] = new String[r.length];
+            for (int j = 0; j < r.length; j++)
+            {
+                result[i][j] = r[j] == null ? null : String.valueOf(r[j]);
+            }
+        }
+        return result;
+    }
 }

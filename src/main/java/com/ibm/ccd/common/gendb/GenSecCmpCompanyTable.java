@@ -24,6 +24,19 @@ public class GenSecCmpCompanyTable
         return first(ctx.getDBContext().query(COLUMNS + " WHERE cmp_id = ?", new Object[] { Integer.valueOf(id) }));
     }
 
+    /** Every company, by type then name. */
+    public static GenSecCmpCompany[] getAllOrderByTypeName(AustinContext ctx) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query(COLUMNS + " ORDER BY cmp_type, cmp_name", null);
+        GenSecCmpCompany[] result = new GenSecCmpCompany[rows.size()];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            result[i] = new GenSecCmpCompany(((Number) r[0]).intValue(), (String) r[1], (String) r[2]);
+        }
+        return result;
+    }
+
     private static GenSecCmpCompany first(ArrayList rows)
     {
         if (rows.isEmpty())

@@ -23,4 +23,17 @@ public class GenSecRsmRoleToScriptMapTable
         }
         return maps;
     }
+
+    /** Removes the scripts mapped to a role of the company. */
+    public static int delByRoleId(AustinContext ctx, int companyId, int roleId) throws SQLException
+    {
+        return ctx.getDBContext().update("DELETE FROM tsec_rsm_role_to_script_map WHERE rsm_company_id = ? AND rsm_role_id = ?",
+            new Object[] { Integer.valueOf(companyId), Integer.valueOf(roleId) });
+    }
+
+    public static int insert(AustinContext ctx, GenSecRsmRoleToScriptMap map) throws SQLException
+    {
+        return ctx.getDBContext().update("INSERT INTO tsec_rsm_role_to_script_map (rsm_company_id, rsm_role_id, rsm_script_name)"
+            + " VALUES (?, ?, ?)", new Object[] { Integer.valueOf(map.getCompanyId()), Integer.valueOf(map.getRoleId()), map.getScriptName() });
+    }
 }

@@ -1,8 +1,15 @@
 package com.ibm.ccd.common.jspTools;
 
+import java.sql.SQLException;
 import java.util.ArrayList;
 
+import javax.servlet.http.HttpServletRequest;
+
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.gendb.GenSecScuUser;
+import com.ibm.ccd.common.gendb.GenSecScuUserTable;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.StringUtils;
 
@@ -108,5 +115,43 @@ public class UtilBean
         }
         sb.append("</select>");
         return sb.toString();
+    }
+
+    /** A user's name (first and last, else user name) as a link to his brief profile; the id when unknown. */
+    public static String displayUser(AustinContext ctx, int userId)
+    {
+        try
+        {
+            GenSecScuUser u = ctx.getLDAPMgr().populateLDAPUserData(GenSecScuUserTable.getById(ctx, userId));
+            if (u != null)
+            {
+                return displayUser(ctx, userId, u.getFirstName(), u.getLastName(), u.getUsername());
+            }
+        }
+        catch (SQLException e)
+        {
+            // shown by its id below
+        }
+        return String.valueOf(userId);
+    }
+
+    /** The same, with the names the caller has. */
+    public static String displayUser(AustinContext ctx, int userId, String firstName, String lastName)
+    {
+        return displayUser(ctx, userId, firstName, lastName, String.valueOf(userId));
+    }
+
+    /** The same; the request is the page's. */
+    public static String displayUser(AustinContext ctx, int userId, String firstName, String lastName, HttpServletRequest request)
+    {
+        return displayUser(ctx, userId, firstName, lastName);
+    }
+
+    private static String displayUser(AustinContext ctx, int userId, String firstName, String lastName, String username)
+    {
+        String name = (StringUtils.checkString(firstName, null) == null && StringUtils.checkString(lastName, null) == null) ? username
+            : StringUtils.checkString(firstName, "") + " " + StringUtils.checkString(lastName, "");
+        return "<a href='" + Tools.getURL(ctx, ResourceList.PAGE_OBJ_USER_BRIEF_VIEW) + "?user_id=" + userId + "'>"
+            + StringUtils.escapeForHTML(name.trim()) + "</a>";
     }
 }

@@ -14,6 +14,7 @@ import com.ibm.ccd.common.gendb.GenSecRolRole;
 import com.ibm.ccd.common.gendb.GenSecRolRoleTable;
 import com.ibm.ccd.common.gendb.GenSecScuUser;
 import com.ibm.ccd.common.gendb.GenSecScuUserTable;
+import com.ibm.ccd.common.security.interfaces.IUserData;
 
 /**
  * Who the session's user is, once validated: user, company, the company the user works on
@@ -31,6 +32,8 @@ public class SecurityContext
     private int effCompanyId = -1;
     private String username;
     private int logFlag;
+    private GenSecScuUser user;
+    private GenSecCmpCompany company;
     private HashSet actions = new HashSet();
 
     public SecurityContext(AustinContext ctx)
@@ -53,10 +56,12 @@ public class SecurityContext
                 return;
             }
             GenSecScuUser user = GenSecScuUserTable.getByUsername(ctx, company.getCompanyId(), username);
-            if (user == null || !hash(password).equals(user.getPassword()))
+            if (user == null || !hash(password).equals(user.getPassword()) || "N".equals(user.getEnabled()))
             {
                 return;
             }
+            this.user = user;
+            this.company = company;
             userId = user.getUserId();
             companyId = company.getCompanyId();
             effCompanyId = companyId;
@@ -208,5 +213,57 @@ public class SecurityContext
             ctx.getDBContext().update("INSERT INTO tsec_ust_user_setting (ust_value, ust_user_id, ust_name, ust_instance)"
                 + " VALUES (?, ?, ?, ?)", key);
         }
+    }
+
+    // users and their profiles
+
+    /** The user's first name (from the directory for a user kept there). */
+    public String getFirstName() throws SQLException
+    {
+        return ctx.getLDAPMgr().populateLDAPUserData(user).getFirstName();
+    }
+
+    /** The user's last name (from the directory for a user kept there). */
+    public String getLastName() throws SQLException
+    {
+        return ctx.getLDAPMgr().populateLDAPUserData(user).getLastName();
+    }
+
+    /** Y when the user's names come from the directory. */
+    public String getLdapFlag()
+    {
+        return (user == null) ? null : user.getLdapFlag();
+    }
+
+    /** The code of the user's own company. */
+    public String getCompanyCode()
+    {
+        return (company == null) ? null : company.getCompanyCode();
+    }
+
+    /** The name of the user's own company. */
+    public String getCompanyName()
+    {
+        return (company == null) ? null : company.getCompanyName();
+    }
+
+    /** The users of a company, by user name. */
+    public GenSecScuUser[] getUsersInCompany(int companyId) throws SQLException
+    {
+        return GenSecScuUserTable.getByCompanyOrderedUsername(ctx, companyId);
+    }
+
+    /** A user of the company as stored; null when the company has no such user. */
+    public IUserData getUserData(int userId, int companyId) throws SQLException
+    {
+        GenSecScuUser u = GenSecScuUserTable.getById(ctx, userId);
+        return (u == null || u.getCompanyId() != companyId) ? null : u;
+    }
+
+    /** A user's profile, with the names of the directory for a user kept there; null when unknown. */
+    public IUserData getUserProfile(int userId) throws SQLException
+    {
+        GenSecScuUser u = GenSecScuUserTable.getById(ctx, userId);
+        return (u == null) ? null : ctx.getLDAPMgr().populateLDAPUserData(u);
     }
 }

@@ -1,0 +1,46 @@
+package com.ibm.ccd.common.enums.gen;
+
+/**
+ * The kinds of service the program runs: the application server (the pages) and the scheduler
+ * (the jobs). A service's name begins with its kind's db name.
+ */
+public class AdminSvcTypeEnum
+{
+    public static final AdminSvcTypeEnum APPSVR_ENUM = new AdminSvcTypeEnum(1, "appsvr");
+    public static final AdminSvcTypeEnum SCHEDULER_ENUM = new AdminSvcTypeEnum(2, "scheduler");
+
+    private static final AdminSvcTypeEnum[] ALL = { APPSVR_ENUM, SCHEDULER_ENUM };
+
+    public final int num;
+    public final String db;
+
+    private AdminSvcTypeEnum(int num, String db)
+    {
+        this.num = num;
+        this.db = db;
+    }
+
+    /** The kind of the service of that name; null when no kind's name begins it. */
+    public static AdminSvcTypeEnum getEnumFromServiceName(String serviceName)
+    {
+        for (int i = 0; i < ALL.length; i++)
+        {
+            if (serviceName != null && serviceName.startsWith(ALL[i].db))
+            {
+                return ALL[i];
+            }
+        }
+        return null;
+    }
+
+    /** The db name as a word: appsvr reads Appsvr. */
+    public String getNonLocalizedString()
+    {
+        return Character.toUpperCase(db.charAt(0)) + db.substring(1);
+    }
+
+    public String toString()
+    {
+        return db;
+    }
+}

@@ -1,0 +1,86 @@
+package com.ibm.ccd.common.enums.gen;
+
+import com.ibm.ccd.common.context.AustinContext;
+
+/**
+ * The screens a view of a catalog (ITEM_...) or hierarchy (CATEGORY_...) sets up: each shows the
+ * attribute collections the view gives it. num is the screen's position.
+ */
+public class CatalogViewEnum
+{
+    public static final CatalogViewEnum ITEM_LIST_ENUM = new CatalogViewEnum(0, "ITEM_LIST");
+    public static final CatalogViewEnum ITEM_EDIT_ENUM = new CatalogViewEnum(1, "ITEM_EDIT");
+    public static final CatalogViewEnum ITEM_POPUP_ENUM = new CatalogViewEnum(2, "ITEM_POPUP");
+    public static final CatalogViewEnum BULK_EDIT_ENUM = new CatalogViewEnum(3, "BULK_EDIT");
+    public static final CatalogViewEnum ITEM_LOCATION_ENUM = new CatalogViewEnum(4, "ITEM_LOCATION");
+    public static final CatalogViewEnum CATEGORY_EDIT_ENUM = new CatalogViewEnum(5, "CATEGORY_EDIT");
+    public static final CatalogViewEnum CATEGORY_BULK_EDIT_ENUM = new CatalogViewEnum(6, "CATEGORY_BULK_EDIT");
+
+    private static final CatalogViewEnum[] ALL = { ITEM_LIST_ENUM, ITEM_EDIT_ENUM, ITEM_POPUP_ENUM, BULK_EDIT_ENUM,
+        ITEM_LOCATION_ENUM, CATEGORY_EDIT_ENUM, CATEGORY_BULK_EDIT_ENUM };
+
+    /** The db names of all screens, in order. */
+    public static final String[] dbNames = names();
+
+    public final int num;
+    public final String db;
+
+    private CatalogViewEnum(int num, String db)
+    {
+        this.num = num;
+        this.db = db;
+    }
+
+    private static String[] names()
+    {
+        String[] n = new String[ALL.length];
+        for (int i = 0; i < ALL.length; i++)
+        {
+            n[i] = ALL[i].db;
+        }
+        return n;
+    }
+
+    /** The screen whose db is the name; null when none is. */
+    public static CatalogViewEnum getEnumFromDbName(String name)
+    {
+        for (int i = 0; i < ALL.length; i++)
+        {
+            if (ALL[i].db.equals(name))
+            {
+                return ALL[i];
+            }
+        }
+        return null;
+    }
+
+    /** The screen at the position; null when there is none. */
+    public static CatalogViewEnum getEnumFromIntValue(int num)
+    {
+        return (num >= 0 && num < ALL.length) ? ALL[num] : null;
+    }
+
+    /** Every screen, in order. */
+    public static CatalogViewEnum[] getEnums()
+    {
+        return (CatalogViewEnum[]) ALL.clone();
+    }
+
+    /** True for the screens of a hierarchy's categories. */
+    public boolean isCategoryView()
+    {
+        return db.startsWith("CATEGORY_");
+    }
+
+    /** The name shown to the user: ITEM_EDIT reads Item edit. */
+    public String toString(AustinContext ctx)
+    {
+        String s = db.replace('_', ' ').toLowerCase();
+        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
+    }
+
+    public String toString()
+    {
+        return db;
+    }
+}
