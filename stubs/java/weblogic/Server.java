@@ -23,6 +23,7 @@ import org.eclipse.jetty.util.resource.Resource;
 import org.eclipse.jetty.util.resource.ResourceCollection;
 
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.EmailNotification;
 import com.ibm.ccd.scheduler.common.Scheduler;
 
 import weblogic.servlet.jsp.StaleChecker;
@@ -137,18 +138,23 @@ public class Server
         }
     }
 
-    /** Starts the web server and the program's scheduler. */
+    /**
+     * Starts the web server and the program's scheduler and, when the settings ask for it, the
+     * in-process mail server.
+     */
     public void start() throws Exception
     {
+        EmailNotification.startMailServer();
         jetty.start();
         Scheduler.start();
     }
 
-    /** Stops the scheduler and the web server. */
+    /** Stops the scheduler, the web server and the mail server. */
     public void stop() throws Exception
     {
         Scheduler.stop();
         jetty.stop();
+        EmailNotification.stopMailServer();
     }
 
     /** The port the server listens on (useful when it was started on port 0). */
