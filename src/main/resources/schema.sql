@@ -436,6 +436,17 @@ CREATE TABLE tsec_orm_obg_role_map (
   orm_role_id NUMBER(10) NOT NULL REFERENCES tsec_rol_role(rol_id),
   orm_oac_id NUMBER(10) NOT NULL REFERENCES tsec_oac_object_action(oac_id),
   PRIMARY KEY (orm_obg_id, orm_role_id, orm_oac_id)
+
+-- Hierarchies, category maps, spec maps and location attributes
+-- Hierarchy maps: each row pairs a category of a source hierarchy with a category of a destination
+-- hierarchy it maps to; a pair of hierarchies is mapped while it has a row.
+CREATE TABLE tctg_ccm_category_category_map (
+  ccm_company_id NUMBER(10) NOT NULL,
+  ccm_src_ctr_id NUMBER(10) NOT NULL,
+  ccm_src_cat_id NUMBER(10) NOT NULL,
+  ccm_dst_ctr_id NUMBER(10) NOT NULL,
+  ccm_dst_cat_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (ccm_src_ctr_id, ccm_src_cat_id, ccm_dst_ctr_id, ccm_dst_cat_id)
 );
 
 -- Imports, exports, distributions, queues and web services
@@ -654,3 +665,184 @@ CREATE TABLE twbs_wtr_transaction (
   wtr_outgoing_path VARCHAR2(1024)
 );
 CREATE SEQUENCE wtr_seq START WITH 1;
+-- Categorization maps: a file spec's values put entries in categories of a hierarchy. Each map
+-- holds rules (cmd: the file attributes it reads, a pattern, regular or not) and each rule the
+-- categories it files into (cmc). Attribute ids are joined by '|'.
+CREATE TABLE tctg_ctm_categorization_map (
+  ctm_categmap_id NUMBER(10) PRIMARY KEY,
+  ctm_company_id NUMBER(10) NOT NULL,
+  ctm_categmap_name VARCHAR2(255) NOT NULL,
+  ctm_filespec_id NUMBER(10) NOT NULL,
+  ctm_cattree_id NUMBER(10) NOT NULL,
+  ctm_deffile_attr VARCHAR2(4000),
+  ctm_version NUMBER(10) NOT NULL
+);
+CREATE SEQUENCE ctm_seq START WITH 1000;
+
+CREATE TABLE tctg_cmd_categmap_detail (
+  cmd_detail_id NUMBER(10) PRIMARY KEY,
+  cmd_company_id NUMBER(10) NOT NULL,
+  cmd_categmap_id NUMBER(10) NOT NULL,
+  cmd_file_attr VARCHAR2(4000),
+  cmd_isregexp VARCHAR2(8) NOT NULL,
+  cmd_expression VARCHAR2(4000)
+);
+CREATE SEQUENCE cmd_seq START WITH 1000;
+
+CREATE TABLE tctg_cmc_categmap_categories (
+  cmc_company_id NUMBER(10) NOT NULL,
+  cmc_detail_id NUMBER(10) NOT NULL,
+  cmc_category_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (cmc_detail_id, cmc_category_id)
+);
+
+-- Spec maps: a source (spec or catalog) mapped onto a destination (spec or catalog), by SpecMapType
+-- db name; each entry names the destination node, the source object and node it takes its value
+-- from, and an optional script that makes the value.
+CREATE TABLE tctg_smp_spec_map (
+  smp_id NUMBER(10) PRIMARY KEY,
+  smp_company_id NUMBER(10) NOT NULL,
+  smp_name VARCHAR2(255) NOT NULL,
+  smp_type VARCHAR2(64) NOT NULL,
+  smp_src_id NUMBER(10) NOT NULL,
+  smp_dst_id NUMBER(10) NOT NULL,
+  smp_version NUMBER(10) NOT NULL,
+  UNIQUE (smp_company_id, smp_name)
+);
+CREATE SEQUENCE smp_seq START WITH 1000;
+
+CREATE TABLE tctg_sme_spec_map_entry (
+  sme_map_id NUMBER(10) NOT NULL REFERENCES tctg_smp_spec_map(smp_id) ON DELETE CASCADE,
+  sme_dst_node_id NUMBER(10) NOT NULL,
+  sme_dst_object_id NUMBER(10) NOT NULL,
+  sme_src_object_id NUMBER(10) NOT NULL,
+  sme_src_node_id NUMBER(10) NOT NULL,
+  sme_script VARCHAR2(4000),
+  PRIMARY KEY (sme_map_id, sme_dst_node_id)
+);
+
+-- Location (relation) attributes: a catalog's items get values of a secondary spec per category of
+-- a location hierarchy; the rule names the attribute collections locations inherit (rih).
+CREATE TABLE tctg_rec_relation_container (
+  rec_id NUMBER(10) PRIMARY KEY,
+  rec_company_id NUMBER(10) NOT NULL,
+  rec_catalog_id NUMBER(10) NOT NULL,
+  rec_ctr_id NUMBER(10) NOT NULL,
+  rec_spec_id NUMBER(10) NOT NULL,
+  rec_rule_id NUMBER(10) NOT NULL,
+  UNIQUE (rec_catalog_id, rec_ctr_id)
+);
+CREATE SEQUENCE rec_seq START WITH 1000;
+
+CREATE TABLE tctg_rih_relation_inh_group (
+  rih_rule_id NUMBER(10) NOT NULL,
+  rih_attr_group_id NUMBER(10) NOT NULL,
+  rih_seq NUMBER(10) NOT NULL,
+  PRIMARY KEY (rih_rule_id, rih_attr_group_id)
+);
+
+-- Scheduler, jobs and performance
+-- Jobs: one piece of work of a kind (job_executable, an ExecutableEnum name) with its parameters
+-- (job_attributes); a recurring job ('R') may have several schedules. job_run_on_svc names the
+-- only scheduler that may run it (null: any).
+CREATE TABLE tsch_job_job (
+  job_id NUMBER(10) PRIMARY KEY,
+  job_company_id NUMBER(10) NOT NULL,
+  job_user_id NUMBER(10) NOT NULL,
+  job_executable VARCHAR2(64) NOT NULL,
+  job_description VARCHAR2(2000),
+  job_recurring VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  job_attributes CLOB,
+  job_run_on_svc VARCHAR2(128)
+);
+CREATE SEQUENCE job_seq START WITH 1;
+
+-- Schedules: when a job runs (sch_type: a ScheduleTypeEnum name). sch_next_time is the next time
+-- it is due (null: it will not run again); only enabled ('E') schedules run.
+CREATE TABLE tsch_sch_schedule (
+  sch_id NUMBER(10) PRIMARY KEY,
+  sch_job_id NUMBER(10) NOT NULL REFERENCES tsch_job_job(job_id),
+  sch_company_id NUMBER(10) NOT NULL,
+  sch_user_id NUMBER(10) NOT NULL,
+  sch_type VARCHAR2(16) NOT NULL,
+  sch_description VARCHAR2(2000),
+  sch_start_time TIMESTAMP NOT NULL,
+  sch_next_time TIMESTAMP,
+  sch_enabled VARCHAR2(1) DEFAULT 'E' NOT NULL
+);
+CREATE SEQUENCE sch_seq START WITH 1;
+CREATE INDEX sch_due_idx ON tsch_sch_schedule (sch_enabled, sch_next_time);
+
+-- Runs: one row per ended run of a schedule (a ScheduleStatus), named by its index: status (a
+-- ScheduleStatusEnum name), start and end, return value, the scheduler and thread that ran it,
+-- its debug log and its performance profile (tpfm_ppi_profile_info).
+CREATE TABLE tsch_scc_schedule_completion (
+  scc_index NUMBER(10) PRIMARY KEY,
+  scc_sch_id NUMBER(10) NOT NULL,
+  scc_job_id NUMBER(10) NOT NULL,
+  scc_company_id NUMBER(10) NOT NULL,
+  scc_user_id NUMBER(10) NOT NULL,
+  scc_status VARCHAR2(16) NOT NULL,
+  scc_start_time TIMESTAMP NOT NULL,
+  scc_end_time TIMESTAMP NOT NULL,
+  scc_return_value VARCHAR2(4000),
+  scc_svc_name VARCHAR2(128),
+  scc_thread_index NUMBER(10),
+  scc_debug_log CLOB,
+  scc_profile_id NUMBER(10)
+);
+CREATE SEQUENCE scc_seq START WITH 1;
+CREATE INDEX scc_sch_idx ON tsch_scc_schedule_completion (scc_sch_id);
+CREATE INDEX scc_job_idx ON tsch_scc_schedule_completion (scc_job_id);
+
+-- The progress a run reported: the units of work done after so many milliseconds.
+CREATE TABLE tsch_scp_schedule_progress (
+  scp_index NUMBER(10) NOT NULL,
+  scp_seq NUMBER(10) NOT NULL,
+  scp_elapsed NUMBER(19) NOT NULL,
+  scp_done NUMBER(10) NOT NULL,
+  PRIMARY KEY (scp_index, scp_seq)
+);
+
+-- Page statistics flushed from memory (adm_perf.jsp): each flush is an index with its
+-- description; each page's count and times in milliseconds (pfm_nref: the page number).
+CREATE TABLE tpfm_pfi_perf_index (
+  pfi_index NUMBER(10) PRIMARY KEY,
+  pfi_info VARCHAR2(255) NOT NULL
+);
+CREATE SEQUENCE pfi_seq START WITH 1;
+CREATE TABLE tpfm_pfm_performance (
+  pfm_index NUMBER(10) NOT NULL REFERENCES tpfm_pfi_perf_index(pfi_index),
+  pfm_nref NUMBER(10) NOT NULL,
+  pfm_count NUMBER(10) NOT NULL,
+  pfm_total NUMBER(10) NOT NULL,
+  pfm_min NUMBER(10) NOT NULL,
+  pfm_max NUMBER(10) NOT NULL,
+  PRIMARY KEY (pfm_index, pfm_nref)
+);
+
+-- Performance profiles: what a page or a job run recorded in its perf log. ppi_start_time is in
+-- milliseconds since 1970; each ppr row is one part (ppr_name) at its depth in the tree, in
+-- order (ppr_seq), with its time and the number of times it ran. The given SQL reads them under
+-- the names ppi and ppr.
+CREATE TABLE tpfm_ppi_profile_info (
+  ppi_profile_id NUMBER(10) PRIMARY KEY,
+  ppi_company_id NUMBER(10) NOT NULL,
+  ppi_user_id NUMBER(10) NOT NULL,
+  ppi_username VARCHAR2(64),
+  ppi_profile_name VARCHAR2(2000) NOT NULL,
+  ppi_start_time NUMBER(19) NOT NULL,
+  ppi_elapsed_time NUMBER(10) NOT NULL
+);
+CREATE SEQUENCE ppi_seq START WITH 1;
+CREATE TABLE tpfm_ppr_profile (
+  ppr_profile_id NUMBER(10) NOT NULL,
+  ppr_seq NUMBER(10) NOT NULL,
+  ppr_name VARCHAR2(4000) NOT NULL,
+  ppr_depth NUMBER(10) NOT NULL,
+  ppr_elapsed_time NUMBER(10) NOT NULL,
+  ppr_count_iterations NUMBER(10) NOT NULL,
+  PRIMARY KEY (ppr_profile_id, ppr_seq)
+);
+CREATE VIEW ppi AS SELECT * FROM tpfm_ppi_profile_info;
+CREATE VIEW ppr AS SELECT * FROM tpfm_ppr_profile;

@@ -40,7 +40,7 @@ public class AustinContext
     private final LocaleContext localeContext = new LocaleContext();
     private final SessionContext sessionContext = new SessionContext();
     private final LocalContext localContext = new LocalContext();
-    private final PerfLog perfLog = new PerfLog();
+    private final PerfLog perfLog = new PerfLog(this);
     private final CatalogMgr catalogMgr = new CatalogMgr(this);
     private final DocStoreMgr docStoreMgr = new DocStoreMgr(this);
     private final LockMgr lockMgr = new LockMgr(this);
