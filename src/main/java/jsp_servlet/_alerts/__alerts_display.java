@@ -1426,7 +1426,7 @@ int companyID = austinContext.getSecurityContext().getEffCmpId();
     {
         // If either level or group is absent, both are ignored and the list covers all of the
         // user's alerts, narrowed by description id when that id is valid. Only when both are
-        // given does the group-and-level query run. Every branch selects DELETED status.
+        // given does the group-and-level query run. Every branch selects the alerts not deleted.
         if (alert_level.equals("-1") || alert_group_id.equals("-1"))
         {
             if (Checks.isAlertDescIdValid(desc_id))
@@ -1439,7 +1439,7 @@ int companyID = austinContext.getSecurityContext().getEffCmpId();
                                                                     userID, // int recipientId
                                                                     ActionableTypeEnum.TRIGO_EVENT_ALERT_ENUM.db, // String actionableType,
                                                                     desc_id, // int descId
-                                                                    ActionableStatusEnum.DELETED_ENUM.db // String status
+                                                                    ActionableStatusEnum.NEW_ENUM.db // String status
                                                                     );
             }
             else
@@ -1450,7 +1450,7 @@ int companyID = austinContext.getSecurityContext().getEffCmpId();
 																	companyID, // int compID 
 																	RecipientTypeEnum.USER_ENUM.db, // String recipientType 
 																	userID, // int recipientId
-																	ActionableStatusEnum.DELETED_ENUM.db // String status
+																	ActionableStatusEnum.NEW_ENUM.db // String status
 																	);
             }
         }
@@ -1464,7 +1464,7 @@ int companyID = austinContext.getSecurityContext().getEffCmpId();
 																    userID, // int recipientId
 																    alert_group_id, // String grpName 
 																    alert_level, // String level
-																    ActionableStatusEnum.DELETED_ENUM.db // String status
+																    ActionableStatusEnum.NEW_ENUM.db // String status
 																    );
         }
                                                                                    

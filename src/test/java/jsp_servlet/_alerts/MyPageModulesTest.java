@@ -26,8 +26,7 @@ public class MyPageModulesTest
     public void myAlertsListsTheUsersNewAlertsWithALinkToTheirDetail() throws Exception
     {
         PageClient c = PageClient.newUser(1);
-        AustinContext ctx = new AustinContext();
-        ctx.getSecurityContext().validate("user" + c.userId, "pw", "demo");
+        AustinContext ctx = EnqueueTest.sessionOf(c);
         EnqueueTest.subscribe(ctx, "ROLE_ADDED", "", AlertEnum.ENABLED_ENUM.db, "");
         Enqueue.enQueueRoleAdded(ctx, "Role buyers" + c.userId + " added", "buyers");
         ctx.getDBContext().cleanUp();
@@ -42,8 +41,7 @@ public class MyPageModulesTest
     {
         PageClient approver = PageClient.newUser(1);
         PageClient requester = PageClient.newUser(1);
-        AustinContext ctx = new AustinContext();
-        ctx.getSecurityContext().validate("user" + requester.userId, "pw", "demo");
+        AustinContext ctx = EnqueueTest.sessionOf(requester);
         try
         {
             GenAppReqRequest r = new GenAppReqRequest();

@@ -19,17 +19,22 @@ import com.ibm.ccd.common.enums.gen.RecipientTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenEvtActActionables;
 import com.ibm.ccd.common.gendb.GenEvtActActionablesTable;
+import com.ibm.ccd.common.gendb.GenEvtAdsAlertSubscription;
 import com.ibm.ccd.common.gendb.GenEvtAdsAlertSubscriptionTable;
 import com.ibm.ccd.common.gendb.GenEvtAldAlertDescription;
 import com.ibm.ccd.common.gendb.GenEvtAldAlertDescriptionTable;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.connectivity.common.Distribution;
+import com.ibm.ccd.connectivity.common.DistributionGroup;
 
 /**
  * Alerts: what an event raises for the users subscribed to its type. A subscription's condition
  * and an event's values are kept alike, as name=value pairs joined by '&' (names and values URL
  * encoded); an event meets a condition when it carries each value the condition names (letter
- * case aside). An empty condition is met by every event of the type.
+ * case aside). An empty condition is met by every event of the type. Each alert also goes, as a
+ * text file, to the distributions the subscription names.
  */
 public class Alerts
 {
@@ -142,10 +147,11 @@ public class Alerts
             {
                 continue;
             }
+            GenEvtAdsAlertSubscription ads = GenEvtAdsAlertSubscriptionTable.getById(ctx, subscriptions[i].getArlDescId(),
+                event.getCompanyId());
             LinkedHashSet recipients = new LinkedHashSet();
             recipients.add(String.valueOf(subscriptions[i].getUserId()));
-            StringTokenizer st = new StringTokenizer(GenEvtAdsAlertSubscriptionTable.getById(ctx,
-                subscriptions[i].getArlDescId(), event.getCompanyId()).getUserIdList(), "|");
+            StringTokenizer st = new StringTokenizer(ads.getUserIdList(), "|");
             while (st.hasMoreTokens())
             {
                 recipients.add(st.nextToken().trim());
@@ -165,6 +171,57 @@ public class Alerts
                 alert.setStatus(ActionableStatusEnum.NEW_ENUM.db);
                 alert.setTimeStamp(new Date());
                 GenEvtActActionablesTable.insert(ctx, alert);
+            }
+            deliver(ctx, ads, event, subscriptions[i].getAlertDescription());
+        }
+    }
+
+    /**
+     * Sends the alert as a text file to the subscription's distributions and to those of its
+     * distribution groups, each once. A delivery that fails is logged: it does not undo the event.
+     */
+    private static void deliver(AustinContext ctx, GenEvtAdsAlertSubscription ads, AuditLog event, String title)
+        throws AustinException
+    {
+        LinkedHashSet ids = new LinkedHashSet();
+        StringTokenizer st = new StringTokenizer(ads.getDists(), "|");
+        while (st.hasMoreTokens())
+        {
+            ids.add(Integer.valueOf(st.nextToken().trim()));
+        }
+        st = new StringTokenizer(ads.getDistGrps(), "|");
+        while (st.hasMoreTokens())
+        {
+            DistributionGroup group = DistributionGroup.getById(ctx, Integer.parseInt(st.nextToken().trim()));
+            Distribution[] members = group == null ? new Distribution[0] : group.getDistributions(ctx);
+            for (int i = 0; i < members.length; i++)
+            {
+                ids.add(Integer.valueOf(members[i].getDistributionId()));
+            }
+        }
+        byte[] text;
+        try
+        {
+            text = (title + "\n" + event.getEventName() + " " + event.getTimestamp() + "\n" + event.getDescription() + "\n")
+                .getBytes("UTF-8");
+        }
+        catch (UnsupportedEncodingException e)
+        {
+            throw new IllegalStateException(e.toString());
+        }
+        for (Iterator it = ids.iterator(); it.hasNext();)
+        {
+            Distribution d = Distribution.getById(ctx, ((Integer) it.next()).intValue());
+            try
+            {
+                if (d != null)
+                {
+                    d.distribute(ctx, "alert_" + event.getId() + ".txt", text);
+                }
+            }
+            catch (AustinException e)
+            {
+                Logger.getLogger("event.Alerts").error("cannot send the alert of event " + event.getId(), e);
             }
         }
     }

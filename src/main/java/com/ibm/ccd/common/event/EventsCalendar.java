@@ -136,6 +136,7 @@ public class EventsCalendar
         for (int g = 0; g < EventXML.groups.length; g++)
         {
             StringBuffer boxes = new StringBuffer();
+            int n = 0;
             for (int e = 0; e < EventXML.eventName.length; e++)
             {
                 String name = EventXML.eventName[e];
@@ -144,14 +145,18 @@ public class EventsCalendar
                 {
                     continue;
                 }
-                boxes.append("<td><input type=checkbox name=").append(EventXML.groupsAbbr[g]).append("_events value=")
-                    .append(name).append(events.contains(name) ? " checked" : "").append("></td><td width=240>")
-                    .append(ctx.getMessage(ResourceList.getId(EventXML.eventDesc[e]))).append("</td>");
+                // two event types a row
+                boxes.append(n % 2 == 0 ? "<tr>" : "").append("<td><input type=checkbox name=").append(EventXML.groupsAbbr[g])
+                    .append("_events value=").append(name).append(events.contains(name) ? " checked" : "")
+                    .append("></td><td width=240>").append(ctx.getMessage(ResourceList.getId(EventXML.eventDesc[e])))
+                    .append(n % 2 == 1 ? "</td></tr>" : "</td>");
+                n++;
             }
-            if (boxes.length() > 0)
+            if (n > 0)
             {
                 sb.append("<b>").append(ctx.getMessage(ResourceList.getId(EventXML.groupsIndex[g])))
-                    .append("</b><table border=0 cellpadding=1><tr>").append(boxes).append("</tr></table>\n");
+                    .append("</b><table border=0 cellpadding=1>").append(boxes).append(n % 2 == 1 ? "</tr>" : "")
+                    .append("</table>\n");
             }
         }
         sb.append(ctx.getGUIContext().getLook().endParagraph());

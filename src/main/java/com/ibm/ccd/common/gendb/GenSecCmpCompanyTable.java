@@ -10,6 +10,9 @@ import com.ibm.ccd.common.context.AustinContext;
  */
 public class GenSecCmpCompanyTable
 {
+    /** The id of no company. */
+    public static final int COMPANY_ID_DEFAULT_VALUE = -1;
+
     private static final String COLUMNS = "SELECT cmp_id, cmp_code, cmp_name FROM tsec_cmp_company";
 
     /** The company with the given code, or null. */

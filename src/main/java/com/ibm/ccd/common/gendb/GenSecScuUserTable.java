@@ -10,6 +10,9 @@ import com.ibm.ccd.common.context.AustinContext;
  */
 public class GenSecScuUserTable
 {
+    /** The company id of no company. */
+    public static final int COMPANY_ID_DEFAULT_VALUE = -1;
+
     private static final String COLUMNS = "SELECT scu_id, scu_company_id, scu_username, scu_password, "
         + "scu_first_name, scu_last_name, scu_email, scu_notify_email, scu_log_flag FROM tsec_scu_user";
 
@@ -44,5 +47,20 @@ public class GenSecScuUserTable
         u.setNotifyEmail((String) r[7]);
         u.setLogFlag(((Number) r[8]).intValue());
         return u;
+    }
+
+    /** The users of the company, by user name. */
+    public static GenSecScuUser[] getByCompanyOrderedUsername(AustinContext ctx, int companyId) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query(COLUMNS + " WHERE scu_company_id = ? ORDER BY scu_username",
+            new Object[] { Integer.valueOf(companyId) });
+        GenSecScuUser[] users = new GenSecScuUser[rows.size()];
+        for (int i = 0; i < users.length; i++)
+        {
+            ArrayList one = new ArrayList();
+            one.add(rows.get(i));
+            users[i] = first(one);
+        }
+        return users;
     }
 }

@@ -241,19 +241,26 @@ public class UtilBean
         return StringUtils.escapeForHTML((name.length() == 0 ? "" : name + " ") + "(" + r[2] + ")");
     }
 
-    /** The user, linked to the page given by its URL with the user's id as the parameter param. */
-    public static String displayUser(AustinContext ctx, int userId, String url, String param) throws SQLException
+    /**
+     * The user by the first and last name given (the alerts pages pass the names they read with
+     * the users); the stored names and user name when both are null.
+     */
+    public static String displayUser(AustinContext ctx, int userId, String firstName, String lastName) throws SQLException
     {
-        return "<a href=\"" + StringUtils.escapeForHTML(url) + (url.indexOf('?') < 0 ? "?" : "&amp;") + param + "=" + userId + "\">"
-            + displayUser(ctx, userId) + "</a>";
+        if (firstName == null && lastName == null)
+        {
+            return displayUser(ctx, userId);
+        }
+        return StringUtils.escapeForHTML(((firstName == null ? "" : firstName + " ") + (lastName == null ? "" : lastName)).trim());
     }
 
-    /** As displayUser(ctx, userId, url, param), the link carrying the request's back link. */
-    public static String displayUser(AustinContext ctx, int userId, String url, String param, HttpServletRequest request)
+    /** As displayUser(ctx, userId, firstName, lastName), linked to the user's brief view, which leads back to the request's page. */
+    public static String displayUser(AustinContext ctx, int userId, String firstName, String lastName, HttpServletRequest request)
         throws SQLException
     {
         String chain = request.getParameter(BackLink.PARAMETER);
-        return displayUser(ctx, userId, (chain == null) ? url
-            : url + (url.indexOf('?') < 0 ? "?" : "&") + BackLink.PARAMETER + "=" + java.net.URLEncoder.encode(chain, java.nio.charset.StandardCharsets.UTF_8), param);
+        return "<a href=\"" + Tools.getURL(ctx, ResourceList.PAGE_OBJ_USER_BRIEF_VIEW) + "?user_id=" + userId
+            + (chain == null ? "" : "&amp;" + BackLink.PARAMETER + "=" + StringUtils.escapeForHTML(java.net.URLEncoder.encode(chain,
+                java.nio.charset.StandardCharsets.UTF_8))) + "\">" + displayUser(ctx, userId, firstName, lastName) + "</a>";
     }
 }

@@ -1,12 +1,16 @@
 package com.ibm.ccd.common.util;
 
 import com.ibm.ccd.common.austinBeans.DateBean;
+import com.ibm.ccd.common.austinBeans.EventConditionsBean;
+import com.ibm.ccd.common.austinBeans.EventGroupBean;
+import com.ibm.ccd.common.austinBeans.EventTypeBean;
 import com.ibm.ccd.common.austinBeans.NameValuePairBean;
 import com.ibm.ccd.common.austinBeans.ObjectBean;
 import com.ibm.ccd.common.austinBeans.ObjectGroupBean;
 import com.ibm.ccd.common.austinBeans.ObjectTypeBean;
 import com.ibm.ccd.common.austinBeans.RoleBean;
 import com.ibm.ccd.common.austinBeans.StringBean;
+import com.ibm.ccd.common.austinBeans.UserIdsBean;
 import com.ibm.ccd.common.context.AustinContext;
 
 /**
@@ -109,5 +113,29 @@ public class SessionBeanBasket
     public static com.ibm.ccd.connectivity.common.Distribution getDistribution(AustinContext ctx)
     {
         return (com.ibm.ccd.connectivity.common.Distribution) getBean(ctx, com.ibm.ccd.connectivity.common.Distribution.class, DEFAULT_KEY);
+    }
+
+    /** The event type picked for a new alert subscription. */
+    public static EventTypeBean getEventTypeBean(AustinContext ctx)
+    {
+        return (EventTypeBean) getBean(ctx, EventTypeBean.class, DEFAULT_KEY);
+    }
+
+    /** The event group picked for a new alert subscription. */
+    public static EventGroupBean getEventGroupBean(AustinContext ctx)
+    {
+        return (EventGroupBean) getBean(ctx, EventGroupBean.class, DEFAULT_KEY);
+    }
+
+    /** The condition given for a new alert subscription. */
+    public static EventConditionsBean getEventConditionBean(AustinContext ctx)
+    {
+        return (EventConditionsBean) getBean(ctx, EventConditionsBean.class, DEFAULT_KEY);
+    }
+
+    /** The users picked for a new alert subscription. */
+    public static UserIdsBean getUserIdsBean(AustinContext ctx)
+    {
+        return (UserIdsBean) getBean(ctx, UserIdsBean.class, DEFAULT_KEY);
     }
 }

@@ -31,7 +31,12 @@ public class EnqueueTest
     /** The session of a new administrator. */
     public static AustinContext session() throws Exception
     {
-        PageClient c = PageClient.newUser(1);
+        return sessionOf(PageClient.newUser(1));
+    }
+
+    /** A session of the client's user. */
+    public static AustinContext sessionOf(PageClient c) throws Exception
+    {
         AustinContext ctx = new AustinContext();
         ctx.getSecurityContext().validate("user" + c.userId, "pw", "demo");
         return ctx;
