@@ -128,6 +128,61 @@ CREATE TABLE tper_ucs_user_console_setting (
   PRIMARY KEY (ucs_company_id, ucs_user_id, ucs_console)
 );
 
+-- Shared form parts, access control groups and roles
+-- Object types: the kinds of objects whose actions roles hold; an action "Type__action" belongs to
+-- the type named by its prefix. obt_default_obg 'Y': the type's actions are granted system-wide,
+-- in the company's default group; 'N': in each access control group.
+CREATE TABLE tsec_obt_object_type (
+  obt_id NUMBER(10) PRIMARY KEY,
+  obt_name VARCHAR2(255) NOT NULL UNIQUE,
+  obt_desc VARCHAR2(1024),
+  obt_default_obg VARCHAR2(1) DEFAULT 'N' NOT NULL
+);
+CREATE SEQUENCE obt_seq START WITH 1000;
+
+-- Access control groups (object groups) of a company. Its group named Default holds the objects no
+-- other group holds; what its roles may do there is tsec_rpv_role_privilege (system-wide access).
+CREATE TABLE tsec_obg_object_group (
+  obg_id NUMBER(10) PRIMARY KEY,
+  obg_company_id NUMBER(10) NOT NULL REFERENCES tsec_cmp_company(cmp_id),
+  obg_name VARCHAR2(255) NOT NULL,
+  obg_desc VARCHAR2(4000),
+  UNIQUE (obg_company_id, obg_name)
+);
+CREATE SEQUENCE obg_seq START WITH 1000;
+
+-- The object types a group is for: the types of the actions its roles were given.
+CREATE TABLE tsec_ogt_obg_object_type (
+  ogt_obg_id NUMBER(10) NOT NULL REFERENCES tsec_obg_object_group(obg_id),
+  ogt_obt_id NUMBER(10) NOT NULL REFERENCES tsec_obt_object_type(obt_id),
+  PRIMARY KEY (ogt_obg_id, ogt_obt_id)
+);
+
+-- The object actions a role holds in a group other than the default group; a role belongs to a
+-- group while it holds an action there.
+CREATE TABLE tsec_orm_obg_role_map (
+  orm_company_id NUMBER(10) NOT NULL,
+  orm_obg_id NUMBER(10) NOT NULL REFERENCES tsec_obg_object_group(obg_id),
+  orm_role_id NUMBER(10) NOT NULL REFERENCES tsec_rol_role(rol_id),
+  orm_oac_id NUMBER(10) NOT NULL REFERENCES tsec_oac_object_action(oac_id),
+  PRIMARY KEY (orm_obg_id, orm_role_id, orm_oac_id)
+);
+
+-- Company setup (company_attributes): the locales a company's data is kept in, and its currencies
+-- with the symbol each shows.
+CREATE TABLE tsec_clc_company_locale (
+  clc_company_id NUMBER(10) NOT NULL REFERENCES tsec_cmp_company(cmp_id),
+  clc_locale VARCHAR2(32) NOT NULL,
+  PRIMARY KEY (clc_company_id, clc_locale)
+);
+
+CREATE TABLE tsec_ccy_company_currency (
+  ccy_company_id NUMBER(10) NOT NULL REFERENCES tsec_cmp_company(cmp_id),
+  ccy_code VARCHAR2(8) NOT NULL,
+  ccy_symbol VARCHAR2(32) NOT NULL,
+  PRIMARY KEY (ccy_company_id, ccy_code)
+);
+
 -- Content model: specs, attribute collections, lookup tables, the document store and scripts; creating catalogs and hierarchies
 
 -- Specs: a spec's attributes (TYPE, FILE_TYPE...) are rows of tctg_spa_spec_attribute; its nodes form a
@@ -398,7 +453,521 @@ CREATE TABLE trpt_rpi_report_instance (
   UNIQUE (rpi_company_id, rpi_name)
 );
 CREATE SEQUENCE rpi_seq START WITH 1;
+-- Administration: users, profiles, scripts, logs, access to catalogs and hierarchies
+-- A user's profile: title, address, phone, fax; enabled N keeps the user from logging in; a user
+-- whose ldap flag is Y takes his names from the directory entry (entry DN at the LDAP URL).
+ALTER TABLE tsec_scu_user ADD scu_title VARCHAR2(255);
+ALTER TABLE tsec_scu_user ADD scu_address VARCHAR2(1024);
+ALTER TABLE tsec_scu_user ADD scu_phone VARCHAR2(64);
+ALTER TABLE tsec_scu_user ADD scu_fax VARCHAR2(64);
+ALTER TABLE tsec_scu_user ADD scu_enabled VARCHAR2(1) DEFAULT 'Y' NOT NULL;
+ALTER TABLE tsec_scu_user ADD scu_ldap_flag VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE tsec_scu_user ADD scu_ldap_entry_dn VARCHAR2(1024);
+ALTER TABLE tsec_scu_user ADD scu_ldap_url VARCHAR2(1024);
 
+-- The organizations a user belongs to: categories of organization hierarchies.
+CREATE TABLE tsec_uor_user_organization (
+  uor_user_id NUMBER(10) NOT NULL REFERENCES tsec_scu_user(scu_id) ON DELETE CASCADE,
+  uor_company_id NUMBER(10) NOT NULL,
+  uor_category_tree_id NUMBER(10) NOT NULL,
+  uor_category_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (uor_user_id, uor_category_id)
+);
+
+-- Access privileges of a role to a catalog or hierarchy (cap_object_type: CATALOG or
+-- CATEGORY_TREE): the attribute collections its users may view (V) or edit (E).
+CREATE TABLE tsec_cap_ctg_access_prv (
+  cap_company_id NUMBER(10) NOT NULL,
+  cap_object_type VARCHAR2(32) NOT NULL,
+  cap_object_id NUMBER(10) NOT NULL,
+  cap_role_id NUMBER(10) NOT NULL,
+  cap_attr_group_id NUMBER(10) NOT NULL,
+  cap_permission VARCHAR2(1) NOT NULL,
+  PRIMARY KEY (cap_object_type, cap_object_id, cap_role_id, cap_attr_group_id)
+);
+
+-- The attribute collections each screen of a view (CatalogViewEnum; a value: the hierarchy of an
+-- item location screen, the step of a workflow step view) shows, viewed (V) or edited (E).
+CREATE TABLE tsec_cvs_ctg_sub_view (
+  cvs_view_id NUMBER(10) NOT NULL,
+  cvs_sub_view VARCHAR2(32) NOT NULL,
+  cvs_sub_view_value NUMBER(10) DEFAULT 0 NOT NULL,
+  cvs_attr_group_id NUMBER(10) NOT NULL,
+  cvs_permission VARCHAR2(1) NOT NULL,
+  cvs_order NUMBER(10) NOT NULL,
+  PRIMARY KEY (cvs_view_id, cvs_sub_view, cvs_sub_view_value, cvs_attr_group_id)
+);
+
+-- The tabs of a screen of a view, in order, and the attribute collections of each tab.
+CREATE TABLE tctg_etp_entry_tabbed_pane (
+  etp_id NUMBER(10) PRIMARY KEY,
+  etp_company_id NUMBER(10) NOT NULL,
+  etp_view_id NUMBER(10) NOT NULL,
+  etp_sub_view NUMBER(10) NOT NULL,
+  etp_sub_view_value NUMBER(10) DEFAULT 0 NOT NULL,
+  etp_container_type VARCHAR2(32) NOT NULL,
+  etp_container_id NUMBER(10) NOT NULL,
+  etp_name VARCHAR2(255) NOT NULL,
+  etp_order NUMBER(10) NOT NULL
+);
+CREATE SEQUENCE etp_seq START WITH 1000;
+
+CREATE TABLE tctg_tpa_tabbed_pane_attr (
+  tpa_tab_id NUMBER(10) NOT NULL REFERENCES tctg_etp_entry_tabbed_pane(etp_id) ON DELETE CASCADE,
+  tpa_company_id NUMBER(10) NOT NULL,
+  tpa_attr_group_id NUMBER(10) NOT NULL,
+  tpa_order NUMBER(10) NOT NULL,
+  PRIMARY KEY (tpa_tab_id, tpa_attr_group_id)
+);
+
+-- The locales of a catalog or hierarchy that a role's users see (map_container_to_locales).
+CREATE TABLE tsec_rlc_role_locale (
+  rlc_company_id NUMBER(10) NOT NULL,
+  rlc_role_id NUMBER(10) NOT NULL REFERENCES tsec_rol_role(rol_id) ON DELETE CASCADE,
+  rlc_object_type VARCHAR2(32) NOT NULL,
+  rlc_object_id NUMBER(10) NOT NULL,
+  rlc_locale VARCHAR2(32) NOT NULL,
+  PRIMARY KEY (rlc_role_id, rlc_object_type, rlc_object_id, rlc_locale)
+);
+
+-- Explain plans of the database query page (SQLConstJSP.getExplainPlanSQL): EXPLAIN_PLAN gives
+-- the plan of a query.
+CREATE TABLE plan_table (
+  statement_id VARCHAR2(64) NOT NULL,
+  plan CLOB
+);
+CREATE ALIAS EXPLAIN_PLAN FOR 'com.ibm.ccd.common.util.SQLConstJSP.explainPlan';
+
+-- Hierarchies, category maps, spec maps and location attributes
+-- Hierarchy maps: each row pairs a category of a source hierarchy with a category of a destination
+-- hierarchy it maps to; a pair of hierarchies is mapped while it has a row.
+CREATE TABLE tctg_ccm_category_category_map (
+  ccm_company_id NUMBER(10) NOT NULL,
+  ccm_src_ctr_id NUMBER(10) NOT NULL,
+  ccm_src_cat_id NUMBER(10) NOT NULL,
+  ccm_dst_ctr_id NUMBER(10) NOT NULL,
+  ccm_dst_cat_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (ccm_src_ctr_id, ccm_src_cat_id, ccm_dst_ctr_id, ccm_dst_cat_id)
+);
+
+-- Categorization maps: a file spec's values put entries in categories of a hierarchy. Each map
+-- holds rules (cmd: the file attributes it reads, a pattern, regular or not) and each rule the
+-- categories it files into (cmc). Attribute ids are joined by '|'.
+CREATE TABLE tctg_ctm_categorization_map (
+  ctm_categmap_id NUMBER(10) PRIMARY KEY,
+  ctm_company_id NUMBER(10) NOT NULL,
+  ctm_categmap_name VARCHAR2(255) NOT NULL,
+  ctm_filespec_id NUMBER(10) NOT NULL,
+  ctm_cattree_id NUMBER(10) NOT NULL,
+  ctm_deffile_attr VARCHAR2(4000),
+  ctm_version NUMBER(10) NOT NULL
+);
+CREATE SEQUENCE ctm_seq START WITH 1000;
+
+CREATE TABLE tctg_cmd_categmap_detail (
+  cmd_detail_id NUMBER(10) PRIMARY KEY,
+  cmd_company_id NUMBER(10) NOT NULL,
+  cmd_categmap_id NUMBER(10) NOT NULL,
+  cmd_file_attr VARCHAR2(4000),
+  cmd_isregexp VARCHAR2(8) NOT NULL,
+  cmd_expression VARCHAR2(4000)
+);
+CREATE SEQUENCE cmd_seq START WITH 1000;
+
+CREATE TABLE tctg_cmc_categmap_categories (
+  cmc_company_id NUMBER(10) NOT NULL,
+  cmc_detail_id NUMBER(10) NOT NULL,
+  cmc_category_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (cmc_detail_id, cmc_category_id)
+);
+
+-- Spec maps: a source (spec or catalog) mapped onto a destination (spec or catalog), by SpecMapType
+-- db name; each entry names the destination node, the source object and node it takes its value
+-- from, and an optional script that makes the value.
+CREATE TABLE tctg_smp_spec_map (
+  smp_id NUMBER(10) PRIMARY KEY,
+  smp_company_id NUMBER(10) NOT NULL,
+  smp_name VARCHAR2(255) NOT NULL,
+  smp_type VARCHAR2(64) NOT NULL,
+  smp_src_id NUMBER(10) NOT NULL,
+  smp_dst_id NUMBER(10) NOT NULL,
+  smp_version NUMBER(10) NOT NULL,
+  UNIQUE (smp_company_id, smp_name)
+);
+CREATE SEQUENCE smp_seq START WITH 1000;
+
+CREATE TABLE tctg_sme_spec_map_entry (
+  sme_map_id NUMBER(10) NOT NULL REFERENCES tctg_smp_spec_map(smp_id) ON DELETE CASCADE,
+  sme_dst_node_id NUMBER(10) NOT NULL,
+  sme_dst_object_id NUMBER(10) NOT NULL,
+  sme_src_object_id NUMBER(10) NOT NULL,
+  sme_src_node_id NUMBER(10) NOT NULL,
+  sme_script VARCHAR2(4000),
+  PRIMARY KEY (sme_map_id, sme_dst_node_id)
+);
+
+-- Location (relation) attributes: a catalog's items get values of a secondary spec per category of
+-- a location hierarchy; the rule names the attribute collections locations inherit (rih).
+CREATE TABLE tctg_rec_relation_container (
+  rec_id NUMBER(10) PRIMARY KEY,
+  rec_company_id NUMBER(10) NOT NULL,
+  rec_catalog_id NUMBER(10) NOT NULL,
+  rec_ctr_id NUMBER(10) NOT NULL,
+  rec_spec_id NUMBER(10) NOT NULL,
+  rec_rule_id NUMBER(10) NOT NULL,
+  UNIQUE (rec_catalog_id, rec_ctr_id)
+);
+CREATE SEQUENCE rec_seq START WITH 1000;
+
+CREATE TABLE tctg_rih_relation_inh_group (
+  rih_rule_id NUMBER(10) NOT NULL,
+  rih_attr_group_id NUMBER(10) NOT NULL,
+  rih_seq NUMBER(10) NOT NULL,
+  PRIMARY KEY (rih_rule_id, rih_attr_group_id)
+);
+
+-- The values of a category's attributes (its hierarchy spec's nodes), entered in category data
+-- entry, and the changes made to a hierarchy's categories (ADD, DEL, REN, VAL, with what was there
+-- before), which a rollback to a version undoes back to the version's date.
+CREATE TABLE tctg_cav_category_value (
+  cav_category_id NUMBER(10) NOT NULL REFERENCES tctg_cat_category(cat_id) ON DELETE CASCADE,
+  cav_node_id NUMBER(10) NOT NULL,
+  cav_value VARCHAR2(4000),
+  PRIMARY KEY (cav_category_id, cav_node_id)
+);
+
+CREATE TABLE tctg_cah_category_history (
+  cah_id NUMBER(10) PRIMARY KEY,
+  cah_ctr_id NUMBER(10) NOT NULL,
+  cah_cat_id NUMBER(10) NOT NULL,
+  cah_action VARCHAR2(8) NOT NULL,
+  cah_parent_id NUMBER(10),
+  cah_node_id NUMBER(10),
+  cah_old_value VARCHAR2(4000),
+  cah_date TIMESTAMP NOT NULL
+);
+CREATE SEQUENCE cah_seq START WITH 1;
+-- Scheduler, jobs and performance
+-- Jobs: one piece of work of a kind (job_executable, an ExecutableEnum name) with its parameters
+-- (job_attributes); a recurring job ('R') may have several schedules. job_run_on_svc names the
+-- only scheduler that may run it (null: any).
+CREATE TABLE tsch_job_job (
+  job_id NUMBER(10) PRIMARY KEY,
+  job_company_id NUMBER(10) NOT NULL,
+  job_user_id NUMBER(10) NOT NULL,
+  job_executable VARCHAR2(64) NOT NULL,
+  job_description VARCHAR2(2000),
+  job_recurring VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  job_attributes CLOB,
+  job_run_on_svc VARCHAR2(128)
+);
+CREATE SEQUENCE job_seq START WITH 1;
+
+-- Schedules: when a job runs (sch_type: a ScheduleTypeEnum name). sch_next_time is the next time
+-- it is due (null: it will not run again); only enabled ('E') schedules run.
+CREATE TABLE tsch_sch_schedule (
+  sch_id NUMBER(10) PRIMARY KEY,
+  sch_job_id NUMBER(10) NOT NULL REFERENCES tsch_job_job(job_id),
+  sch_company_id NUMBER(10) NOT NULL,
+  sch_user_id NUMBER(10) NOT NULL,
+  sch_type VARCHAR2(16) NOT NULL,
+  sch_description VARCHAR2(2000),
+  sch_start_time TIMESTAMP NOT NULL,
+  sch_next_time TIMESTAMP,
+  sch_enabled VARCHAR2(1) DEFAULT 'E' NOT NULL
+);
+CREATE SEQUENCE sch_seq START WITH 1;
+CREATE INDEX sch_due_idx ON tsch_sch_schedule (sch_enabled, sch_next_time);
+
+-- Runs: one row per ended run of a schedule (a ScheduleStatus), named by its index: status (a
+-- ScheduleStatusEnum name), start and end, return value, the scheduler and thread that ran it,
+-- its debug log and its performance profile (tpfm_ppi_profile_info).
+CREATE TABLE tsch_scc_schedule_completion (
+  scc_index NUMBER(10) PRIMARY KEY,
+  scc_sch_id NUMBER(10) NOT NULL,
+  scc_job_id NUMBER(10) NOT NULL,
+  scc_company_id NUMBER(10) NOT NULL,
+  scc_user_id NUMBER(10) NOT NULL,
+  scc_status VARCHAR2(16) NOT NULL,
+  scc_start_time TIMESTAMP NOT NULL,
+  scc_end_time TIMESTAMP NOT NULL,
+  scc_return_value VARCHAR2(4000),
+  scc_svc_name VARCHAR2(128),
+  scc_thread_index NUMBER(10),
+  scc_debug_log CLOB,
+  scc_profile_id NUMBER(10)
+);
+CREATE SEQUENCE scc_seq START WITH 1;
+CREATE INDEX scc_sch_idx ON tsch_scc_schedule_completion (scc_sch_id);
+CREATE INDEX scc_job_idx ON tsch_scc_schedule_completion (scc_job_id);
+
+-- The progress a run reported: the units of work done after so many milliseconds.
+CREATE TABLE tsch_scp_schedule_progress (
+  scp_index NUMBER(10) NOT NULL,
+  scp_seq NUMBER(10) NOT NULL,
+  scp_elapsed NUMBER(19) NOT NULL,
+  scp_done NUMBER(10) NOT NULL,
+  PRIMARY KEY (scp_index, scp_seq)
+);
+
+-- Page statistics flushed from memory (adm_perf.jsp): each flush is an index with its
+-- description; each page's count and times in milliseconds (pfm_nref: the page number).
+CREATE TABLE tpfm_pfi_perf_index (
+  pfi_index NUMBER(10) PRIMARY KEY,
+  pfi_info VARCHAR2(255) NOT NULL
+);
+CREATE SEQUENCE pfi_seq START WITH 1;
+CREATE TABLE tpfm_pfm_performance (
+  pfm_index NUMBER(10) NOT NULL REFERENCES tpfm_pfi_perf_index(pfi_index),
+  pfm_nref NUMBER(10) NOT NULL,
+  pfm_count NUMBER(10) NOT NULL,
+  pfm_total NUMBER(10) NOT NULL,
+  pfm_min NUMBER(10) NOT NULL,
+  pfm_max NUMBER(10) NOT NULL,
+  PRIMARY KEY (pfm_index, pfm_nref)
+);
+
+-- Performance profiles: what a page or a job run recorded in its perf log. ppi_start_time is in
+-- milliseconds since 1970; each ppr row is one part (ppr_name) at its depth in the tree, in
+-- order (ppr_seq), with its time and the number of times it ran. The given SQL reads them under
+-- the names ppi and ppr.
+CREATE TABLE tpfm_ppi_profile_info (
+  ppi_profile_id NUMBER(10) PRIMARY KEY,
+  ppi_company_id NUMBER(10) NOT NULL,
+  ppi_user_id NUMBER(10) NOT NULL,
+  ppi_username VARCHAR2(64),
+  ppi_profile_name VARCHAR2(2000) NOT NULL,
+  ppi_start_time NUMBER(19) NOT NULL,
+  ppi_elapsed_time NUMBER(10) NOT NULL
+);
+CREATE SEQUENCE ppi_seq START WITH 1;
+CREATE TABLE tpfm_ppr_profile (
+  ppr_profile_id NUMBER(10) NOT NULL,
+  ppr_seq NUMBER(10) NOT NULL,
+  ppr_name VARCHAR2(4000) NOT NULL,
+  ppr_depth NUMBER(10) NOT NULL,
+  ppr_elapsed_time NUMBER(10) NOT NULL,
+  ppr_count_iterations NUMBER(10) NOT NULL,
+  PRIMARY KEY (ppr_profile_id, ppr_seq)
+);
+CREATE VIEW ppi AS SELECT * FROM tpfm_ppi_profile_info;
+CREATE VIEW ppr AS SELECT * FROM tpfm_ppr_profile;
+-- Imports, exports, distributions, queues and web services
+-- Data sources: where an import's file comes from (DataSourceTypeEnum); dso_details holds the
+-- type's settings (host, user, path...) as a query string (name=value&...).
+CREATE TABLE tctg_dso_data_source (
+  dso_id NUMBER(10) PRIMARY KEY,
+  dso_company_id NUMBER(10) NOT NULL,
+  dso_name VARCHAR2(255) NOT NULL,
+  dso_protocol VARCHAR2(32) NOT NULL,
+  dso_details VARCHAR2(4000),
+  UNIQUE (dso_company_id, dso_name)
+);
+CREATE SEQUENCE dso_seq START WITH 1;
+
+-- Imports (feeds): a file of a data source, parsed by a file spec, mapped by a spec map and loaded
+-- by a script into a catalog or hierarchy; fee_attributes holds its extra attributes
+-- (ExtraAttribsEnum, params_doc_path) as a query string; fee_job_id is its scheduler job.
+CREATE TABLE tctg_fee_feed (
+  fee_id NUMBER(10) PRIMARY KEY,
+  fee_company_id NUMBER(10) NOT NULL,
+  fee_name VARCHAR2(255) NOT NULL,
+  fee_type VARCHAR2(32) NOT NULL,
+  fee_semantics VARCHAR2(32),
+  fee_data_source_id NUMBER(10),
+  fee_file_spec_id NUMBER(10),
+  fee_doc_store_path VARCHAR2(1024),
+  fee_catalog_id NUMBER(10),
+  fee_map_id NUMBER(10),
+  fee_category_tree_id NUMBER(10),
+  fee_user_id NUMBER(10),
+  fee_script_path VARCHAR2(1024),
+  fee_request_id NUMBER(10),
+  fee_charset VARCHAR2(64),
+  fee_attributes VARCHAR2(4000),
+  fee_object_group_id NUMBER(10),
+  fee_job_id NUMBER(10),
+  UNIQUE (fee_company_id, fee_name)
+);
+CREATE SEQUENCE fee_seq START WITH 1;
+
+-- Exports (syndications): a catalog (a version, a selection, the differences with another
+-- version) through a spec map and a script to a destination spec's files, delivered to
+-- distributions and groups (ids joined by '|').
+CREATE TABLE tctg_syn_syndication (
+  syn_id NUMBER(10) PRIMARY KEY,
+  syn_company_id NUMBER(10) NOT NULL,
+  syn_name VARCHAR2(255) NOT NULL,
+  syn_type VARCHAR2(32) NOT NULL,
+  syn_mkt_spec_id NUMBER(10),
+  syn_script_path VARCHAR2(1024),
+  syn_script_name VARCHAR2(255),
+  syn_catalog_id NUMBER(10),
+  syn_map_id NUMBER(10),
+  syn_version_id NUMBER(10),
+  syn_category_tree_id NUMBER(10),
+  syn_version_id2 NUMBER(10),
+  syn_diff_types VARCHAR2(255),
+  syn_selection_id NUMBER(10),
+  syn_job_id NUMBER(10),
+  syn_distributions VARCHAR2(1024),
+  syn_distribution_groups VARCHAR2(1024),
+  syn_request_id NUMBER(10),
+  syn_charset VARCHAR2(64),
+  syn_params_doc_path VARCHAR2(1024),
+  UNIQUE (syn_company_id, syn_name)
+);
+CREATE SEQUENCE syn_seq START WITH 1;
+
+-- Catalog-to-catalog exports: the items of a source catalog (a selection, a version) copied by a
+-- script through a spec map into a destination catalog.
+CREATE TABLE tctg_cce_ctlg_ctlg_export (
+  cce_id NUMBER(10) PRIMARY KEY,
+  cce_company_id NUMBER(10) NOT NULL,
+  cce_name VARCHAR2(255) NOT NULL,
+  cce_type VARCHAR2(32) NOT NULL,
+  cce_src_catalog_id NUMBER(10),
+  cce_selection_id NUMBER(10),
+  cce_src_version_id NUMBER(10),
+  cce_other_version_id NUMBER(10),
+  cce_dst_catalog_id NUMBER(10),
+  cce_map_id NUMBER(10),
+  cce_diff_types VARCHAR2(255),
+  cce_job_id NUMBER(10),
+  cce_request_id NUMBER(10),
+  cce_script_path VARCHAR2(1024),
+  cce_params_doc_path VARCHAR2(1024),
+  UNIQUE (cce_company_id, cce_name)
+);
+CREATE SEQUENCE cce_seq START WITH 1;
+
+-- Distributions: where generated files are delivered (LocModeEnum); which columns a type uses is
+-- its own (host, user, path; email; URL and content type...). Groups name several.
+CREATE TABLE tdst_dst_distribution (
+  dst_id NUMBER(10) PRIMARY KEY,
+  dst_company_id NUMBER(10) NOT NULL,
+  dst_name VARCHAR2(255) NOT NULL,
+  dst_type VARCHAR2(32) NOT NULL,
+  dst_hostname VARCHAR2(1024),
+  dst_userid VARCHAR2(255),
+  dst_password VARCHAR2(255),
+  dst_path VARCHAR2(1024),
+  dst_email VARCHAR2(1024),
+  UNIQUE (dst_company_id, dst_name)
+);
+CREATE SEQUENCE dst_seq START WITH 1;
+CREATE TABLE tdst_dsg_distribution_group (
+  dsg_id NUMBER(10) PRIMARY KEY,
+  dsg_company_id NUMBER(10) NOT NULL,
+  dsg_name VARCHAR2(255) NOT NULL
+);
+CREATE SEQUENCE dsg_seq START WITH 1;
+CREATE TABLE tdst_dgm_group_member (
+  dgm_group_id NUMBER(10) NOT NULL REFERENCES tdst_dsg_distribution_group(dsg_id) ON DELETE CASCADE,
+  dgm_distribution_id NUMBER(10) NOT NULL REFERENCES tdst_dst_distribution(dst_id) ON DELETE CASCADE,
+  PRIMARY KEY (dgm_group_id, dgm_distribution_id)
+);
+
+-- Files generated by exports, found again on generated_files.
+CREATE TABLE tdst_fil_file (
+  fil_id NUMBER(10) PRIMARY KEY,
+  fil_company_id NUMBER(10) NOT NULL,
+  fil_type VARCHAR2(32) NOT NULL,
+  fil_spec_id NUMBER(10),
+  fil_spec_name VARCHAR2(255),
+  fil_summary VARCHAR2(4000),
+  fil_doc_path VARCHAR2(1024),
+  fil_date_created TIMESTAMP NOT NULL
+);
+CREATE SEQUENCE fil_seq START WITH 1;
+
+-- Staging areas: document store folders that are both a data source and a distribution.
+CREATE TABLE tdoc_sta_staging_area (
+  sta_id NUMBER(10) PRIMARY KEY,
+  sta_company_id NUMBER(10) NOT NULL,
+  sta_name VARCHAR2(255) NOT NULL,
+  UNIQUE (sta_company_id, sta_name)
+);
+CREATE SEQUENCE sta_seq START WITH 1;
+
+-- Message queues (MsgQueueProtocolEnum), the message types they accept (their own, qmm, or every
+-- queue's of a protocol, qtm), each type's details (MESSAGE_ACTIONS, ROLES: comma lists) and the
+-- messages received (the message and the response in the document store).
+CREATE TABLE tque_mqu_queue (
+  mqu_id NUMBER(10) PRIMARY KEY,
+  mqu_company_id NUMBER(10) NOT NULL,
+  mqu_name VARCHAR2(255) NOT NULL,
+  mqu_desc VARCHAR2(4000),
+  mqu_protocol VARCHAR2(32) NOT NULL,
+  mqu_sync_script_path VARCHAR2(1024),
+  UNIQUE (mqu_company_id, mqu_name)
+);
+CREATE SEQUENCE mqu_seq START WITH 1;
+CREATE TABLE tque_msd_message_definition (
+  msd_type_id NUMBER(10) PRIMARY KEY,
+  msd_company_id NUMBER(10) NOT NULL,
+  msd_message_type VARCHAR2(255) NOT NULL,
+  UNIQUE (msd_company_id, msd_message_type)
+);
+CREATE SEQUENCE msd_seq START WITH 1;
+CREATE TABLE tque_mtd_queue_msg_type_detail (
+  mtd_type_id NUMBER(10) NOT NULL,
+  mtd_company_id NUMBER(10) NOT NULL,
+  mtd_attr_name VARCHAR2(64) NOT NULL,
+  mtd_value VARCHAR2(4000),
+  PRIMARY KEY (mtd_type_id, mtd_company_id, mtd_attr_name)
+);
+CREATE TABLE tque_qmm_queue_message_map (
+  qmm_queue_id NUMBER(10) NOT NULL,
+  qmm_msg_type_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (qmm_queue_id, qmm_msg_type_id)
+);
+CREATE TABLE tque_qtm_que_type_message_map (
+  qtm_queue_type VARCHAR2(32) NOT NULL,
+  qtm_msg_type_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (qtm_queue_type, qtm_msg_type_id)
+);
+CREATE TABLE tque_msg_message (
+  msg_id NUMBER(10) PRIMARY KEY,
+  msg_company_id NUMBER(10) NOT NULL,
+  msg_queue_id NUMBER(10) NOT NULL,
+  msg_type_id NUMBER(10),
+  msg_arrival_time TIMESTAMP NOT NULL,
+  msg_doc_path VARCHAR2(1024),
+  msg_protocol_rsp_path VARCHAR2(1024),
+  msg_processable VARCHAR2(8) NOT NULL,
+  msg_processed VARCHAR2(8) NOT NULL
+);
+CREATE SEQUENCE msg_seq START WITH 1;
+
+-- Web services (their WSDL, WSDD and implementation script in the document store) and the
+-- transactions they served (the request and the response in the document store).
+CREATE TABLE twbs_wbs_webservice (
+  wbs_id NUMBER(10) PRIMARY KEY,
+  wbs_company_id NUMBER(10) NOT NULL,
+  wbs_name VARCHAR2(255) NOT NULL,
+  wbs_desc VARCHAR2(4000),
+  wbs_implclass VARCHAR2(1024),
+  wbs_protocol VARCHAR2(32),
+  wbs_style VARCHAR2(32),
+  wbs_store_incoming CHAR(1) NOT NULL,
+  wbs_store_outgoing CHAR(1) NOT NULL,
+  wbs_deployed CHAR(1) NOT NULL,
+  wbs_auth_required CHAR(1) NOT NULL,
+  wbs_skip_request_validation CHAR(1) NOT NULL,
+  wbs_skip_response_validation CHAR(1) NOT NULL,
+  UNIQUE (wbs_company_id, wbs_name)
+);
+CREATE SEQUENCE wbs_seq START WITH 1;
+CREATE TABLE twbs_wtr_transaction (
+  wtr_id NUMBER(10) PRIMARY KEY,
+  wtr_company_id NUMBER(10) NOT NULL,
+  wtr_wbs_id NUMBER(10) NOT NULL,
+  wtr_arrival_time TIMESTAMP NOT NULL,
+  wtr_incoming_path VARCHAR2(1024),
+  wtr_outgoing_path VARCHAR2(1024)
+);
+CREATE SEQUENCE wtr_seq START WITH 1;
 -- Catalogs, items, selections and the left pane
 
 -- Items and their versions. Every row of an item (the item, each attribute value, each category

@@ -8,17 +8,21 @@ import java.util.Vector;
 import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.context.common.DBContext;
+import com.ibm.ccd.common.context.common.DateContext;
 import com.ibm.ccd.common.context.common.GUIContext;
 import com.ibm.ccd.common.context.common.LocalContext;
 import com.ibm.ccd.common.context.common.LocaleContext;
 import com.ibm.ccd.common.context.common.SecurityContext;
 import com.ibm.ccd.common.context.common.SessionContext;
+import com.ibm.ccd.common.context.interfaces.IDateContext;
 import com.ibm.ccd.common.locale.AustinPage;
 import com.ibm.ccd.common.locale.MessageBundle;
 import com.ibm.ccd.common.menu.TopMenu2;
+import com.ibm.ccd.common.security.LDAPMgr;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.CatalogMgr;
+import com.ibm.ccd.content.common.CtgViewMgr;
 import com.ibm.ccd.content.common.LockMgr;
 import com.ibm.ccd.content.common.LookupTableMgr;
 import com.ibm.ccd.docstore.common.DocStoreMgr;
@@ -38,12 +42,15 @@ public class AustinContext
     private final LocaleContext localeContext = new LocaleContext();
     private final SessionContext sessionContext = new SessionContext();
     private final LocalContext localContext = new LocalContext();
-    private final PerfLog perfLog = new PerfLog();
+    private final PerfLog perfLog = new PerfLog(this);
     private final CatalogMgr catalogMgr = new CatalogMgr(this);
     private final DocStoreMgr docStoreMgr = new DocStoreMgr(this);
     private final LockMgr lockMgr = new LockMgr(this);
     private final LookupTableMgr lkpMgr = new LookupTableMgr(this);
     private final RenderingMgr renderingMgr = new RenderingMgr(this);
+    private final LDAPMgr ldapMgr = new LDAPMgr(this);
+    private final CtgViewMgr ctgViewMgr = new CtgViewMgr(this);
+    private final DateContext dateContext = new DateContext(this);
     private boolean valid = true;
 
     public SecurityContext getSecurityContext()
@@ -79,6 +86,21 @@ public class AustinContext
     public PerfLog getPerfLog()
     {
         return perfLog;
+    }
+
+    /** The session's dates: the user's time zone and language. */
+    public IDateContext getDateContext()
+    {
+        return dateContext;
+    }
+
+    /**
+     * Forgets what the session kept of the company the user worked on (wizard choices, objects
+     * kept between pages), after the user switched to another company.
+     */
+    public void cleanContextForNewUser()
+    {
+        sessionContext.clear();
     }
 
     /** False once the page found the user may not see it. */
@@ -151,6 +173,20 @@ public class AustinContext
     public RenderingMgr getRenderingMgr()
     {
         return renderingMgr;
+    }
+
+    // administration
+
+    /** The profiles of users kept in a directory. */
+    public LDAPMgr getLDAPMgr()
+    {
+        return ldapMgr;
+    }
+
+    /** Views of catalogs and hierarchies, and the access privileges of roles to them. */
+    public CtgViewMgr getCtgViewMgr()
+    {
+        return ctgViewMgr;
     }
 
     // resources, pages and menus

@@ -3,24 +3,26 @@ package com.ibm.ccd.content.common;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
-import com.ibm.ccd.common.austinBeans.CatalogVersionBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.SpecMapType;
 import com.ibm.ccd.common.error.AustinException;
-import com.ibm.ccd.common.gendb.GenCtgSelSelection;
-import com.ibm.ccd.common.gendb.GenCtgSelSelectionTable;
 import com.ibm.ccd.common.gendb.GenCtgVerVersion;
 import com.ibm.ccd.content.interfaces.ICatalog;
-import com.ibm.ccd.content.interfaces.ICatalogDifferences;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
-import com.ibm.ccd.content.interfaces.IItemSet;
+import com.ibm.ccd.content.interfaces.ISpecMap;
 import com.ibm.ccd.element.common.AbstractContainer;
 import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.common.SpecLoader;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.IMutableSpec;
 import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.ccd.common.austinBeans.CatalogVersionBean;
+import com.ibm.ccd.common.gendb.GenCtgSelSelection;
+import com.ibm.ccd.common.gendb.GenCtgSelSelectionTable;
+import com.ibm.ccd.content.interfaces.ICatalogDifferences;
+import com.ibm.ccd.content.interfaces.IItemSet;
 
 /**
  * The session's way to the content model: it finds, reads and makes the company's specs, catalogs
@@ -260,6 +262,56 @@ public class CatalogMgr
         return result;
     }
 
+    // spec maps
+
+    /** The company's spec map of the id; null when there is none. */
+    public ISpecMap getSpecMapById(int mapId) throws AustinException
+    {
+        return SpecMap.load(ctx, mapId);
+    }
+
+    /** A new spec map of the kind (SpecMapType db name) from a spec onto a spec, not stored yet. */
+    public ISpecMap newSpecMap(String type, ISpec src, ISpec dst)
+    {
+        return new SpecMap(ctx, SpecMapType.getEnumFromDbName(type), src, dst);
+    }
+
+    /** A new spec map from a spec onto a catalog. */
+    public ISpecMap newSpecMap(String type, ISpec src, ICatalog dst)
+    {
+        return new SpecMap(ctx, SpecMapType.getEnumFromDbName(type), src, dst);
+    }
+
+    /** A new spec map from a catalog onto a spec. */
+    public ISpecMap newSpecMap(String type, ICatalog src, ISpec dst)
+    {
+        return new SpecMap(ctx, SpecMapType.getEnumFromDbName(type), src, dst);
+    }
+
+    /** A new spec map from a catalog onto a catalog. */
+    public ISpecMap newSpecMap(String type, ICatalog src, ICatalog dst)
+    {
+        return new SpecMap(ctx, SpecMapType.getEnumFromDbName(type), src, dst);
+    }
+
+    /** The spec that holds the node (as stored: specs keep no older versions); null when none does. */
+    public ISpec getSpecByNodeIdVersion(int nodeId, int versionId)
+    {
+        try
+        {
+            ArrayList rows = ctx.getDBContext().query("SELECT nod_spec_id FROM tctg_nod_node WHERE nod_id = ?", new Object[] { Integer.valueOf(nodeId) });
+            return rows.isEmpty() ? null : getSpecById(((Number) ((Object[]) rows.get(0))[0]).intValue());
+        }
+        catch (SQLException e)
+        {
+            throw new IllegalStateException(e.getMessage());
+        }
+        catch (AustinException e)
+        {
+            throw new IllegalStateException(e.getMessage());
+        }
+    }
+
     // both
 
     /** The catalog or hierarchy of the id. */
@@ -332,6 +384,37 @@ public class CatalogMgr
         }
     }
 
+    private int idByName(String sql, String name) throws AustinException
+    {
+        ArrayList ids = ids(sql, new Object[] { Integer.valueOf(ctx.getCompanyId()), name == null ? "" : name.trim() });
+        return ids.isEmpty() ? -1 : ((Integer) ids.get(0)).intValue();
+    }
+
+    private ArrayList ids(String sql, Object[] params) throws AustinException
+    {
+        try
+        {
+            ArrayList rows = ctx.getDBContext().query(sql, params);
+            ArrayList ids = new ArrayList();
+            for (int i = 0; i < rows.size(); i++)
+            {
+                ids.add(Integer.valueOf(((Number) ((Object[]) rows.get(i))[0]).intValue()));
+            }
+            return ids;
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    private static AustinException wrap(SQLException e)
+    {
+        AustinException ae = new AustinException(e.getMessage());
+        ae.initCause(e);
+        return ae;
+    }
+
     // items and selections (part C)
 
     /** The items of the catalog of the ids (the flag is kept for the callers' sake). */
@@ -370,36 +453,5 @@ public class CatalogMgr
     public StaticSelection buildStaticSelection(ICatalog catalog, String name) throws AustinException
     {
         return new StaticSelection(ctx, catalog, name);
-    }
-
-    private int idByName(String sql, String name) throws AustinException
-    {
-        ArrayList ids = ids(sql, new Object[] { Integer.valueOf(ctx.getCompanyId()), name == null ? "" : name.trim() });
-        return ids.isEmpty() ? -1 : ((Integer) ids.get(0)).intValue();
-    }
-
-    private ArrayList ids(String sql, Object[] params) throws AustinException
-    {
-        try
-        {
-            ArrayList rows = ctx.getDBContext().query(sql, params);
-            ArrayList ids = new ArrayList();
-            for (int i = 0; i < rows.size(); i++)
-            {
-                ids.add(Integer.valueOf(((Number) ((Object[]) rows.get(i))[0]).intValue()));
-            }
-            return ids;
-        }
-        catch (SQLException e)
-        {
-            throw wrap(e);
-        }
-    }
-
-    private static AustinException wrap(SQLException e)
-    {
-        AustinException ae = new AustinException(e.getMessage());
-        ae.initCause(e);
-        return ae;
     }
 }
