@@ -21,6 +21,7 @@ import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.element.common.CatIdCtrId;
 import com.ibm.ccd.element.common.EntryValidationErrors;
+import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
 import com.ibm.ccd.serialized.common.EntryNode;
@@ -377,7 +378,7 @@ public class Item implements IItem
         {
             errors.addGlobal(text("ITEM_ERROR_DUPLICATE_PRIMARY_KEY", primaryKey));
         }
-        List nodes = catalog.getSpec().getOrderedAttributeList();
+        List nodes = Spec.orderedNodes(catalog.getSpec());
         for (int i = 0; i < nodes.size(); i++)
         {
             INode n = (INode) nodes.get(i);
@@ -537,7 +538,7 @@ public class Item implements IItem
     /** Orders the values as the spec orders its nodes, occurrences in turn. */
     private void sortValues()
     {
-        List nodes = catalog.getSpec() == null ? new ArrayList() : catalog.getSpec().getOrderedAttributeList();
+        List nodes = catalog.getSpec() == null ? new ArrayList() : Spec.orderedNodes(catalog.getSpec());
         HashMap order = new HashMap();
         for (int i = 0; i < nodes.size(); i++)
         {

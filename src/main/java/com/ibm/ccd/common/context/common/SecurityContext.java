@@ -62,10 +62,12 @@ public class SecurityContext
                 return;
             }
             GenSecScuUser user = GenSecScuUserTable.getByUsername(ctx, company.getCompanyId(), username);
-            if (user == null || !hash(password).equals(user.getPassword()))
+            if (user == null || !hash(password).equals(user.getPassword()) || "N".equals(user.getEnabled()))
             {
                 return;
             }
+            this.user = user;
+            this.company = company;
             userId = user.getUserId();
             companyId = company.getCompanyId();
             effCompanyId = companyId;
