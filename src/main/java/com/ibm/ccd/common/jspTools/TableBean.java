@@ -15,6 +15,7 @@ import java.util.StringTokenizer;
 import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.db.IRowDataSource;
 import com.ibm.ccd.common.enums.gen.SortingOrderEnum;
 import com.ibm.ccd.common.gendb.GenPerUcsUserConsoleSetting;
 import com.ibm.ccd.common.gendb.GenPerUcsUserConsoleSettingTable;
@@ -113,6 +114,10 @@ public class TableBean
     /** The table as HTML. */
     public String displayTable()
     {
+        if (dataSource != null)
+        {
+            return displayDataSource();
+        }
         GenPerUcsUserConsoleSetting ucs = null;
         if (configurable && ctx.getSecurityContext().isValid())
         {
@@ -368,10 +373,10 @@ public class TableBean
         this.type = type;
     }
 
-    /** The column the rows are sorted on while the user has chosen none (-1: none). */
+    /** The column the rows are sorted on: the one the request asks for (table_sort_column), else the default (-1: none). */
     public int getSortColumn()
     {
-        return defaultSortColumn;
+        return (request == null) ? defaultSortColumn : StringUtils.checkInt(request.getParameter("table_sort_column"), defaultSortColumn);
     }
 
     public void setSortColumn(int column)
@@ -379,15 +384,182 @@ public class TableBean
         setDefaultSortColumn(column);
     }
 
-    /** The sort order of the rows: SortingOrderEnum's ascending. */
+    /** The sort order the request asks for (table_sort_order), SortingOrderEnum's ascending by default. */
     public String getSortOrder()
     {
-        return SortingOrderEnum.ASCENDING_ENUM.db;
+        String order = (request == null) ? null : request.getParameter("table_sort_order");
+        return SortingOrderEnum.DESCENDING_ENUM.db.equals(order) ? order : SortingOrderEnum.ASCENDING_ENUM.db;
     }
 
+    /** The number of rows: those added, or those of the data source (after its search). */
     public int getNumberOfRows()
     {
-        return rows.size();
+        return (dataSource != null) ? dsRowCount : rows.size();
+    }
+
+    // a table drawn page by page from a data source, in the page's reload_table_form: the request
+    // parameters table_sort_*, ds_table_start_at_row and table_*search* tell what to show
+
+    private IRowDataSource dataSource = null;
+    private int dsRowCount = 0;
+
+    /** Draws the table's rows from the data source, a page at a time. */
+    public void setDataSource(IRowDataSource dataSource)
+    {
+        this.dataSource = dataSource;
+    }
+
+    /** The first row (from 0) of the data source shown. */
+    public int getDsStartAtRow()
+    {
+        return Math.max(StringUtils.checkInt(request.getParameter("ds_table_start_at_row"), 0), 0);
+    }
+
+    /** True when the rows are to be filtered by the search. */
+    public boolean doSearch()
+    {
+        return StringUtils.checkBoolean(request.getParameter("table_do_search"), false);
+    }
+
+    public int getSearchColumn()
+    {
+        return StringUtils.checkInt(request.getParameter("table_search_column"), 0);
+    }
+
+    /** "contains", "starts" or "equals". */
+    public String getSearchFunction()
+    {
+        return StringUtils.checkString(request.getParameter("table_search_function"), "contains");
+    }
+
+    public boolean isNegateSearchFunction()
+    {
+        return StringUtils.checkBoolean(request.getParameter("table_negate_search_function"), false);
+    }
+
+    public String getSearchString()
+    {
+        return StringUtils.checkString(request.getParameter("table_search_string"), "");
+    }
+
+    /** True when the search fields are not shown. */
+    public boolean isHideSearch()
+    {
+        return StringUtils.checkBoolean(request.getParameter("table_hide_search"), false);
+    }
+
+    private String displayDataSource()
+    {
+        int sortColumn = getSortColumn();
+        boolean ascending = !SortingOrderEnum.DESCENDING_ENUM.db.equals(getSortOrder());
+        dataSource.setSortColumn(sortColumn, ascending);
+        dataSource.setSearch(getSearchColumn(), getSearchFunction(), isNegateSearchFunction(), doSearch() ? getSearchString() : null);
+        java.util.List page;
+        int start = getDsStartAtRow();
+        try
+        {
+            dsRowCount = dataSource.getRowCount(ctx);
+            if (start >= dsRowCount)
+            {
+                start = 0;
+            }
+            page = dataSource.getRows(ctx, start, (pageSize > 0) ? pageSize : Math.max(dsRowCount, 1));
+        }
+        catch (com.ibm.ccd.common.error.AustinException e)
+        {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+        String order = ascending ? SortingOrderEnum.ASCENDING_ENUM.db : SortingOrderEnum.DESCENDING_ENUM.db;
+        StringBuffer sb = new StringBuffer();
+        sb.append("<script type=\"text/javascript\">\nfunction submit_reload_table_form_from_pager(start, column, order)\n{\n")
+            .append("    var f = document.reload_table_form;\n    f.ds_table_start_at_row.value = start;\n")
+            .append("    f.table_sort_column.value = column;\n    f.table_sort_order.value = order;\n    f.submit();\n}\n")
+            .append("function submit_reload_table_form(start, column, order)\n{\n    submit_reload_table_form_from_pager(start, column, order);\n}\n")
+            .append("function submit_reload_table_form_search(column, func, negate, text)\n{\n    var f = document.reload_table_form;\n")
+            .append("    f.table_do_search.value = 'true';\n    f.table_search_column.value = column;\n    f.table_search_function.value = func;\n")
+            .append("    f.table_negate_search_function.value = negate;\n    f.table_search_string.value = text;\n")
+            .append("    submit_reload_table_form(0, ").append(sortColumn).append(", '").append(order).append("');\n}\n</script>\n");
+        sb.append("<table class=\"tableBean\" border=\"0\" cellspacing=\"1\" cellpadding=\"3\"");
+        if (tableAttributes != null && tableAttributes.length() > 0)
+        {
+            sb.append(' ').append(tableAttributes);
+        }
+        sb.append(">\n");
+        if (title != null && title.length() > 0)
+        {
+            sb.append("<tr><td class=\"tableTitle\" colspan=\"").append(numCols).append("\">").append(title).append("</td></tr>\n");
+        }
+        if (!isHideSearch() && headers != null)
+        {
+            StringBuffer options = new StringBuffer();
+            for (int i = 0; i < numCols && i < headers.length; i++)
+            {
+                if (sortColumns != null && i < sortColumns.length && sortColumns[i])
+                {
+                    options.append("<option value=\"").append(i).append('"').append(i == getSearchColumn() ? " selected" : "").append('>')
+                        .append(headers[i]).append("</option>");
+                }
+            }
+            if (options.length() > 0)
+            {
+                sb.append("<tr><td class=\"tableSearch\" colspan=\"").append(numCols).append("\"><select id=\"ts_col\">").append(options)
+                    .append("</select> <select id=\"ts_fn\"><option value=\"contains\">contains</option><option value=\"starts\">starts</option>")
+                    .append("<option value=\"equals\">equals</option></select> <input type=checkbox id=\"ts_not\"")
+                    .append(isNegateSearchFunction() ? " checked" : "").append(">not <input type=text id=\"ts_text\" value=\"")
+                    .append(StringUtils.escapeForHTML(getSearchString())).append("\"> <a href=\"#\" onclick=\"submit_reload_table_form_search(")
+                    .append("document.getElementById('ts_col').value, document.getElementById('ts_fn').value, ")
+                    .append("document.getElementById('ts_not').checked, document.getElementById('ts_text').value); return false;\">&gt;&gt;</a>")
+                    .append("</td></tr>\n");
+            }
+        }
+        if (headers != null)
+        {
+            sb.append("<tr class=\"tableHeader\">");
+            for (int i = 0; i < numCols; i++)
+            {
+                String h = (i < headers.length && headers[i] != null) ? headers[i] : "&nbsp;";
+                if (sortColumns != null && i < sortColumns.length && sortColumns[i])
+                {
+                    String next = (i == sortColumn && ascending) ? SortingOrderEnum.DESCENDING_ENUM.db : SortingOrderEnum.ASCENDING_ENUM.db;
+                    h = "<a href=\"#\" onclick=\"submit_reload_table_form(0, " + i + ", '" + next + "'); return false;\">" + h + "</a>";
+                }
+                sb.append("<th").append(cellAttribute(i)).append('>').append(h).append("</th>");
+            }
+            sb.append("</tr>\n");
+        }
+        if (page.isEmpty() && msgIfEmpty != null)
+        {
+            sb.append("<tr><td class=\"tableEmpty\" colspan=\"").append(numCols).append("\">").append(msgIfEmpty).append("</td></tr>\n");
+        }
+        for (int r = 0; r < page.size(); r++)
+        {
+            String[] row = (String[]) page.get(r);
+            sb.append("<tr class=\"").append((r % 2 == 0) ? "tableRowEven" : "tableRowOdd").append("\">");
+            for (int i = 0; i < numCols; i++)
+            {
+                sb.append("<td").append(cellAttribute(i)).append('>').append((i < row.length && row[i] != null) ? row[i] : "").append("</td>");
+            }
+            sb.append("</tr>\n");
+        }
+        int end = start + page.size();
+        if (start > 0 || end < dsRowCount)
+        {
+            sb.append("<tr><td class=\"tablePaging\" colspan=\"").append(numCols).append("\">");
+            if (start > 0)
+            {
+                sb.append("<a href=\"#\" onclick=\"submit_reload_table_form(").append(Math.max(start - pageSize, 0)).append(", ")
+                    .append(sortColumn).append(", '").append(order).append("'); return false;\">&lt;&lt;</a> ");
+            }
+            sb.append(start + 1).append(" - ").append(end).append(" / ").append(dsRowCount);
+            if (end < dsRowCount)
+            {
+                sb.append(" <a href=\"#\" onclick=\"submit_reload_table_form(").append(end).append(", ").append(sortColumn)
+                    .append(", '").append(order).append("'); return false;\">&gt;&gt;</a>");
+            }
+            sb.append("</td></tr>\n");
+        }
+        sb.append("</table>\n");
+        return sb.toString();
     }
 
     /** The first row (from 0) the page of rows asked for starts at. */

@@ -24,6 +24,15 @@ public class SelectStringBean extends AbstractSelectBean
         this.invalidChars = (invalidChars == null) ? "" : invalidChars;
     }
 
+    /** The text the step offers while none has been typed. */
+    public void setInitialValue(String value)
+    {
+        if (bean.getName().length() == 0)
+        {
+            bean.setName(value);
+        }
+    }
+
     /** The text typed. */
     public String getElementValue()
     {

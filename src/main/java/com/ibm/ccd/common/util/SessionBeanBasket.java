@@ -1,5 +1,6 @@
 package com.ibm.ccd.common.util;
 
+import com.ibm.ccd.common.austinBeans.BooleanBean;
 import com.ibm.ccd.common.austinBeans.DateBean;
 import com.ibm.ccd.common.austinBeans.NameValuePairBean;
 import com.ibm.ccd.common.austinBeans.ObjectBean;
@@ -109,5 +110,11 @@ public class SessionBeanBasket
     public static com.ibm.ccd.connectivity.common.Distribution getDistribution(AustinContext ctx)
     {
         return (com.ibm.ccd.connectivity.common.Distribution) getBean(ctx, com.ibm.ccd.connectivity.common.Distribution.class, DEFAULT_KEY);
+    }
+
+    /** A yes or no kept under a key. */
+    public static BooleanBean getBooleanBean(AustinContext ctx, String key)
+    {
+        return (BooleanBean) getBean(ctx, BooleanBean.class, key);
     }
 }

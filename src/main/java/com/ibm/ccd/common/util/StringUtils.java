@@ -309,4 +309,20 @@ public class StringUtils
             throw new IllegalStateException("UTF-8 missing");
         }
     }
+
+    /** The values of a comma-separated text, trimmed (empty ones left out). */
+    public static java.util.Set getSetForCSVString(String csv)
+    {
+        java.util.HashSet set = new java.util.HashSet();
+        java.util.StringTokenizer st = new java.util.StringTokenizer((csv == null) ? "" : csv, ",");
+        while (st.hasMoreTokens())
+        {
+            String v = st.nextToken().trim();
+            if (v.length() > 0)
+            {
+                set.add(v);
+            }
+        }
+        return set;
+    }
 }

@@ -583,6 +583,97 @@ public class SecurityContext
         GenSecObgObjectGroupTable.update(ctx, group);
     }
 
+    /** The code of the user's own company. */
+    public String getCompanyCode() throws SQLException
+    {
+        GenSecCmpCompany company = GenSecCmpCompanyTable.getById(ctx, companyId);
+        return (company == null) ? "" : company.getCompanyCode();
+    }
+
+    /** The name of the user's own company. */
+    public String getCompanyName() throws SQLException
+    {
+        GenSecCmpCompany company = GenSecCmpCompanyTable.getById(ctx, companyId);
+        return (company == null) ? "" : company.getCompanyName();
+    }
+
+    /** The code of the company the user works on. */
+    public String getEffCmpCode() throws SQLException
+    {
+        GenSecCmpCompany company = GenSecCmpCompanyTable.getById(ctx, effCompanyId);
+        return (company == null) ? "" : company.getCompanyCode();
+    }
+
+    /** The locales (java.util.Locale) the company the user works on keeps its data in. */
+    public ArrayList getCompanyLocales() throws SQLException
+    {
+        ArrayList names = com.ibm.ccd.common.util.LocaleUtils.getCompanyLocales(ctx);
+        ArrayList locales = new ArrayList();
+        for (int i = 0; i < names.size(); i++)
+        {
+            String[] p = ((String) names.get(i)).split("_");
+            locales.add(new java.util.Locale(p[0], (p.length > 1) ? p[1] : ""));
+        }
+        return locales;
+    }
+
+    /** The roles of the company the user works on, by name. */
+    public GenSecRolRole[] getAllRoles() throws SQLException
+    {
+        return getAllRolesForCompany(ctx.getCompanyId());
+    }
+
+    /** The roles of a company, by name. */
+    public GenSecRolRole[] getAllRolesForCompany(int companyId) throws SQLException
+    {
+        return GenSecRolRoleTable.getByCompany(ctx, companyId);
+    }
+
+    /** The number of users in a role. */
+    public int getNumberOfUsersForRole(int roleId) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT COUNT(*) FROM tsec_urm_user_role_map WHERE urm_role_id = ?",
+            new Object[] { Integer.valueOf(roleId) });
+        return ((Number) ((Object[]) rows.get(0))[0]).intValue();
+    }
+
+    /** True when one of a user's roles in a company holds the action system-wide. */
+    public boolean hasAccessToObjectActionForUser(int userId, int companyId, int objectActionId) throws SQLException
+    {
+        return !ctx.getDBContext().query("SELECT 1 FROM tsec_rpv_role_privilege p, tsec_urm_user_role_map m"
+            + " WHERE m.urm_role_id = p.rpv_role_id AND m.urm_user_id = ? AND m.urm_company_id = ? AND p.rpv_oac_id = ?",
+            new Object[] { Integer.valueOf(userId), Integer.valueOf(companyId), Integer.valueOf(objectActionId) }).isEmpty();
+    }
+
+    /**
+     * The ids (Integer) of the object type's actions that a role holds in the group (every action of
+     * the type for the default group).
+     */
+    public ArrayList getObjectTypeActionIdListForObjectGroup(int objectTypeId, int objectGroupId) throws SQLException
+    {
+        ArrayList all = ObjectTypeInfo.getObjectActionsForObjectType(objectTypeId);
+        if (objectGroupId <= 0 || objectGroupId == getDefaultObjectGroupId())
+        {
+            return new ArrayList(all);
+        }
+        ArrayList rows = ctx.getDBContext().query("SELECT DISTINCT orm_oac_id FROM tsec_orm_obg_role_map WHERE orm_obg_id = ?",
+            new Object[] { Integer.valueOf(objectGroupId) });
+        HashSet held = new HashSet();
+        for (int i = 0; i < rows.size(); i++)
+        {
+            held.add(Integer.valueOf(((Number) ((Object[]) rows.get(i))[0]).intValue()));
+        }
+        ArrayList list = new ArrayList();
+        for (int i = 0; i < all.size(); i++)
+        {
+            if (held.contains(all.get(i)))
+            {
+                list.add(all.get(i));
+            }
+        }
+        return list;
+    }
+
     /** Group id (Integer) to the set of action ids the user's roles hold there, read once a login. */
     private HashMap getGroupActions() throws SQLException
     {
