@@ -9,6 +9,10 @@ import com.ibm.ccd.common.austinBeans.ObjectTypeBean;
 import com.ibm.ccd.common.austinBeans.RoleBean;
 import com.ibm.ccd.common.austinBeans.StringBean;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.austinBeans.EventConditionsBean;
+import com.ibm.ccd.common.austinBeans.EventGroupBean;
+import com.ibm.ccd.common.austinBeans.EventTypeBean;
+import com.ibm.ccd.common.austinBeans.UserIdsBean;
 
 /**
  * The beans the wizards of a session fill, kept in the session: one per kind and key, made on
@@ -116,5 +120,38 @@ public class SessionBeanBasket
     public static BooleanBean getBooleanBean(AustinContext ctx, String key)
     {
         return (BooleanBean) getBean(ctx, BooleanBean.class, key);
+    }
+
+    // hierarchies, hierarchy maps and spec maps
+
+    /** The version picked of the catalog or hierarchy of a UniqueBean (hierarchy rollback). */
+    public static com.ibm.ccd.common.austinBeans.UniqueObjectVersionBean getUniqueObjectVersion(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.UniqueObjectVersionBean) getBean(ctx, com.ibm.ccd.common.austinBeans.UniqueObjectVersionBean.class,
+            DEFAULT_KEY);
+    }
+
+    /** The event type picked for a new alert subscription. */
+    public static EventTypeBean getEventTypeBean(AustinContext ctx)
+    {
+        return (EventTypeBean) getBean(ctx, EventTypeBean.class, DEFAULT_KEY);
+    }
+
+    /** The event group picked for a new alert subscription. */
+    public static EventGroupBean getEventGroupBean(AustinContext ctx)
+    {
+        return (EventGroupBean) getBean(ctx, EventGroupBean.class, DEFAULT_KEY);
+    }
+
+    /** The condition given for a new alert subscription. */
+    public static EventConditionsBean getEventConditionBean(AustinContext ctx)
+    {
+        return (EventConditionsBean) getBean(ctx, EventConditionsBean.class, DEFAULT_KEY);
+    }
+
+    /** The users picked for a new alert subscription. */
+    public static UserIdsBean getUserIdsBean(AustinContext ctx)
+    {
+        return (UserIdsBean) getBean(ctx, UserIdsBean.class, DEFAULT_KEY);
     }
 }

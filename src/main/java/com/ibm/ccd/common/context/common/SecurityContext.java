@@ -22,6 +22,7 @@ import com.ibm.ccd.common.gendb.GenSecScuUserTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.security.ObjectTypeInfo;
+import com.ibm.ccd.common.security.interfaces.IUserData;
 
 /**
  * Who the session's user is, once validated: user, company, the company the user works on
@@ -583,20 +584,6 @@ public class SecurityContext
         GenSecObgObjectGroupTable.update(ctx, group);
     }
 
-    /** The code of the user's own company. */
-    public String getCompanyCode() throws SQLException
-    {
-        GenSecCmpCompany company = GenSecCmpCompanyTable.getById(ctx, companyId);
-        return (company == null) ? "" : company.getCompanyCode();
-    }
-
-    /** The name of the user's own company. */
-    public String getCompanyName() throws SQLException
-    {
-        GenSecCmpCompany company = GenSecCmpCompanyTable.getById(ctx, companyId);
-        return (company == null) ? "" : company.getCompanyName();
-    }
-
     /** The code of the company the user works on. */
     public String getEffCmpCode() throws SQLException
     {
@@ -700,5 +687,61 @@ public class SecurityContext
             groupActionsKey = key;
         }
         return groupActions;
+    }
+
+    private GenSecScuUser user;
+
+    private GenSecCmpCompany company;
+
+    // users and their profiles
+
+    /** The user's first name (from the directory for a user kept there). */
+    public String getFirstName() throws SQLException
+    {
+        return ctx.getLDAPMgr().populateLDAPUserData(user).getFirstName();
+    }
+
+    /** The user's last name (from the directory for a user kept there). */
+    public String getLastName() throws SQLException
+    {
+        return ctx.getLDAPMgr().populateLDAPUserData(user).getLastName();
+    }
+
+    /** Y when the user's names come from the directory. */
+    public String getLdapFlag()
+    {
+        return (user == null) ? null : user.getLdapFlag();
+    }
+
+    /** The code of the user's own company. */
+    public String getCompanyCode()
+    {
+        return (company == null) ? null : company.getCompanyCode();
+    }
+
+    /** The name of the user's own company. */
+    public String getCompanyName()
+    {
+        return (company == null) ? null : company.getCompanyName();
+    }
+
+    /** The users of a company, by user name. */
+    public GenSecScuUser[] getUsersInCompany(int companyId) throws SQLException
+    {
+        return GenSecScuUserTable.getByCompanyOrderedUsername(ctx, companyId);
+    }
+
+    /** A user of the company as stored; null when the company has no such user. */
+    public IUserData getUserData(int userId, int companyId) throws SQLException
+    {
+        GenSecScuUser u = GenSecScuUserTable.getById(ctx, userId);
+        return (u == null || u.getCompanyId() != companyId) ? null : u;
+    }
+
+    /** A user's profile, with the names of the directory for a user kept there; null when unknown. */
+    public IUserData getUserProfile(int userId) throws SQLException
+    {
+        GenSecScuUser u = GenSecScuUserTable.getById(ctx, userId);
+        return (u == null) ? null : ctx.getLDAPMgr().populateLDAPUserData(u);
     }
 }
