@@ -4,7 +4,7 @@
  * CatNode, /js/catalogExplorerNode.jsp) or as a list of one category at a time.
  *
  * It asks its server (/ccd_content/catalogExplorerServer.jsp, class
- * com.ibm.ccd.content.view.CatalogExplorerServer) through a hidden frame; the answer is a script
+ * com.ibm.ccd.content.view.CatalogExplorerServer) through hidden frames; the answer is a script
  * that calls it back: setModel, setRoot, setChildren, setSearchResults, refreshCategories,
  * showError, then unlock. What a user does with a node (select, list, context menus) goes to the
  * explorer's handlers (setHandlers), by the names of the ACTION_ constants. Texts come from
@@ -50,6 +50,7 @@ function CatalogExplorer(name)
 Runtime.subclass(CatalogExplorer, Module);
 
 CatalogExplorer.count = 0;
+CatalogExplorer.requests = 0;
 CatalogExplorer.TREE_VIEW = 0;
 CatalogExplorer.LIST_VIEW = 1;
 CatalogExplorer.DEBUG = false;
@@ -166,14 +167,12 @@ CatalogExplorer.prototype.isActionAllowed = function (node, action)
 /* The explorer's HTML: its bar, its status, the tree, the list and its server's hidden frame. */
 CatalogExplorer.prototype.toString = function ()
 {
-    var frame = "<iframe name='" + this.SERVER_NAME + "' src='/blank.html' height='" + (CatalogExplorer.DEBUG ? 200 : 0) + "' width='"
-        + (CatalogExplorer.DEBUG ? 400 : 0) + "' frameborder='0'></iframe>";
     return this.renderEltLayer()
         + "<div id='" + this.ELT_ID + "' class='catalog-explorer' oncontextmenu=\"CatalogExplorer['" + this.id + "'].showCtxMenu(); return false;\">"
         + "<div id='" + this.STATUS_ELT_ID + "' style='color:#666666;'>" + CATALOGEXPLORER.LOADING_JS + "...</div>"
         + "<div id='" + this.TREE_ELT_ID + "' style='display:" + (this.mode == CatalogExplorer.TREE_VIEW ? "block" : "none") + ";'></div>"
         + "<div id='" + this.LIST_ELT_ID + "' style='display:" + (this.mode == CatalogExplorer.LIST_VIEW ? "block" : "none") + ";'></div>"
-        + "<div id='" + this.DEBUG_ELT_ID + "'" + (CatalogExplorer.DEBUG ? "" : " style='position:absolute; display:none;'") + ">" + frame + "</div>"
+        + "<div id='" + this.DEBUG_ELT_ID + "'" + (CatalogExplorer.DEBUG ? "" : " style='position:absolute; display:none;'") + "></div>"
         + "</div>";
 };
 
@@ -298,7 +297,7 @@ CatalogExplorer.prototype.submit = function (params)
     var form = document.createElement("form");
     form.method = "post";
     form.action = CatalogExplorer.SERVER_URL;
-    form.target = this.SERVER_NAME;
+    form.target = this.newServerFrame();
     for (var n in all)
     {
         var input = document.createElement("input");
@@ -310,6 +309,24 @@ CatalogExplorer.prototype.submit = function (params)
     document.body.appendChild(form);
     form.submit();
     document.body.removeChild(form);
+};
+
+/*
+ * A new hidden frame for the next answer of the server: an answer's page leaves its frame once it
+ * has run, so each request has its own (the last few are kept).
+ */
+CatalogExplorer.prototype.newServerFrame = function ()
+{
+    var name = this.SERVER_NAME + "_" + (CatalogExplorer.requests++);
+    var holder = document.getElementById(this.DEBUG_ELT_ID);
+    var frames = holder.getElementsByTagName("iframe");
+    while (frames.length > 3)
+    {
+        holder.removeChild(frames[0]);
+    }
+    holder.insertAdjacentHTML("beforeend", "<iframe name='" + name + "' src='/blank.html' height='" + (CatalogExplorer.DEBUG ? 200 : 0)
+        + "' width='" + (CatalogExplorer.DEBUG ? 400 : 0) + "' frameborder='0'></iframe>");
+    return name;
 };
 
 /* Called by the server's answer when it is done: the next waiting request goes. */

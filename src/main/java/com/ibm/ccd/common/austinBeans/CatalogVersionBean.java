@@ -8,9 +8,15 @@ public class CatalogVersionBean
 {
     private int id;
     private String name;
-    private final int whichBean;
+    private String whichBean;
 
-    public CatalogVersionBean(int id, int whichBean)
+    /** The current version, until one is picked. */
+    public CatalogVersionBean()
+    {
+        this(999999999, "");
+    }
+
+    public CatalogVersionBean(int id, String whichBean)
     {
         this.id = id;
         this.whichBean = whichBean;
@@ -36,8 +42,8 @@ public class CatalogVersionBean
         this.name = name;
     }
 
-    /** Which of the session's version beans this is. */
-    public int getWhichBean()
+    /** Which of the session's version beans this is (AvailableBeanTypes.WHICHBEAN_...). */
+    public String getWhichBean()
     {
         return whichBean;
     }

@@ -154,4 +154,39 @@ public class SessionBeanBasket
     {
         return (UserIdsBean) getBean(ctx, UserIdsBean.class, DEFAULT_KEY);
     }
+
+    // catalogs, items and selections (part C)
+
+    /** The selection the session works on. */
+    public static com.ibm.ccd.common.austinBeans.SelectionBean getSelectionBean(AustinContext ctx)
+    {
+        return getSelectionBean(ctx, DEFAULT_KEY);
+    }
+
+    /** A selection kept under a key (e.g. the one a selection editor edits). */
+    public static com.ibm.ccd.common.austinBeans.SelectionBean getSelectionBean(AustinContext ctx, String key)
+    {
+        com.ibm.ccd.common.austinBeans.SelectionBean bean = (com.ibm.ccd.common.austinBeans.SelectionBean) getBean(ctx,
+            com.ibm.ccd.common.austinBeans.SelectionBean.class, key);
+        bean.setContext(ctx);
+        return bean;
+    }
+
+    /** The version picked of the session's catalog. */
+    public static com.ibm.ccd.common.austinBeans.CatalogVersionBean getCtgVer(AustinContext ctx)
+    {
+        return getCtgVer(ctx, DEFAULT_KEY);
+    }
+
+    /** One of two versions of the session's catalog picked on one page (AvailableBeanTypes.WHICHBEAN_...). */
+    public static com.ibm.ccd.common.austinBeans.CatalogVersionBean getCtgVer(AustinContext ctx, String which)
+    {
+        return (com.ibm.ccd.common.austinBeans.CatalogVersionBean) getBean(ctx, com.ibm.ccd.common.austinBeans.CatalogVersionBean.class, which);
+    }
+
+    /** The kinds of difference picked between two versions of a catalog. */
+    public static com.ibm.ccd.common.austinBeans.DiffTypeBean getDiffType(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.DiffTypeBean) getBean(ctx, com.ibm.ccd.common.austinBeans.DiffTypeBean.class, DEFAULT_KEY);
+    }
 }

@@ -325,4 +325,13 @@ public class StringUtils
         }
         return set;
     }
+
+    /** Writes a script tag loading each of the scripts (the left pane's module scripts). */
+    public static void writeScriptTags(java.io.Writer out, String[] sources) throws java.io.IOException
+    {
+        for (int i = 0; i < sources.length; i++)
+        {
+            out.write("<script language=\"JavaScript\" src=\"" + escapeForHTML(sources[i]) + "\"></script>\n");
+        }
+    }
 }

@@ -111,6 +111,12 @@ public class UserDefinedLog
         return containerId;
     }
 
+    /** The kind of the log's container: a catalog (its entries are about items) or a hierarchy (categories). */
+    public ContainerTypeEnum getContainerType()
+    {
+        return containerType();
+    }
+
     private ContainerTypeEnum containerType()
     {
         return (containerTypeNum == ContainerTypeEnum.CATEGORY_TREE_ENUM.num) ? ContainerTypeEnum.CATEGORY_TREE_ENUM : ContainerTypeEnum.CATALOG_ENUM;

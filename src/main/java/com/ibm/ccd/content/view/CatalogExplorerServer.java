@@ -210,9 +210,18 @@ public class CatalogExplorerServer
         out.write("ctgExplorer.refreshCategories([" + srcCatId + ", " + dstCatId + ", " + Item.UNASSIGNED_CATEGORY_ID + "]);\n");
     }
 
-    private boolean allowed(int objectActionId, int objectGroupId)
+    private boolean allowed(int objectActionId, int objectGroupId) throws AustinException
     {
-        return ctx.getSecurityContext().hasAccess(objectActionId);
+        try
+        {
+            return ctx.getSecurityContext().hasAccess(objectActionId, objectGroupId);
+        }
+        catch (java.sql.SQLException e)
+        {
+            AustinException ae = new AustinException(e.getMessage());
+            ae.initCause(e);
+            throw ae;
+        }
     }
 
     /** A category for the explorer: {id, pk, name, path, children, items}. */

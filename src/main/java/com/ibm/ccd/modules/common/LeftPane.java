@@ -95,9 +95,18 @@ public class LeftPane
     }
 
     /** Whether the user may list what is guarded by the access control group. */
-    private static boolean mayList(AustinContext ctx, int objectActionId, int objectGroupId)
+    private static boolean mayList(AustinContext ctx, int objectActionId, int objectGroupId) throws AustinException
     {
-        return ctx.getSecurityContext().hasAccess(objectActionId);
+        try
+        {
+            return ctx.getSecurityContext().hasAccess(objectActionId, objectGroupId);
+        }
+        catch (java.sql.SQLException e)
+        {
+            AustinException ae = new AustinException(e.getMessage());
+            ae.initCause(e);
+            throw ae;
+        }
     }
 
     // the user's windows

@@ -193,7 +193,7 @@ public class ItemModelTest
             ((Item) c.getItemById(gone.getId())).toDB(1, new EntryValidationErrors());
             Item added = item(ctx, c, "n", "new");
             com.ibm.ccd.content.interfaces.ICatalogDifferences diff = ctx.getCatalogMgr().getCatalogDifferences(c,
-                new CatalogVersionBean(Item.CURRENT_VERSION, 2), new CatalogVersionBean(v1, 1));
+                new CatalogVersionBean(Item.CURRENT_VERSION, "2"), new CatalogVersionBean(v1, "1"));
             assertEquals("[" + added.getId() + "]", diff.getItems(ctx, DiffTypeEnum.ADDED_ENUM).keySet().toString());
             assertEquals("[" + gone.getId() + "]", diff.getItems(ctx, DiffTypeEnum.DELETED_ENUM).keySet().toString());
             assertEquals("[" + changed.getId() + "]", diff.getItems(ctx, DiffTypeEnum.MODIFIED_ENUM).keySet().toString());

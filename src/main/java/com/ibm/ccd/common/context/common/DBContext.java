@@ -224,10 +224,19 @@ public class DBContext
         return result;
     }
 
-    /** Runs an update; the number of rows changed. */
-    public int executeUpdate(String sql) throws SQLException
+    /** Runs an update; the number of rows changed. A failure comes back as an AustinException, which its callers catch. */
+    public int executeUpdate(String sql) throws com.ibm.ccd.common.error.AustinException
     {
-        return update(sql, null);
+        try
+        {
+            return update(sql, null);
+        }
+        catch (SQLException e)
+        {
+            com.ibm.ccd.common.error.AustinException ae = new com.ibm.ccd.common.error.AustinException(e.getMessage());
+            ae.initCause(e);
+            throw ae;
+        }
     }
 
     /** Runs a query with parameters; each row is an Object[] of its columns. */
