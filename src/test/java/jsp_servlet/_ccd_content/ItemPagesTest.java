@@ -150,4 +150,41 @@ public class ItemPagesTest
             "udl_container_type", "CATALOG");
         assertTrue(gone, gone.contains("Deleted user defined logs") && !gone.contains(name));
     }
+
+    @Test
+    public void theSelectionsConsoleListsAndDeletesSelections() throws Exception
+    {
+        Object[] made = catalogWithItem();
+        Catalog c = (Catalog) made[0];
+        String name = ItemModelTest.fresh("sel");
+        int id;
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            com.ibm.ccd.content.common.StaticSelection s = ctx.getCatalogMgr().buildStaticSelection(
+                ctx.getCatalogMgr().getCatalogById(c.getId()), name);
+            s.addItemId(((Item) made[1]).getId());
+            s.toDB();
+            id = s.getId();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        String console = p.get("/ccd_content/selections_console.jsp");
+        assertTrue(console, console.contains(name) && console.contains("Static"));
+        assertTrue(console, console.contains("catPreviewForm('" + id + "')"));
+        String gone = p.post("/ccd_content/selections_console.jsp", "doit", "del_sel", "selection_id", "" + id);
+        assertFalse(gone, gone.contains("catPreviewForm('" + id + "')"));
+        AustinContext after = EnqueueTest.session();
+        try
+        {
+            assertNull(com.ibm.ccd.common.gendb.GenCtgSelSelectionTable.getById(after, after.getCompanyId(), id));
+        }
+        finally
+        {
+            after.getDBContext().cleanUp();
+        }
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * The selections module of the left pane: the company's selections, each opening its items
- * (cat_preview_select) and, for a static selection, its editor (cat_browse_select).
+ * (cat_preview_select), its items in the data entry screen and, for a static selection, its
+ * editor (cat_browse_select).
  * SelectionsModule_dyn.jsp gives the URLs; texts come from SELECTIONSMODULE.
  */
 function SelectionsModule()
@@ -44,7 +45,8 @@ SelectionsModule.prototype.refresh = function ()
                 s += "<a href='' onclick=\"openInRightPane('" + SelectionsModule.URL_CAT_BROWSE_SELECT + "?doit=edit&selection_id=" + id
                     + "'); return false;\">" + SelectionsModule.I18N_WORKFLOW_INFO_EDIT + "</a> ";
             }
-            s += "</td></tr>";
+            s += "<a href='' onclick=\"openInRightPane('" + SelectionsModule.URL_ITEM_DATA_ENTRY + "?doit=edit_selection&selection_id=" + id
+                + "'); return false;\">" + SelectionsModule.I18N_CATALOG_INFO_EDIT_ALL_TXT + "</a></td></tr>";
         }
         document.getElementById(module.id + "_list").innerHTML = s + "</table>";
     });

@@ -1,14 +1,15 @@
 package com.ibm.ccd.common.enums.gen;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
 
 /**
  * The kinds of selection: static (items and categories picked by hand) and dynamic (a rule).
  */
 public class SelectionTypeEnum
 {
-    public static final SelectionTypeEnum STATICSELECTION_ENUM = new SelectionTypeEnum(1, "S", -1);
-    public static final SelectionTypeEnum DYNAMICSELECTION_ENUM = new SelectionTypeEnum(2, "D", -1);
+    public static final SelectionTypeEnum STATICSELECTION_ENUM = new SelectionTypeEnum(1, "S", ResourceList.getId("SELECTION_INFO_STATIC"));
+    public static final SelectionTypeEnum DYNAMICSELECTION_ENUM = new SelectionTypeEnum(2, "D", ResourceList.getId("SELECTION_INFO_DYNAMIC"));
 
     private static final SelectionTypeEnum[] ALL = { STATICSELECTION_ENUM, DYNAMICSELECTION_ENUM };
 
