@@ -1093,7 +1093,7 @@ public final class __adm_perf extends weblogic.servlet.jsp.JspBase implements we
 		
 		writeText(response, out, textBlock93, textBlock93Bytes);
 		
-		TableBean tb=new TableBean(fuzao,ctx, subMenu, ctx.getMessage(ResourceList.PERFORMANCE_INFO_PERF_SEARCH).toString(), 1, null,null,"");
+		TableBean tb=new TableBean(fuzao,ctx, subMenu, ctx.getMessage(ResourceList.PERFORMANCE_INFO_PERF_SEARCH).toString(), 2, null,null,"");
 		
 
 		GenPfmPfiPerfIndex[] result;

@@ -183,13 +183,21 @@ public class QueryExec
      * name, profile name, profile id, start (milliseconds since 1970), milliseconds.
      */
     public static String[][] getPerfProfileList(AustinContext ctx, int companyId, int elapsedTime, String profileNamePattern,
-        String excludePattern) throws SQLException
+        String excludePattern) throws AustinException
     {
-        ArrayList rows = ctx.getDBContext().query("SELECT ppi_username, ppi_profile_name, ppi_profile_id,"
-            + " ppi_start_time, ppi_elapsed_time FROM tpfm_ppi_profile_info WHERE ppi_company_id = ?"
-            + " AND ppi_profile_name LIKE ? AND ppi_profile_name NOT LIKE ? AND ppi_elapsed_time >= ?"
-            + " ORDER BY ppi_profile_id DESC", new Object[] { Integer.valueOf(companyId), profileNamePattern, excludePattern,
-            Integer.valueOf(elapsedTime) });
+        ArrayList rows;
+        try
+        {
+            rows = ctx.getDBContext().query("SELECT ppi_username, ppi_profile_name, ppi_profile_id,"
+                + " ppi_start_time, ppi_elapsed_time FROM tpfm_ppi_profile_info WHERE ppi_company_id = ?"
+                + " AND ppi_profile_name LIKE ? AND ppi_profile_name NOT LIKE ? AND ppi_elapsed_time >= ?"
+                + " ORDER BY ppi_profile_id DESC", new Object[] { Integer.valueOf(companyId), profileNamePattern, excludePattern,
+                Integer.valueOf(elapsedTime) });
+        }
+        catch (SQLException e)
+        {
+            throw new AustinException(e.toString());
+        }
         String[][] result = new String[rows.size()][];
         for (int i = 0; i < result.length; i++)
         {

@@ -62,4 +62,10 @@ public class SelectStringBean extends AbstractSelectBean
         setError(null);
         return true;
     }
+
+    /** The text the step shows until the user types another (e.g. the one stored so far). */
+    public void setInitialValue(String value)
+    {
+        bean.setName((value == null) ? "" : value);
+    }
 }

@@ -8,6 +8,8 @@ import com.ibm.ccd.common.austinBeans.ObjectTypeBean;
 import com.ibm.ccd.common.austinBeans.RoleBean;
 import com.ibm.ccd.common.austinBeans.StringBean;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
+import com.ibm.ccd.scheduler.common.Schedule;
 
 /**
  * The beans the wizards of a session fill, kept in the session: one per kind and key, made on
@@ -92,5 +94,11 @@ public class SessionBeanBasket
     public static DateBean getDate(AustinContext ctx, String which)
     {
         return (DateBean) getBean(ctx, DateBean.class, which);
+    }
+
+    /** The schedule being edited (update_schedule.jsp keeps it under SessionBeanEnum.SCHEDULE_ENUM), or null. */
+    public static Schedule getSchedule(AustinContext ctx)
+    {
+        return (Schedule) ctx.getSessionContext().getFromSession(SessionBeanEnum.SCHEDULE_ENUM.db);
     }
 }

@@ -1,7 +1,6 @@
 package com.ibm.ccd.perf.view;
 
 import java.sql.SQLException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -68,7 +67,7 @@ public class PerfLogViewer
             .append(ctx.getMessage(ResourceList.GENERAL_INFO_USERNAME)).append(": ")
             .append(StringUtils.escapeForHTML(String.valueOf(info[1]))).append("<br>")
             .append(ctx.getMessage(ResourceList.ITEM_INFO_START_TIME)).append(": ")
-            .append(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(((Number) info[2]).longValue()))).append("<br>")
+            .append(ctx.getDateContext().formatDateAsUserSpecified(new Date(((Number) info[2]).longValue()), true)).append("<br>")
             .append(ctx.getMessage(ResourceList.PERFORMANCE_INFO_DURATION)).append(": ").append(info[3]).append(" ms</p>");
         sb.append(tree(ctx, GenPfmPprProfileTable.getByProfileId(ctx, profileId), expandFully));
         return sb.toString();

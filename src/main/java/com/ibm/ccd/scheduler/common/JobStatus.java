@@ -3,9 +3,11 @@ package com.ibm.ccd.scheduler.common;
 import java.util.ArrayList;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ScheduleStatusEnum;
 import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.menu.Tools;
+import com.ibm.ccd.common.selectBeans.BackLink;
 
 /**
  * The runs in progress on this server's scheduler, and the HTML that leads from a job to its
@@ -95,8 +97,48 @@ public class JobStatus
             + "'); return false;\"", true, label);
         if (runningInfos != null && runningInfos.length > 0)
         {
-            return button + "&nbsp;<b>" + ctx.getMessage(ResourceList.CONSOLE_INFO_RUNNING) + "</b>";
+            return button + "&nbsp;<b>" + ScheduleStatusEnum.RUNNING_ENUM.toString(ctx) + "</b>";
         }
         return button;
+    }
+
+    /**
+     * The hidden form and the scripts that lead from a job, schedule or run to its pages:
+     * submit_job_detail_form(job), submit_job_run_form(job), submit_schedule_run_info,
+     * submit_schedule_run_debug_info, submit_schedule_run_perf_info and
+     * submit_schedule_run_progress_info (job, schedule, run index; a run in progress when the
+     * index is not valid), and submit_schedule_stop(schedule); each carries the back link.
+     */
+    public static String getJobForm(AustinContext ctx, BackLink backLink)
+    {
+        StringBuffer sb = new StringBuffer();
+        sb.append("<form name=job_status_form method=post action=\"\">\n")
+            .append("<input type=hidden name=job_id value=\"\">\n<input type=hidden name=sch_id value=\"\">\n")
+            .append("<input type=hidden name=sch_index value=\"\">\n<input type=hidden name=schedule_id value=\"\">\n")
+            .append(backLink.getIntoForm()).append("\n</form>\n");
+        sb.append("<script language=\"JavaScript\">\n")
+            .append("function submit_job_status_form(url, job_id, sch_id, sch_index)\n{\n")
+            .append("    var f = document.job_status_form;\n    f.action = url;\n    f.job_id.value = job_id;\n")
+            .append("    f.sch_id.value = sch_id;\n    f.schedule_id.value = sch_id;\n    f.sch_index.value = sch_index;\n")
+            .append("    f.submit();\n    return false;\n}\n");
+        function(sb, "submit_job_detail_form(job_id)", ctx, ResourceList.PAGE_OBJ_JOB_DETAILS, "job_id, \"\", \"\"");
+        function(sb, "submit_job_run_form(job_id)", ctx, ResourceList.PAGE_OBJ_COMPLETE_STATUS, "job_id, \"\", \"\"");
+        function(sb, "submit_schedule_run_info(job_id, sch_id, sch_index)", ctx, ResourceList.PAGE_OBJ_SCHEDULE_RUN_INFO,
+            "job_id, sch_id, sch_index");
+        function(sb, "submit_schedule_run_debug_info(job_id, sch_id, sch_index)", ctx, ResourceList.PAGE_OBJ_SCHEDULE_RUN_DEBUG_INFO,
+            "job_id, sch_id, sch_index");
+        function(sb, "submit_schedule_run_perf_info(job_id, sch_id, sch_index)", ctx, ResourceList.PAGE_OBJ_SCHEDULE_RUN_PERF_INFO,
+            "job_id, sch_id, sch_index");
+        function(sb, "submit_schedule_run_progress_info(job_id, sch_id, sch_index)", ctx,
+            ResourceList.PAGE_OBJ_SCHEDULE_RUN_PROGRESS_INFO, "job_id, sch_id, sch_index");
+        function(sb, "submit_schedule_stop(sch_id)", ctx, ResourceList.PAGE_OBJ_SCHEDULE_STOP, "\"\", sch_id, \"\"");
+        sb.append("</script>\n");
+        return sb.toString();
+    }
+
+    private static void function(StringBuffer sb, String signature, AustinContext ctx, int page, String args)
+    {
+        sb.append("function ").append(signature).append("\n{\n    return submit_job_status_form(\"")
+            .append(Tools.getURL(ctx, page)).append("\", ").append(args).append(");\n}\n");
     }
 }

@@ -1,7 +1,6 @@
 package com.ibm.ccd.scheduler.common;
 
 import java.sql.SQLException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -230,7 +229,7 @@ public class Schedule
     /** When the schedule runs, in words. */
     public String explainSchedule()
     {
-        String start = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(startTime);
+        String start = ctx.getDateContext().formatDateAsUserSpecified(startTime, true);
         if (type == ScheduleTypeEnum.IMMEDIATE_ENUM)
         {
             return "Runs once, as soon as it is saved";

@@ -258,22 +258,26 @@ public class Scheduler
             ctx.getDBContext().useTransaction();
             int profileId = ctx.getPerfLog().dump();
             ScheduleStatus.insert(ctx, run, status, returnValue, profileId);
-            ctx.getDBContext().commit();
-            // the job's end is an event (alerts may wait for it)
+            // the job's end is an event (alerts may wait for it), stored with the record
             String job = run.getJobDescription();
-            if (status == ScheduleStatusEnum.COMPLETED_ENUM)
+            try
             {
-                Enqueue.enQueueJobCompleted(ctx, "Job " + job + " completed: " + returnValue, job);
+                if (status == ScheduleStatusEnum.COMPLETED_ENUM)
+                {
+                    Enqueue.enQueueJobCompleted(ctx, "Job " + job + " completed: " + returnValue, job);
+                }
+                else
+                {
+                    Enqueue.enQueueJobFailed(ctx, "Job " + job + " ended (" + status.toString(ctx) + "): " + returnValue, job);
+                }
             }
-            else
+            catch (RuntimeException e)
             {
-                Enqueue.enQueueJobFailed(ctx, "Job " + job + " ended (" + status.toString(ctx) + "): " + returnValue, job);
+                log.error("cannot raise the event of the end of run " + run.getScheduleIndex(), e);
             }
+            // no longer in progress once its record shows
+            JobStatus.remove(run);
             ctx.getDBContext().commit();
-        }
-        catch (RuntimeException e)
-        {
-            log.error("cannot record the end of run " + run.getScheduleIndex() + " of schedule " + run.getScheduleId(), e);
         }
         catch (SQLException e)
         {

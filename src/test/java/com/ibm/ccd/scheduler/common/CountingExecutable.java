@@ -3,15 +3,15 @@ package com.ibm.ccd.scheduler.common;
 import com.ibm.ccd.common.context.AustinContext;
 
 /**
- * The executable of the tests' jobs (kind TEST_COUNT). Its job's description says what it does:
- * a number n counts from 1 to n (a progress report, a debug line, a database query and a perf
- * log part per step), "fail" throws, "wait" runs until it is stopped.
+ * The executable of the tests' jobs (kind TEST_COUNT). The first word of its job's description
+ * says what it does: a number n counts from 1 to n (a progress report, a debug line, a database
+ * query and a perf log part per step), "fail" throws, "wait" runs until it is stopped.
  */
 public class CountingExecutable implements Executable
 {
     public String execute(AustinContext ctx, Job job, RunningInfoPlus run) throws Exception
     {
-        String what = job.getDescription();
+        String what = job.getDescription().split(" ")[0];
         if (what.equals("fail"))
         {
             throw new IllegalStateException("asked to fail");

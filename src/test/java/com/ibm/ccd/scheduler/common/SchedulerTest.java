@@ -30,16 +30,26 @@ public class SchedulerTest
     /** A context of the seeded administrator, with the server (and its scheduler) started. */
     static AustinContext admin() throws Exception
     {
+        return context(1);
+    }
+
+    /** A context of the user of the demo company, with the server (and its scheduler) started. */
+    public static AustinContext context(int userId) throws Exception
+    {
         PageClient.port();
         AustinContext ctx = new AustinContext();
-        ctx.getSecurityContext().validateAsUser(1, 1);
+        ctx.getSecurityContext().validateAsUser(userId, 1);
+        ctx.getDBContext().cleanUp();
         return ctx;
     }
 
-    /** Stores a job of the test kind doing what, with one schedule of the type; the schedule. */
-    static Schedule newJob(AustinContext ctx, String what, ScheduleTypeEnum type, Date start, String runOnSvc) throws Exception
+    /**
+     * Stores a job of the context's user of the test kind doing what (see CountingExecutable),
+     * with one schedule of the type; the schedule.
+     */
+    public static Schedule newJob(AustinContext ctx, String what, ScheduleTypeEnum type, Date start, String runOnSvc) throws Exception
     {
-        Job job = new Job(ctx, ExecutableEnum.getEnumFromDbName("TEST_COUNT"), what, 1, 1, 'R');
+        Job job = new Job(ctx, ExecutableEnum.getEnumFromDbName("TEST_COUNT"), what, ctx.getSecurityContext().getUserId(), 1, 'R');
         job.setRunOnSvc(runOnSvc);
         Schedule s = new Schedule(ctx, -1, "test " + what, type);
         if (start != null)
@@ -53,7 +63,7 @@ public class SchedulerTest
     }
 
     /** The record of the schedule's last run, once there is one (20 seconds at most). */
-    static ScheduleStatus awaitRun(AustinContext ctx, int scheduleId) throws Exception
+    public static ScheduleStatus awaitRun(AustinContext ctx, int scheduleId) throws Exception
     {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end)
@@ -67,6 +77,20 @@ public class SchedulerTest
             Thread.sleep(20);
         }
         throw new AssertionError("schedule " + scheduleId + " did not run");
+    }
+
+    /** The schedule's runs in progress, once there is one (20 seconds at most). */
+    public static RunningInfo[] awaitRunning(int scheduleId) throws Exception
+    {
+        long end = System.currentTimeMillis() + 20000;
+        RunningInfo[] running = JobStatus.getRunningBySchId(scheduleId);
+        while (running.length == 0 && System.currentTimeMillis() < end)
+        {
+            Thread.sleep(20);
+            running = JobStatus.getRunningBySchId(scheduleId);
+        }
+        assertEquals(1, running.length);
+        return running;
     }
 
     /** The number of events of the name with the message. */
@@ -143,14 +167,7 @@ public class SchedulerTest
     {
         ctx = admin();
         Schedule s = newJob(ctx, "wait", ScheduleTypeEnum.IMMEDIATE_ENUM, null, null);
-        long end = System.currentTimeMillis() + 20000;
-        RunningInfo[] running = JobStatus.getRunningBySchId(s.getScheduleId());
-        while (running.length == 0 && System.currentTimeMillis() < end)
-        {
-            Thread.sleep(20);
-            running = JobStatus.getRunningBySchId(s.getScheduleId());
-        }
-        assertEquals(1, running.length);
+        RunningInfo[] running = awaitRunning(s.getScheduleId());
         assertNotNull(JobStatus.getRunningInfoPlusByJobId(s.getJobId()));
         assertEquals(Scheduler.getSvcShortName(), running[0].getSvcShortName());
         assertTrue(Scheduler.stopThread(running[0].getThreadIndex()));

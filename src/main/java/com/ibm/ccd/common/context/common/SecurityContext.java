@@ -156,6 +156,20 @@ public class SecurityContext
         return effCompanyId;
     }
 
+    /** The code of the company the user works on, or null. */
+    public String getEffCmpCode()
+    {
+        try
+        {
+            GenSecCmpCompany company = GenSecCmpCompanyTable.getById(ctx, effCompanyId);
+            return (company == null) ? null : company.getCompanyCode();
+        }
+        catch (SQLException e)
+        {
+            throw new IllegalStateException(e.toString(), e);
+        }
+    }
+
     /** Bit 0: the user's page visits are logged. */
     public int getLogFlag()
     {

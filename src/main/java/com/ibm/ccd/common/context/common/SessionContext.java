@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.context.common;
 
 import java.util.HashMap;
+import java.util.Iterator;
 
 /**
  * Objects a session keeps between its pages.
@@ -17,5 +18,18 @@ public class SessionContext
     public synchronized void saveIntoSession(String key, Object value)
     {
         values.put(key, value);
+    }
+
+    /** Forgets what the session keeps under the type, and under the keys "type:...". */
+    public synchronized void flushSessionCacheByType(String type)
+    {
+        values.remove(type);
+        for (Iterator i = values.keySet().iterator(); i.hasNext();)
+        {
+            if (((String) i.next()).startsWith(type + ":"))
+            {
+                i.remove();
+            }
+        }
     }
 }
