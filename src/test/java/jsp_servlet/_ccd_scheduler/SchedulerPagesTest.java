@@ -14,6 +14,7 @@ import org.junit.Test;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ScheduleTypeEnum;
 import com.ibm.ccd.scheduler.common.Job;
+import com.ibm.ccd.scheduler.common.JobStatus;
 import com.ibm.ccd.scheduler.common.RunningInfo;
 import com.ibm.ccd.scheduler.common.Schedule;
 import com.ibm.ccd.scheduler.common.ScheduleStatus;
@@ -39,6 +40,16 @@ public class SchedulerPagesTest
         if (ctx != null)
         {
             ctx.getDBContext().cleanUp();
+        }
+    }
+
+    /** Stops the schedule's run if it still runs. */
+    private static void stop(int scheduleId)
+    {
+        RunningInfo[] r = JobStatus.getRunningBySchId(scheduleId);
+        if (r.length > 0)
+        {
+            Scheduler.stopThread(r[0].getThreadIndex());
         }
     }
 
@@ -72,7 +83,7 @@ public class SchedulerPagesTest
     {
         PageClient c = admin();
         Schedule running = SchedulerTest.newJob(ctx, "wait console " + c.userId, ScheduleTypeEnum.IMMEDIATE_ENUM, null, null);
-        RunningInfo[] r = SchedulerTest.awaitRunning(running.getScheduleId());
+        SchedulerTest.awaitRunning(running.getScheduleId());
         try
         {
             String body = c.post(DIR + "job_console.jsp", "doit", "delete", "job_id", String.valueOf(running.getJobId()));
@@ -81,7 +92,7 @@ public class SchedulerPagesTest
         }
         finally
         {
-            Scheduler.stopThread(r[0].getThreadIndex());
+            stop(running.getScheduleId());
         }
 
         PageClient other = PageClient.newUser(PageClient.newRole("PAGE_OBJ_JOB_CONSOLE__view"));
@@ -190,17 +201,23 @@ public class SchedulerPagesTest
         assertTrue(c.post(DIR + "complete_status.jsp", "job_id", job).contains("<td>Error</td><td>asked to fail<br>"));
 
         Schedule waiting = SchedulerTest.newJob(ctx, "wait status " + c.userId, ScheduleTypeEnum.IMMEDIATE_ENUM, null, null);
-        RunningInfo[] r = SchedulerTest.awaitRunning(waiting.getScheduleId());
+        SchedulerTest.awaitRunning(waiting.getScheduleId());
         try
         {
             popup = c.get(DIR + "schedule_popup.jsp?job_id=" + waiting.getJobId());
             assertTrue(popup.contains("<META HTTP-EQUIV=\"refresh\""));
             assertTrue(popup.contains("submit_schedule_stop(\"" + waiting.getScheduleId() + "\")"));
+            // the stop button's page stops the run, which ends as stopped by the system
+            assertTrue(c.post(DIR + "schedule_stop.jsp", "schedule_id", String.valueOf(waiting.getScheduleId())).contains("Stop schedule"));
+            assertEquals("SYSTEM", SchedulerTest.awaitRun(ctx, waiting.getScheduleId()).getStatusEnum().db);
         }
         finally
         {
-            Scheduler.stopThread(r[0].getThreadIndex());
+            stop(waiting.getScheduleId());
         }
+        assertTrue(c.post(DIR + "schedule_stop.jsp", "schedule_id", String.valueOf(waiting.getScheduleId()))
+            .contains("Cannot find schedule in running schedules list"));
+        assertTrue(c.post(DIR + "schedule_stop.jsp", "schedule_id", "x").contains("Cannot find schedule<"));
     }
 
     @Test

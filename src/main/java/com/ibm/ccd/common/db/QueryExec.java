@@ -94,6 +94,39 @@ public class QueryExec
                 Integer.valueOf(companyId2) });
     }
 
+    // access control groups (part A)
+
+    /**
+     * The roles of a company in an access control group, by role name, one row each: {role id,
+     * role name, the actions the role holds there as ":id:id:...:", role description}. The
+     * default group holds every role of the company, with its system-wide actions; another group
+     * the roles that hold an action in it.
+     */
+    public static String[][] getOrmByObgId(AustinContext ctx, int obgId, int companyId) throws SQLException
+    {
+        boolean isDefault = obgId <= 0 || obgId == ctx.getSecurityContext().getDefaultObjectGroupId(companyId);
+        ArrayList roles = isDefault
+            ? ctx.getDBContext().query("SELECT rol_id, rol_name, rol_desc FROM tsec_rol_role WHERE rol_company_id = ? ORDER BY rol_name",
+                new Object[] { Integer.valueOf(companyId) })
+            : ctx.getDBContext().query("SELECT DISTINCT r.rol_id, r.rol_name, r.rol_desc FROM tsec_rol_role r, tsec_orm_obg_role_map o"
+                + " WHERE o.orm_role_id = r.rol_id AND o.orm_obg_id = ? AND r.rol_company_id = ? ORDER BY r.rol_name",
+                new Object[] { Integer.valueOf(obgId), Integer.valueOf(companyId) });
+        String[][] result = new String[roles.size()][];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) roles.get(i);
+            int roleId = ((Number) r[0]).intValue();
+            StringBuffer code = new StringBuffer(":");
+            com.ibm.ccd.common.gendb.GenSecOacObjectAction[] a = ctx.getSecurityContext().getActionsForRole(roleId, isDefault ? -1 : obgId);
+            for (int j = 0; j < a.length; j++)
+            {
+                code.append(a[j].getId()).append(':');
+            }
+            result[i] = new String[] { String.valueOf(roleId), (String) r[1], code.toString(), (String) r[2] };
+        }
+        return result;
+    }
+
     // hierarchy maps, categorization maps and spec maps
 
     /**
@@ -266,5 +299,68 @@ public class QueryExec
     {
         ArrayList rows = ctx.getDBContext().query(sql, new Object[] { Integer.valueOf(id), Integer.valueOf(companyId) });
         return ((Number) ((Object[]) rows.get(0))[0]).intValue();
+    }
+
+    // users and their activity (administration)
+
+    /** {user id} of each user of any company with a session not ended, by id. */
+    public static String[][] getLoggedinUsers(AustinContext ctx) throws SQLException
+    {
+        return texts(ctx, "SELECT DISTINCT lot_user_id FROM tsec_lot_login_times WHERE lot_logout_time IS NULL ORDER BY lot_user_id", null);
+    }
+
+    /** The same, for the users of one company. */
+    public static String[][] getLoggedinUsersCompany(AustinContext ctx, int companyId) throws SQLException
+    {
+        return texts(ctx, "SELECT DISTINCT lot_user_id FROM tsec_lot_login_times WHERE lot_logout_time IS NULL AND lot_company_id = ?"
+            + " ORDER BY lot_user_id", new Object[] { Integer.valueOf(companyId) });
+    }
+
+    /**
+     * {user id, company name, activity logging flag, e-mail, notification e-mail} of each user of any
+     * company, by last name.
+     */
+    public static String[][] getAllUserOrderbyLastname(AustinContext ctx) throws SQLException
+    {
+        return users(ctx, "", "UPPER(scu_last_name), UPPER(scu_username)", null);
+    }
+
+    /** The same, for the users of one company. */
+    public static String[][] getCompanyUserOrderbyLastname(AustinContext ctx, int companyId) throws SQLException
+    {
+        return users(ctx, " AND scu_company_id = ?", "UPPER(scu_last_name), UPPER(scu_username)", new Object[] { Integer.valueOf(companyId) });
+    }
+
+    /** The same rows as getAllUserOrderbyLastname, by company name then last name. */
+    public static String[][] getAllUserOrderbyCompany(AustinContext ctx) throws SQLException
+    {
+        return users(ctx, "", "UPPER(cmp_name), UPPER(scu_last_name), UPPER(scu_username)", null);
+    }
+
+    /** The same, for the users of one company. */
+    public static String[][] getCompanyUserOrderbyCompany(AustinContext ctx, int companyId) throws SQLException
+    {
+        return users(ctx, " AND scu_company_id = ?", "UPPER(cmp_name), UPPER(scu_last_name), UPPER(scu_username)",
+            new Object[] { Integer.valueOf(companyId) });
+    }
+
+    private static String[][] users(AustinContext ctx, String condition, String order, Object[] params) throws SQLException
+    {
+        return texts(ctx, "SELECT scu_id, cmp_name, scu_log_flag, scu_email, scu_notify_email FROM tsec_scu_user, tsec_cmp_company"
+            + " WHERE cmp_id = scu_company_id" + condition + " ORDER BY " + order, params);
+    }
+
+    /** {page id, number of visits} of each page the user opened while logged, the most visited first. */
+    public static String[][] getLogActivitySumm(AustinContext ctx, int userId) throws SQLException
+    {
+        return texts(ctx, "SELECT log_page_id, COUNT(*) FROM tsec_log_useractivity WHERE log_user_id = ? GROUP BY log_page_id"
+            + " ORDER BY COUNT(*) DESC, log_page_id", new Object[] { Integer.valueOf(userId) });
+    }
+
+    /** The rows of a query with parameters, each column as text (null stays null). */
+    private static String[][] texts(AustinContext ctx, String sql, Object[] params) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query(sql, params);
+        return texts(rows, rows.isEmpty() ? 0 : ((Object[]) rows.get(0)).length);
     }
 }

@@ -18,6 +18,11 @@ import com.ibm.ccd.element.common.SpecLoader;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.IMutableSpec;
 import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.ccd.common.austinBeans.CatalogVersionBean;
+import com.ibm.ccd.common.gendb.GenCtgSelSelection;
+import com.ibm.ccd.common.gendb.GenCtgSelSelectionTable;
+import com.ibm.ccd.content.interfaces.ICatalogDifferences;
+import com.ibm.ccd.content.interfaces.IItemSet;
 
 /**
  * The session's way to the content model: it finds, reads and makes the company's specs, catalogs
@@ -408,5 +413,45 @@ public class CatalogMgr
         AustinException ae = new AustinException(e.getMessage());
         ae.initCause(e);
         return ae;
+    }
+
+    // items and selections (part C)
+
+    /** The items of the catalog of the ids (the flag is kept for the callers' sake). */
+    public IItemSet getItemSet(ICatalog catalog, int[] itemIds, boolean flag)
+    {
+        return new ItemSet(ctx, catalog, itemIds);
+    }
+
+    /** How the catalog's items differ from the older version to the newer one. */
+    public ICatalogDifferences getCatalogDifferences(ICatalog catalog, CatalogVersionBean newer, CatalogVersionBean older)
+    {
+        return new CatalogDifferences(catalog, older.getId(), newer.getId());
+    }
+
+    /** The company's stored selection of the id; an AustinException when there is none. */
+    public Selection getSelectionById(int selectionId) throws AustinException
+    {
+        return Selection.getById(ctx, selectionId);
+    }
+
+    /** The stored selection of the id picking from the catalog (in its version); the default id: the whole catalog. */
+    public Selection getSelectionById(ICatalog catalog, int selectionId) throws AustinException
+    {
+        return (selectionId == GenCtgSelSelectionTable.SELECTION_ID_DEFAULT_VALUE) ? new EntireCatalogSelection(ctx, catalog)
+            : new Selection(ctx, catalog, selectionId);
+    }
+
+    /** The company's selection of the name; null when there is none. */
+    public Selection getSelectionByName(String name) throws AustinException
+    {
+        GenCtgSelSelection row = GenCtgSelSelectionTable.getByName(ctx, ctx.getCompanyId(), name == null ? "" : name.trim());
+        return (row == null) ? null : Selection.getById(ctx, row.getSelectionId());
+    }
+
+    /** A new static selection of the catalog, in its primary hierarchy, not stored yet. */
+    public StaticSelection buildStaticSelection(ICatalog catalog, String name) throws AustinException
+    {
+        return new StaticSelection(ctx, catalog, name);
     }
 }

@@ -20,6 +20,12 @@ public class SessionContext
         values.put(key, value);
     }
 
+    /** Forgets every object the session kept. */
+    public synchronized void clear()
+    {
+        values.clear();
+    }
+
     /** Forgets what the session keeps under the type, and under the keys "type:...". */
     public synchronized void flushSessionCacheByType(String type)
     {
