@@ -8,6 +8,7 @@ import java.sql.Timestamp;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.common.DBContext;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.perf.common.AustinPerformance;
 
 /**
  * A query run on the connection of a DBContext.
@@ -48,6 +49,7 @@ public class Query implements IQuery
     /** Runs other SQL on the same connection (data sources wrap the query in a count or a sort). */
     Object run(AustinContext ctx, String text, Object[] values, RsProcessor processor) throws AustinException
     {
+        long start = System.currentTimeMillis();
         try
         {
             PreparedStatement ps = db.getConnection().prepareStatement(text);
@@ -75,6 +77,7 @@ public class Query implements IQuery
             finally
             {
                 ps.close();
+                AustinPerformance.recordQuery(text, values, false, start);
             }
         }
         catch (SQLException e)

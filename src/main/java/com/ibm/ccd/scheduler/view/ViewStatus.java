@@ -105,36 +105,30 @@ public class ViewStatus
 
     private Job job(int jobId)
     {
-        Integer key = Integer.valueOf(jobId);
-        if (!jobs.containsKey(key))
-        {
-            try
-            {
-                jobs.put(key, Job.getById(ctx, jobId));
-            }
-            catch (AustinException e)
-            {
-                jobs.put(key, null);
-            }
-        }
-        return (Job) jobs.get(key);
+        return (Job) find(jobs, jobId);
     }
 
     private Schedule schedule(int scheduleId)
     {
-        Integer key = Integer.valueOf(scheduleId);
-        if (!schedules.containsKey(key))
+        return (Schedule) find(schedules, scheduleId);
+    }
+
+    /** The job (in jobs) or the schedule (in schedules) with the id, read once; null when gone. */
+    private Object find(HashMap cache, int id)
+    {
+        Integer key = Integer.valueOf(id);
+        if (!cache.containsKey(key))
         {
             try
             {
-                schedules.put(key, Schedule.getById(ctx, scheduleId));
+                cache.put(key, (cache == jobs) ? (Object) Job.getById(ctx, id) : Schedule.getById(ctx, id));
             }
             catch (AustinException e)
             {
-                schedules.put(key, null);
+                cache.put(key, null);
             }
         }
-        return (Schedule) schedules.get(key);
+        return cache.get(key);
     }
 
     private String format(Date d)
