@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 import com.ibm.ccd.common.context.common.DBContext;
+import com.ibm.ccd.common.db.QueryXML;
 
 import jsp_servlet.PageClient;
 
@@ -71,6 +72,10 @@ public class PerfPagesTest
         String body = c.get(DIR + "adm_db_perf.jsp");
         assertTrue(body.contains("Page::/ccd_scheduler/job_console.jsp"));
         assertTrue(body.contains("SELECT job_id, job_company_id"));
+        // a statement leads to the query page by its number
+        Matcher q = Pattern.compile("queryDetailForm\\(\"(\\d+)\"[^)]*\\); return false;'>SELECT job_id, job_company_id").matcher(body);
+        assertTrue(q.find());
+        assertTrue(QueryXML.statements[Integer.parseInt(q.group(1))].startsWith("SELECT job_id, job_company_id"));
 
         int at = body.indexOf("Page::/ccd_scheduler/job_console.jsp");
         String row = body.substring(body.lastIndexOf("submitExpandDetail(\"", at) + 20);

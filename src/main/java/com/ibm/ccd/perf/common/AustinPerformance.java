@@ -13,6 +13,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.common.DBContext;
+import com.ibm.ccd.common.db.QueryXML;
 import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.locale.AustinPage;
 import com.ibm.ccd.common.util.StringUtils;
@@ -154,7 +155,8 @@ public class AustinPerformance
     /**
      * The statements' statistics as a table whose headers sort it (queryListSortForm(column,
      * order) of the page): statement, calls, total, average and longest milliseconds and the
-     * arguments of the slowest calls. sortBy is the column, orderBy 0 for descending.
+     * arguments of the slowest calls; a statement leads to the query page by its number
+     * (QueryXML). sortBy is the column, orderBy 0 for descending.
      */
     public static String displayQueryStatistics(HttpServletRequest request, AustinContext ctx, int subMenu, int sortBy,
         int orderBy)
@@ -171,7 +173,7 @@ public class AustinPerformance
         {
             DbStat s = (DbStat) rows.get(i);
             String[] row = s.cells();
-            row[0] = "<a href='' onClick='queryDetailForm(\"" + s.id + "\", \"" + arg(s, 0) + "\", \"" + arg(s, 1) + "\", \""
+            row[0] = "<a href='' onClick='queryDetailForm(\"" + QueryXML.getQueryId(s.name) + "\", \"" + arg(s, 0) + "\", \"" + arg(s, 1) + "\", \""
                 + arg(s, 2) + "\"); return false;'>" + row[0] + "</a>";
             tb.addRow(row);
         }
