@@ -1,5 +1,7 @@
 package com.ibm.ccd.scheduler.common;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.sql.Clob;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
@@ -12,6 +14,7 @@ import java.util.Date;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ExecutableEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.util.common.Attributes;
 
 /**
  * A piece of work of one kind (tsch_job_job): what runs (its ExecutableEnum and parameters), for
@@ -31,7 +34,7 @@ public class Job
     private ExecutableEnum kind;
     private String description;
     private char recurring;
-    private String attributes;
+    private Attributes attributes = new Attributes();
     private String runOnSvc;
     private final ArrayList newSchedules = new ArrayList();
 
@@ -44,6 +47,14 @@ public class Job
         this.userId = userId;
         this.companyId = companyId;
         this.recurring = recurring;
+    }
+
+    /** A new job of the kind with its parameters (what its executable works on). */
+    public Job(AustinContext ctx, ExecutableEnum kind, String description, int userId, int companyId, Attributes attributes,
+        char recurring)
+    {
+        this(ctx, kind, description, userId, companyId, recurring);
+        this.attributes = attributes;
     }
 
     /** The stored job; an AustinException when there is none. */
@@ -78,7 +89,7 @@ public class Job
     public void insertToDb() throws AustinException
     {
         Object[] values = new Object[] { Integer.valueOf(companyId), Integer.valueOf(userId), kind.db, description,
-            String.valueOf(recurring), attributes, runOnSvc, null };
+            String.valueOf(recurring), attributes.flatten(), runOnSvc, null };
         try
         {
             if (jobId < 1)
@@ -202,11 +213,31 @@ public class Job
             Job j = new Job(ctx, ExecutableEnum.getEnumFromDbName((String) r[3]), (String) r[4], ((Number) r[2]).intValue(),
                 ((Number) r[1]).intValue(), ((String) r[5]).charAt(0));
             j.jobId = ((Number) r[0]).intValue();
-            j.attributes = text(r[6]);
+            j.attributes = parse(text(r[6]));
             j.runOnSvc = (String) r[7];
             result[i] = j;
         }
         return result;
+    }
+
+    /** The parameters as Attributes.flatten() wrote them. */
+    private static Attributes parse(String text)
+    {
+        Attributes a = new Attributes();
+        String[] pairs = (text == null || text.length() == 0) ? new String[0] : text.split("&");
+        for (int i = 0; i < pairs.length; i++)
+        {
+            int eq = pairs[i].indexOf('=');
+            try
+            {
+                a.addToValues(URLDecoder.decode(pairs[i].substring(0, eq), "UTF-8"), URLDecoder.decode(pairs[i].substring(eq + 1), "UTF-8"));
+            }
+            catch (UnsupportedEncodingException e)
+            {
+                throw new IllegalStateException(e.toString());
+            }
+        }
+        return a;
     }
 
     /** The text of a CLOB column's value (null stays null). */
@@ -246,4 +277,8 @@ public class Job
     /** The name of the only scheduler that may run the job, or null for any. */
     public String getRunOnSvc() { return runOnSvc; }
     public void setRunOnSvc(String runOnSvc) { this.runOnSvc = runOnSvc; }
+    /** The job's parameters, which its executable reads (e.g. getAttributes().getValue("catalog_id")). */
+    public Attributes getAttributes() { return attributes; }
+    /** Adds a parameter, stored with the job by insertToDb. */
+    public void addParam(String name, String value) { attributes.addToValues(name, value); }
 }

@@ -5,7 +5,8 @@ import com.ibm.ccd.common.context.AustinContext;
 /**
  * The executable of the tests' jobs (kind TEST_COUNT). The first word of its job's description
  * says what it does: a number n counts from 1 to n (a progress report, a debug line, a database
- * query and a perf log part per step), "fail" throws, "wait" runs until it is stopped.
+ * query and a perf log part per step), "fail" throws, "wait" runs until it is stopped. Its
+ * parameter "for" is named in the return value of a count.
  */
 public class CountingExecutable implements Executable
 {
@@ -33,6 +34,7 @@ public class CountingExecutable implements Executable
             run.debug("step " + i);
             ctx.getPerfLog().end("step");
         }
-        return "counted to " + n;
+        String target = job.getAttributes().getValue("for");
+        return "counted to " + n + ((target == null) ? "" : " for " + target);
     }
 }

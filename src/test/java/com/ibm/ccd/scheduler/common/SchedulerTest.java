@@ -15,6 +15,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ExecutableEnum;
 import com.ibm.ccd.common.enums.gen.ScheduleStatusEnum;
 import com.ibm.ccd.common.enums.gen.ScheduleTypeEnum;
+import com.ibm.ccd.common.util.common.Attributes;
 
 import jsp_servlet.PageClient;
 
@@ -134,6 +135,20 @@ public class SchedulerTest
         assertEquals("[0, 1]", java.util.Arrays.toString((Object[]) profile.get(0)));
         assertEquals("[1, 3]", java.util.Arrays.toString((Object[]) profile.get(1)));
         assertEquals("[2, 3]", java.util.Arrays.toString((Object[]) profile.get(2)));
+    }
+
+    @Test
+    public void aJobsParametersReachItsExecutable() throws Exception
+    {
+        ctx = admin();
+        Attributes params = new Attributes();
+        params.addToValues("for", "a&b=c d+e");
+        Job job = new Job(ctx, ExecutableEnum.getEnumFromDbName("TEST_COUNT"), "0 params", 1, 1, params, 'N');
+        Schedule s = new Schedule(ctx, -1, "test", ScheduleTypeEnum.IMMEDIATE_ENUM);
+        job.addSchedule(s);
+        job.insertToDb();
+        ctx.getDBContext().cleanUp();
+        assertEquals("counted to 0 for a&b=c d+e", awaitRun(ctx, s.getScheduleId()).getReturnValue());
     }
 
     @Test
