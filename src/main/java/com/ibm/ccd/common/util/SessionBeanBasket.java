@@ -110,4 +110,107 @@ public class SessionBeanBasket
     {
         return (com.ibm.ccd.connectivity.common.Distribution) getBean(ctx, com.ibm.ccd.connectivity.common.Distribution.class, DEFAULT_KEY);
     }
+
+    // the content model: catalogs, hierarchies, specs, scripts, lookup tables
+
+    /** The catalog picked. */
+    public static com.ibm.ccd.common.austinBeans.CatalogBean getCtg(AustinContext ctx)
+    {
+        return getCtg(ctx, DEFAULT_KEY);
+    }
+
+    /** A catalog picked; which tells apart the catalogs of one page (AvailableBeanTypes.WHICHBEAN_...). */
+    public static com.ibm.ccd.common.austinBeans.CatalogBean getCtg(AustinContext ctx, String which)
+    {
+        return (com.ibm.ccd.common.austinBeans.CatalogBean) getBean(ctx, com.ibm.ccd.common.austinBeans.CatalogBean.class, which);
+    }
+
+    /** The hierarchy picked. */
+    public static com.ibm.ccd.common.austinBeans.CategoryTreeBean getCatTree(AustinContext ctx)
+    {
+        return getCatTree(ctx, DEFAULT_KEY);
+    }
+
+    /** A hierarchy picked; which tells apart the hierarchies of one page. */
+    public static com.ibm.ccd.common.austinBeans.CategoryTreeBean getCatTree(AustinContext ctx, String which)
+    {
+        return (com.ibm.ccd.common.austinBeans.CategoryTreeBean) getBean(ctx, com.ibm.ccd.common.austinBeans.CategoryTreeBean.class, which);
+    }
+
+    /** A spec picked; which tells apart the specs of one page. */
+    public static com.ibm.ccd.common.austinBeans.SpecBean getSpec(AustinContext ctx, String which)
+    {
+        return (com.ibm.ccd.common.austinBeans.SpecBean) getBean(ctx, com.ibm.ccd.common.austinBeans.SpecBean.class, "spec:" + which);
+    }
+
+    /** The primary spec picked. */
+    public static com.ibm.ccd.common.austinBeans.SpecBean getPkSpec(AustinContext ctx)
+    {
+        return getPkSpec(ctx, DEFAULT_KEY);
+    }
+
+    /** A primary spec picked, under a key of the page's. */
+    public static com.ibm.ccd.common.austinBeans.SpecBean getPkSpec(AustinContext ctx, String key)
+    {
+        return getSpec(ctx, "pk:" + key);
+    }
+
+    /** The destination spec of an export. */
+    public static com.ibm.ccd.common.austinBeans.SpecBean getMktSpec(AustinContext ctx)
+    {
+        return getSpec(ctx, "mkt:");
+    }
+
+    /** The file spec of an import. */
+    public static com.ibm.ccd.common.austinBeans.SpecBean getFileSpec(AustinContext ctx)
+    {
+        return getSpec(ctx, "file:");
+    }
+
+    /** The script picked of the kind (ScriptTypeEnum num). */
+    public static com.ibm.ccd.common.austinBeans.ScriptBean getScriptBean(AustinContext ctx, int type)
+    {
+        com.ibm.ccd.common.austinBeans.ScriptBean bean = (com.ibm.ccd.common.austinBeans.ScriptBean) getBean(ctx,
+            com.ibm.ccd.common.austinBeans.ScriptBean.class, String.valueOf(type));
+        bean.setScriptType(type);
+        return bean;
+    }
+
+    /** The input parameter values given to a script. */
+    public static com.ibm.ccd.common.austinBeans.InputParamsDocBean getInputParamsDocBean(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.InputParamsDocBean) getBean(ctx, com.ibm.ccd.common.austinBeans.InputParamsDocBean.class,
+            DEFAULT_KEY);
+    }
+
+    /** The lookup table being made. */
+    public static com.ibm.ccd.common.austinBeans.LookupTableBean getLookupTableBean(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.LookupTableBean) getBean(ctx, com.ibm.ccd.common.austinBeans.LookupTableBean.class, DEFAULT_KEY);
+    }
+
+    /** The display attribute picked (the node whose value names an entry). */
+    public static com.ibm.ccd.common.austinBeans.SpecAttributeBean getSpecDisplayAttribute(AustinContext ctx)
+    {
+        return getSpecDisplayAttribute(ctx, DEFAULT_KEY);
+    }
+
+    /** A display attribute picked, under a key of the page's. */
+    public static com.ibm.ccd.common.austinBeans.SpecAttributeBean getSpecDisplayAttribute(AustinContext ctx, String key)
+    {
+        return (com.ibm.ccd.common.austinBeans.SpecAttributeBean) getBean(ctx, com.ibm.ccd.common.austinBeans.SpecAttributeBean.class,
+            "display:" + key);
+    }
+
+    /** The path attribute picked (the node that holds a category's path). */
+    public static com.ibm.ccd.common.austinBeans.SpecAttributeBean getSpecPathAttribute(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.SpecAttributeBean) getBean(ctx, com.ibm.ccd.common.austinBeans.SpecAttributeBean.class, "path:");
+    }
+
+    /** The type and details of the spec being made. */
+    public static com.ibm.ccd.common.austinBeans.SpecTypeBean getSpecType(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.SpecTypeBean) getBean(ctx, com.ibm.ccd.common.austinBeans.SpecTypeBean.class, DEFAULT_KEY);
+    }
 }

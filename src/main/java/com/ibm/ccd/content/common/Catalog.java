@@ -86,6 +86,11 @@ public class Catalog extends AbstractContainer implements ICatalog
         return CatalogTypeEnum.LOOKUP_TABLE_ENUM.db.equals(type);
     }
 
+    public boolean isCollaborationArea()
+    {
+        return !isLookupTable() && !CatalogTypeEnum.CATALOG_ENUM.db.equals(type);
+    }
+
     public boolean isModifiable()
     {
         return isLatest() && !isLocked();

@@ -38,6 +38,9 @@ public interface ICatalog extends IContainer
 
     boolean isLookupTable();
 
+    /** True for a catalog of a workflow's collaboration area: of neither type CATALOG nor LOOKUP_TABLE. */
+    boolean isCollaborationArea();
+
     /** The current version's id. */
     int getVersionId();
 

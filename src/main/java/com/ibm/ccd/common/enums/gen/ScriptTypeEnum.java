@@ -1,5 +1,7 @@
 package com.ibm.ccd.common.enums.gen;
 
+import com.ibm.ccd.common.context.AustinContext;
+
 /**
  * The kinds of user script; dir is the document store folder the kind's scripts are kept in.
  */
@@ -7,6 +9,26 @@ public class ScriptTypeEnum
 {
     public static final ScriptTypeEnum TRIGO_APP_ENUM = new ScriptTypeEnum(1, "TRIGO_APP",
         DirectoriesEnum.TRIGO_APP_SCRIPTS_DIR_ENUM.str);
+    public static final ScriptTypeEnum IMPORT_ENUM = new ScriptTypeEnum(0, "IMPORT", "scripts/import/");
+    public static final ScriptTypeEnum CATALOG_PREVIEW_ENUM = new ScriptTypeEnum(6, "CATALOG_PREVIEW", "scripts/catalog_preview/");
+    public static final ScriptTypeEnum CATEGORY_TREE_IMPORT_ENUM = new ScriptTypeEnum(14, "CATEGORY_TREE_IMPORT",
+        "scripts/category_tree_import/");
+    public static final ScriptTypeEnum LOOKUP_TABLE_IMPORT_ENUM = new ScriptTypeEnum(15, "LOOKUP_TABLE_IMPORT",
+        "scripts/lookup_table_import/");
+    public static final ScriptTypeEnum DISTRIBUTION_ENUM = new ScriptTypeEnum(16, "DISTRIBUTION", "scripts/distribution/");
+    public static final ScriptTypeEnum REPORT_ENUM = new ScriptTypeEnum(17, "REPORT", "scripts/report/");
+    public static final ScriptTypeEnum WFL_STEP_ENUM = new ScriptTypeEnum(21, "WFL_STEP", "scripts/wfl_step/");
+    public static final ScriptTypeEnum TRIGGER_ENUM = new ScriptTypeEnum(22, "TRIGGER", "scripts/trigger/");
+    public static final ScriptTypeEnum LOGIN_ENUM = new ScriptTypeEnum(23, "LOGIN", "scripts/login/");
+    public static final ScriptTypeEnum LOGOUT_ENUM = new ScriptTypeEnum(24, "LOGOUT", "scripts/logout/");
+    public static final ScriptTypeEnum LDAP_USR_FETCH_ENUM = new ScriptTypeEnum(25, "LDAP_USR_FETCH", "scripts/ldap_usr_fetch/");
+
+    private static final ScriptTypeEnum[] ALL = { IMPORT_ENUM, TRIGO_APP_ENUM, CATALOG_PREVIEW_ENUM, CATEGORY_TREE_IMPORT_ENUM,
+        LOOKUP_TABLE_IMPORT_ENUM, DISTRIBUTION_ENUM, REPORT_ENUM, WFL_STEP_ENUM, TRIGGER_ENUM, LOGIN_ENUM, LOGOUT_ENUM,
+        LDAP_USR_FETCH_ENUM };
+
+    /** The db names of all kinds, in order. */
+    public static final String[] dbNames = getDbNames();
 
     public final int num;
     public final String db;
@@ -17,5 +39,64 @@ public class ScriptTypeEnum
         this.num = num;
         this.db = db;
         this.dir = dir;
+    }
+
+    /** The kind of the number; null when none is. */
+    public static ScriptTypeEnum getEnumFromNum(int num)
+    {
+        for (int i = 0; i < ALL.length; i++)
+        {
+            if (ALL[i].num == num)
+            {
+                return ALL[i];
+            }
+        }
+        return null;
+    }
+
+    /** The kind whose db is the name; null when none is. */
+    public static ScriptTypeEnum getEnumFromDbName(String name)
+    {
+        for (int i = 0; i < ALL.length; i++)
+        {
+            if (ALL[i].db.equals(name))
+            {
+                return ALL[i];
+            }
+        }
+        return null;
+    }
+
+    public static String[] getDbNames()
+    {
+        String[] names = new String[ALL.length];
+        for (int i = 0; i < ALL.length; i++)
+        {
+            names[i] = ALL[i].db;
+        }
+        return names;
+    }
+
+    /** The names shown to the user, in the order of getDbNames. */
+    public static String[] getStrValues(AustinContext ctx)
+    {
+        String[] names = new String[ALL.length];
+        for (int i = 0; i < ALL.length; i++)
+        {
+            names[i] = ALL[i].toString(ctx);
+        }
+        return names;
+    }
+
+    /** The name shown to the user: the db name as words (LDAP_USR_FETCH reads Ldap usr fetch). */
+    public String toString(AustinContext ctx)
+    {
+        String s = db.replace('_', ' ').toLowerCase();
+        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
+    }
+
+    public String toString()
+    {
+        return db;
     }
 }
