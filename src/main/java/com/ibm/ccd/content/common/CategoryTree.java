@@ -83,9 +83,16 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
         this.type = (CategoryTreeTypeEnum.getEnumFromDbName(type) == null) ? CategoryTreeTypeEnum.CATEGORY_TREE_ENUM.db : type;
     }
 
-    public String getDisplayAttribute()
+    public INode getDisplayAttribute()
     {
-        return displayAttribute;
+        ISpec spec = getSpec();
+        if (spec == null)
+        {
+            return null;
+        }
+        INode node = spec.getINode(displayAttribute);
+        int primaryKey = spec.getPrimaryKeyNodeId();
+        return (node != null || primaryKey == -1) ? node : spec.getINode(primaryKey);
     }
 
     public void setDisplayAttribute(String nodePath)
@@ -98,9 +105,10 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
         setDisplayAttribute(pathOf(nodeId));
     }
 
-    public String getPathAttribute()
+    public INode getPathAttribute()
     {
-        return pathAttribute;
+        INode node = (getSpec() == null) ? null : getSpec().getINode(pathAttribute);
+        return (node != null) ? node : getDisplayAttribute();
     }
 
     public void setPathAttribute(String nodePath)

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.element.common.EntryValidationErrors;
 import com.ibm.ccd.element.interfaces.IContainer;
+import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
 
 /**
@@ -27,13 +28,13 @@ public interface ICategoryTree extends IContainer
     /** The category of the id; null when the hierarchy has none. */
     ICategory getCategory(int categoryId) throws AustinException;
 
-    /** The path of the spec node whose value names a category; null when none is chosen. */
-    String getDisplayAttribute();
+    /** The spec node whose value names a category (the spec's primary key when none is chosen); null when there is none. */
+    INode getDisplayAttribute();
 
     void setDisplayAttributeId(String nodeId);
 
-    /** The path of the spec node that holds a category's path; null when none is chosen. */
-    String getPathAttribute();
+    /** The spec node that holds a category's path (the display attribute when none is chosen); null when there is none. */
+    INode getPathAttribute();
 
     int getVersionId();
 
