@@ -128,6 +128,61 @@ CREATE TABLE tper_ucs_user_console_setting (
   PRIMARY KEY (ucs_company_id, ucs_user_id, ucs_console)
 );
 
+-- Shared form parts, access control groups and roles
+-- Object types: the kinds of objects whose actions roles hold; an action "Type__action" belongs to
+-- the type named by its prefix. obt_default_obg 'Y': the type's actions are granted system-wide,
+-- in the company's default group; 'N': in each access control group.
+CREATE TABLE tsec_obt_object_type (
+  obt_id NUMBER(10) PRIMARY KEY,
+  obt_name VARCHAR2(255) NOT NULL UNIQUE,
+  obt_desc VARCHAR2(1024),
+  obt_default_obg VARCHAR2(1) DEFAULT 'N' NOT NULL
+);
+CREATE SEQUENCE obt_seq START WITH 1000;
+
+-- Access control groups (object groups) of a company. Its group named Default holds the objects no
+-- other group holds; what its roles may do there is tsec_rpv_role_privilege (system-wide access).
+CREATE TABLE tsec_obg_object_group (
+  obg_id NUMBER(10) PRIMARY KEY,
+  obg_company_id NUMBER(10) NOT NULL REFERENCES tsec_cmp_company(cmp_id),
+  obg_name VARCHAR2(255) NOT NULL,
+  obg_desc VARCHAR2(4000),
+  UNIQUE (obg_company_id, obg_name)
+);
+CREATE SEQUENCE obg_seq START WITH 1000;
+
+-- The object types a group is for: the types of the actions its roles were given.
+CREATE TABLE tsec_ogt_obg_object_type (
+  ogt_obg_id NUMBER(10) NOT NULL REFERENCES tsec_obg_object_group(obg_id),
+  ogt_obt_id NUMBER(10) NOT NULL REFERENCES tsec_obt_object_type(obt_id),
+  PRIMARY KEY (ogt_obg_id, ogt_obt_id)
+);
+
+-- The object actions a role holds in a group other than the default group; a role belongs to a
+-- group while it holds an action there.
+CREATE TABLE tsec_orm_obg_role_map (
+  orm_company_id NUMBER(10) NOT NULL,
+  orm_obg_id NUMBER(10) NOT NULL REFERENCES tsec_obg_object_group(obg_id),
+  orm_role_id NUMBER(10) NOT NULL REFERENCES tsec_rol_role(rol_id),
+  orm_oac_id NUMBER(10) NOT NULL REFERENCES tsec_oac_object_action(oac_id),
+  PRIMARY KEY (orm_obg_id, orm_role_id, orm_oac_id)
+);
+
+-- Company setup (company_attributes): the locales a company's data is kept in, and its currencies
+-- with the symbol each shows.
+CREATE TABLE tsec_clc_company_locale (
+  clc_company_id NUMBER(10) NOT NULL REFERENCES tsec_cmp_company(cmp_id),
+  clc_locale VARCHAR2(32) NOT NULL,
+  PRIMARY KEY (clc_company_id, clc_locale)
+);
+
+CREATE TABLE tsec_ccy_company_currency (
+  ccy_company_id NUMBER(10) NOT NULL REFERENCES tsec_cmp_company(cmp_id),
+  ccy_code VARCHAR2(8) NOT NULL,
+  ccy_symbol VARCHAR2(32) NOT NULL,
+  PRIMARY KEY (ccy_company_id, ccy_code)
+);
+
 -- Content model: specs, attribute collections, lookup tables, the document store and scripts; creating catalogs and hierarchies
 
 -- Specs: a spec's attributes (TYPE, FILE_TYPE...) are rows of tctg_spa_spec_attribute; its nodes form a
@@ -398,45 +453,90 @@ CREATE TABLE trpt_rpi_report_instance (
   UNIQUE (rpi_company_id, rpi_name)
 );
 CREATE SEQUENCE rpi_seq START WITH 1;
--- Shared form parts, access control groups and roles
--- Object types: the kinds of objects whose actions roles hold; an action "Type__action" belongs to
--- the type named by its prefix. obt_default_obg 'Y': the type's actions are granted system-wide,
--- in the company's default group; 'N': in each access control group.
-CREATE TABLE tsec_obt_object_type (
-  obt_id NUMBER(10) PRIMARY KEY,
-  obt_name VARCHAR2(255) NOT NULL UNIQUE,
-  obt_desc VARCHAR2(1024),
-  obt_default_obg VARCHAR2(1) DEFAULT 'N' NOT NULL
-);
-CREATE SEQUENCE obt_seq START WITH 1000;
+-- Administration: users, profiles, scripts, logs, access to catalogs and hierarchies
+-- A user's profile: title, address, phone, fax; enabled N keeps the user from logging in; a user
+-- whose ldap flag is Y takes his names from the directory entry (entry DN at the LDAP URL).
+ALTER TABLE tsec_scu_user ADD scu_title VARCHAR2(255);
+ALTER TABLE tsec_scu_user ADD scu_address VARCHAR2(1024);
+ALTER TABLE tsec_scu_user ADD scu_phone VARCHAR2(64);
+ALTER TABLE tsec_scu_user ADD scu_fax VARCHAR2(64);
+ALTER TABLE tsec_scu_user ADD scu_enabled VARCHAR2(1) DEFAULT 'Y' NOT NULL;
+ALTER TABLE tsec_scu_user ADD scu_ldap_flag VARCHAR2(1) DEFAULT 'N' NOT NULL;
+ALTER TABLE tsec_scu_user ADD scu_ldap_entry_dn VARCHAR2(1024);
+ALTER TABLE tsec_scu_user ADD scu_ldap_url VARCHAR2(1024);
 
--- Access control groups (object groups) of a company. Its group named Default holds the objects no
--- other group holds; what its roles may do there is tsec_rpv_role_privilege (system-wide access).
-CREATE TABLE tsec_obg_object_group (
-  obg_id NUMBER(10) PRIMARY KEY,
-  obg_company_id NUMBER(10) NOT NULL REFERENCES tsec_cmp_company(cmp_id),
-  obg_name VARCHAR2(255) NOT NULL,
-  obg_desc VARCHAR2(4000),
-  UNIQUE (obg_company_id, obg_name)
-);
-CREATE SEQUENCE obg_seq START WITH 1000;
-
--- The object types a group is for: the types of the actions its roles were given.
-CREATE TABLE tsec_ogt_obg_object_type (
-  ogt_obg_id NUMBER(10) NOT NULL REFERENCES tsec_obg_object_group(obg_id),
-  ogt_obt_id NUMBER(10) NOT NULL REFERENCES tsec_obt_object_type(obt_id),
-  PRIMARY KEY (ogt_obg_id, ogt_obt_id)
+-- The organizations a user belongs to: categories of organization hierarchies.
+CREATE TABLE tsec_uor_user_organization (
+  uor_user_id NUMBER(10) NOT NULL REFERENCES tsec_scu_user(scu_id) ON DELETE CASCADE,
+  uor_company_id NUMBER(10) NOT NULL,
+  uor_category_tree_id NUMBER(10) NOT NULL,
+  uor_category_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (uor_user_id, uor_category_id)
 );
 
--- The object actions a role holds in a group other than the default group; a role belongs to a
--- group while it holds an action there.
-CREATE TABLE tsec_orm_obg_role_map (
-  orm_company_id NUMBER(10) NOT NULL,
-  orm_obg_id NUMBER(10) NOT NULL REFERENCES tsec_obg_object_group(obg_id),
-  orm_role_id NUMBER(10) NOT NULL REFERENCES tsec_rol_role(rol_id),
-  orm_oac_id NUMBER(10) NOT NULL REFERENCES tsec_oac_object_action(oac_id),
-  PRIMARY KEY (orm_obg_id, orm_role_id, orm_oac_id)
+-- Access privileges of a role to a catalog or hierarchy (cap_object_type: CATALOG or
+-- CATEGORY_TREE): the attribute collections its users may view (V) or edit (E).
+CREATE TABLE tsec_cap_ctg_access_prv (
+  cap_company_id NUMBER(10) NOT NULL,
+  cap_object_type VARCHAR2(32) NOT NULL,
+  cap_object_id NUMBER(10) NOT NULL,
+  cap_role_id NUMBER(10) NOT NULL,
+  cap_attr_group_id NUMBER(10) NOT NULL,
+  cap_permission VARCHAR2(1) NOT NULL,
+  PRIMARY KEY (cap_object_type, cap_object_id, cap_role_id, cap_attr_group_id)
 );
+
+-- The attribute collections each screen of a view (CatalogViewEnum; a value: the hierarchy of an
+-- item location screen, the step of a workflow step view) shows, viewed (V) or edited (E).
+CREATE TABLE tsec_cvs_ctg_sub_view (
+  cvs_view_id NUMBER(10) NOT NULL,
+  cvs_sub_view VARCHAR2(32) NOT NULL,
+  cvs_sub_view_value NUMBER(10) DEFAULT 0 NOT NULL,
+  cvs_attr_group_id NUMBER(10) NOT NULL,
+  cvs_permission VARCHAR2(1) NOT NULL,
+  cvs_order NUMBER(10) NOT NULL,
+  PRIMARY KEY (cvs_view_id, cvs_sub_view, cvs_sub_view_value, cvs_attr_group_id)
+);
+
+-- The tabs of a screen of a view, in order, and the attribute collections of each tab.
+CREATE TABLE tctg_etp_entry_tabbed_pane (
+  etp_id NUMBER(10) PRIMARY KEY,
+  etp_company_id NUMBER(10) NOT NULL,
+  etp_view_id NUMBER(10) NOT NULL,
+  etp_sub_view NUMBER(10) NOT NULL,
+  etp_sub_view_value NUMBER(10) DEFAULT 0 NOT NULL,
+  etp_container_type VARCHAR2(32) NOT NULL,
+  etp_container_id NUMBER(10) NOT NULL,
+  etp_name VARCHAR2(255) NOT NULL,
+  etp_order NUMBER(10) NOT NULL
+);
+CREATE SEQUENCE etp_seq START WITH 1000;
+
+CREATE TABLE tctg_tpa_tabbed_pane_attr (
+  tpa_tab_id NUMBER(10) NOT NULL REFERENCES tctg_etp_entry_tabbed_pane(etp_id) ON DELETE CASCADE,
+  tpa_company_id NUMBER(10) NOT NULL,
+  tpa_attr_group_id NUMBER(10) NOT NULL,
+  tpa_order NUMBER(10) NOT NULL,
+  PRIMARY KEY (tpa_tab_id, tpa_attr_group_id)
+);
+
+-- The locales of a catalog or hierarchy that a role's users see (map_container_to_locales).
+CREATE TABLE tsec_rlc_role_locale (
+  rlc_company_id NUMBER(10) NOT NULL,
+  rlc_role_id NUMBER(10) NOT NULL REFERENCES tsec_rol_role(rol_id) ON DELETE CASCADE,
+  rlc_object_type VARCHAR2(32) NOT NULL,
+  rlc_object_id NUMBER(10) NOT NULL,
+  rlc_locale VARCHAR2(32) NOT NULL,
+  PRIMARY KEY (rlc_role_id, rlc_object_type, rlc_object_id, rlc_locale)
+);
+
+-- Explain plans of the database query page (SQLConstJSP.getExplainPlanSQL): EXPLAIN_PLAN gives
+-- the plan of a query.
+CREATE TABLE plan_table (
+  statement_id VARCHAR2(64) NOT NULL,
+  plan CLOB
+);
+CREATE ALIAS EXPLAIN_PLAN FOR 'com.ibm.ccd.common.util.SQLConstJSP.explainPlan';
 
 -- Hierarchies, category maps, spec maps and location attributes
 -- Hierarchy maps: each row pairs a category of a source hierarchy with a category of a destination
@@ -868,3 +968,138 @@ CREATE TABLE twbs_wtr_transaction (
   wtr_outgoing_path VARCHAR2(1024)
 );
 CREATE SEQUENCE wtr_seq START WITH 1;
+-- Catalogs, items, selections and the left pane
+
+-- Items and their versions. Every row of an item (the item, each attribute value, each category
+-- it is filed in) holds the catalog version it was made in (_version_id) and the last version it
+-- was valid in (_next_version_id; 999999999 while current): a row is part of version v when
+-- version_id <= v <= next_version_id. A change in the catalog's current version ends the row in
+-- the version before and starts a new one; rolling back to a version drops the rows made after it
+-- and makes current again the rows that ended in it or later.
+ALTER TABLE tctg_cat_category ADD cat_next_version_id NUMBER(10) DEFAULT 999999999 NOT NULL;
+
+CREATE TABLE tctg_itm_item (
+  itm_id NUMBER(10) NOT NULL,
+  itm_company_id NUMBER(10) NOT NULL,
+  itm_container_id NUMBER(10) NOT NULL,
+  itm_primary_key VARCHAR2(1024),
+  itm_version_id NUMBER(10) NOT NULL,
+  itm_next_version_id NUMBER(10) DEFAULT 999999999 NOT NULL,
+  PRIMARY KEY (itm_id, itm_version_id)
+);
+CREATE INDEX itm_container_idx ON tctg_itm_item (itm_container_id, itm_next_version_id);
+CREATE SEQUENCE itm_seq START WITH 1000;
+
+-- An item's values: one row per value, at its entry path (spec node path, with #n for each
+-- occurrence of a multi-occurrence node).
+CREATE TABLE tctg_ita_item_attributes (
+  ita_company_id NUMBER(10) NOT NULL,
+  ita_catalog_id NUMBER(10) NOT NULL,
+  ita_item_id NUMBER(10) NOT NULL,
+  ita_path VARCHAR2(2000) NOT NULL,
+  ita_node_id NUMBER(10) NOT NULL,
+  ita_value VARCHAR2(4000),
+  ita_version_id NUMBER(10) NOT NULL,
+  ita_next_version_id NUMBER(10) DEFAULT 999999999 NOT NULL
+);
+CREATE INDEX ita_item_idx ON tctg_ita_item_attributes (ita_item_id, ita_next_version_id);
+
+-- The categories an item is filed in (category -3: none of the hierarchy's, "unassigned").
+CREATE TABLE tctg_icm_item_category_map (
+  icm_company_id NUMBER(10) NOT NULL,
+  icm_catalog_id NUMBER(10) NOT NULL,
+  icm_item_id NUMBER(10) NOT NULL,
+  icm_category_tree_id NUMBER(10) NOT NULL,
+  icm_category_id NUMBER(10) NOT NULL,
+  icm_version_id NUMBER(10) NOT NULL,
+  icm_next_version_id NUMBER(10) DEFAULT 999999999 NOT NULL
+);
+CREATE INDEX icm_category_idx ON tctg_icm_item_category_map (icm_category_id, icm_next_version_id);
+CREATE INDEX icm_item_idx ON tctg_icm_item_category_map (icm_item_id, icm_next_version_id);
+
+-- Selections of items of a catalog: static (categories picked with their sub-categories, and
+-- items picked by hand) or dynamic (sel_query, a rule each item of the catalog is tested with).
+CREATE TABLE tctg_sel_selection (
+  sel_id NUMBER(10) PRIMARY KEY,
+  sel_company_id NUMBER(10) NOT NULL,
+  sel_name VARCHAR2(255) NOT NULL,
+  sel_type VARCHAR2(32) NOT NULL,
+  sel_catalog_id NUMBER(10) NOT NULL,
+  sel_category_tree_id NUMBER(10),
+  sel_object_group_id NUMBER(10) NOT NULL,
+  sel_query VARCHAR2(4000),
+  UNIQUE (sel_company_id, sel_name)
+);
+CREATE SEQUENCE sel_seq START WITH 1000;
+
+CREATE TABLE tctg_sme_selection_member (
+  sme_selection_id NUMBER(10) NOT NULL REFERENCES tctg_sel_selection(sel_id) ON DELETE CASCADE,
+  sme_type VARCHAR2(1) NOT NULL,
+  sme_member_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (sme_selection_id, sme_type, sme_member_id)
+);
+
+-- User-defined logs of a catalog or hierarchy and their entries (each about one item or category).
+CREATE TABLE tctg_udl_user_defined_log (
+  udl_id NUMBER(10) PRIMARY KEY,
+  udl_company_id NUMBER(10) NOT NULL,
+  udl_name VARCHAR2(255) NOT NULL,
+  udl_container_id NUMBER(10) NOT NULL,
+  udl_container_type VARCHAR2(32) NOT NULL,
+  udl_description VARCHAR2(4000),
+  udl_running_log VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  UNIQUE (udl_company_id, udl_container_type, udl_container_id, udl_name)
+);
+CREATE SEQUENCE udl_seq START WITH 1000;
+
+CREATE TABLE tctg_ule_user_log_entry (
+  ule_log_id NUMBER(10) NOT NULL REFERENCES tctg_udl_user_defined_log(udl_id) ON DELETE CASCADE,
+  ule_id NUMBER(10) PRIMARY KEY,
+  ule_date TIMESTAMP NOT NULL,
+  ule_container_id NUMBER(10) NOT NULL,
+  ule_entry_id NUMBER(10) NOT NULL,
+  ule_category_id NUMBER(10) NOT NULL,
+  ule_log VARCHAR2(4000)
+);
+CREATE SEQUENCE ule_seq START WITH 1000;
+
+-- Runs of entry processors (saving items in bulk, running a macro on items): status R running,
+-- C completed, E error; the log of a run is a document of the document store.
+CREATE TABLE tctg_epr_entry_processor_run (
+  epr_run_id NUMBER(10) PRIMARY KEY,
+  epr_company_id NUMBER(10) NOT NULL,
+  epr_user_id NUMBER(10) NOT NULL,
+  epr_type VARCHAR2(32) NOT NULL,
+  epr_status VARCHAR2(1) NOT NULL,
+  epr_container_id NUMBER(10) NOT NULL,
+  epr_container_type VARCHAR2(32) NOT NULL,
+  epr_entry_cnt NUMBER(10) DEFAULT 0 NOT NULL,
+  epr_digest VARCHAR2(4000),
+  epr_start_time TIMESTAMP NOT NULL,
+  epr_completion_time TIMESTAMP
+);
+CREATE SEQUENCE epr_seq START WITH 1000;
+
+-- Links from an attribute of a catalog's items to the items of another catalog.
+CREATE TABLE tctg_cgm_catalog_catalog_map (
+  cgm_company_id NUMBER(10) NOT NULL,
+  cgm_src_ctg_id NUMBER(10) NOT NULL,
+  cgm_src_node_id NUMBER(10) NOT NULL,
+  cgm_dst_ctg_id NUMBER(10) NOT NULL,
+  cgm_dst_node_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (cgm_src_ctg_id, cgm_src_node_id)
+);
+
+-- The module windows of each user's left pane, in order: a moniker (a module kind, or
+-- "CatalogExplorer::<catalog>" and the like), whether it is maximized and its saved state.
+CREATE TABLE tper_lft_leftnav (
+  lft_company_id NUMBER(10) NOT NULL,
+  lft_user_id NUMBER(10) NOT NULL,
+  lft_window_id NUMBER(10) NOT NULL,
+  lft_module_moniker VARCHAR2(512) NOT NULL,
+  lft_window_maximized VARCHAR2(1) DEFAULT 'Y' NOT NULL,
+  lft_module_state VARCHAR2(4000),
+  lft_window_order NUMBER(10) NOT NULL,
+  PRIMARY KEY (lft_company_id, lft_user_id, lft_window_id)
+);
+CREATE SEQUENCE lft_seq START WITH 1000;
