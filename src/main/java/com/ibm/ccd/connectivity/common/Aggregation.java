@@ -138,7 +138,7 @@ public class Aggregation
     static ArrayList parse(ISpec spec, String text) throws AustinException
     {
         ArrayList leaves = new ArrayList();
-        for (Iterator i = spec.getOrderedAttributeList().iterator(); i.hasNext();)
+        for (Iterator i = com.ibm.ccd.element.common.Spec.orderedNodes(spec).iterator(); i.hasNext();)
         {
             INode n = (INode) i.next();
             if (!n.isGrouping())

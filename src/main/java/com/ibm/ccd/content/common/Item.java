@@ -377,7 +377,7 @@ public class Item implements IItem
         {
             errors.addGlobal(text("ITEM_ERROR_DUPLICATE_PRIMARY_KEY", primaryKey));
         }
-        List nodes = catalog.getSpec().getOrderedAttributeList();
+        List nodes = com.ibm.ccd.element.common.Spec.orderedNodes(catalog.getSpec());
         for (int i = 0; i < nodes.size(); i++)
         {
             INode n = (INode) nodes.get(i);
@@ -537,7 +537,7 @@ public class Item implements IItem
     /** Orders the values as the spec orders its nodes, occurrences in turn. */
     private void sortValues()
     {
-        List nodes = catalog.getSpec() == null ? new ArrayList() : catalog.getSpec().getOrderedAttributeList();
+        List nodes = catalog.getSpec() == null ? new ArrayList() : com.ibm.ccd.element.common.Spec.orderedNodes(catalog.getSpec());
         HashMap order = new HashMap();
         for (int i = 0; i < nodes.size(); i++)
         {
