@@ -55,7 +55,11 @@ public class CategoryMapsTest
         spec.setType(type);
         for (int i = 0; i < nodes.length; i++)
         {
-            spec.getMutableRootNode().addChild(nodes[i]);
+            int id = spec.getMutableRootNode().addChild(nodes[i]).getId();
+            if (i == 0)
+            {
+                spec.setPrimaryKeyNodeId(id);
+            }
         }
         spec.toDB(0);
         return spec;
@@ -335,6 +339,36 @@ public class CategoryMapsTest
             assertEquals("shoes", t.getCategory(shoes.getId()).getName());
             assertEquals("feet", t.getCategoryValues(shoes).get(Integer.valueOf(11)));
             assertEquals(1, t.getChildCategories(root.getId()).size());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void loadingAHierarchyMapFilesItemsInTheMappedCategories() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            ICategoryTree from = tree(ctx);
+            ICategoryTree to = tree(ctx);
+            Catalog ctg = (Catalog) catalog(ctx, from);
+            Item item = (Item) ctg.newItem();
+            item.setAttributeValue(ctg.getSpec().getName() + "/sku", "k1");
+            item.addCategory(from.getId(), from.getRootCategory().getId());
+            assertEquals(1, item.toDB(0, new EntryValidationErrors()));
+            Item unfiled = (Item) ctg.newItem();
+            unfiled.setAttributeValue(ctg.getSpec().getName() + "/sku", "k2");
+            unfiled.toDB(0, new EntryValidationErrors());
+            ICategoryTreeMap map = from.getCategoryTreeMap(to);
+            map.setMappings(from.getRootCategory(), new ArrayList(Collections.singletonList(to.getRootCategory())));
+
+            assertEquals(1, ((CategoryTreeMap) map).updateItems());
+            assertTrue(Item.load(ctx, ctg, item.getId()).isInCategory(to.getId(), to.getRootCategory().getId()));
+            assertTrue(!Item.load(ctx, ctg, unfiled.getId()).isInCategory(to.getId(), to.getRootCategory().getId()));
+            assertEquals("an item already filed there is left alone", 0, ((CategoryTreeMap) map).updateItems());
         }
         finally
         {
