@@ -55,4 +55,39 @@ public class AdminToolsPagesTest
         admin.post("/administration/cal_company_preference.jsp", "doit", "submit_pref");
         assertFalse(admin.get("/administration/cal_company_preference.jsp").contains("value=ROLE_ADDED checked"));
     }
+
+    @Test
+    public void theQueryPageRunsAndExplainsTheQueryTypedAndTheUsageDetailsListIt() throws Exception
+    {
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        String page = admin.post("/administration/adm_db_query_detail.jsp", "doit", "trace", "selectString",
+            "SELECT scu_username, scu_email FROM tsec_scu_user WHERE scu_id = 1");
+        assertTrue(page, page.contains("admin@localhost"));
+        assertTrue(page.contains("1 rows selected"));
+        page = admin.post("/administration/adm_db_query_detail.jsp", "doit", "explain", "selectString",
+            "SELECT * FROM tsec_cmp_company WHERE cmp_code = 'demo'");
+        assertTrue(page, page.contains("TSEC_CMP_COMPANY"));
+        assertTrue(admin.post("/administration/adm_db_query_detail.jsp", "doit", "trace", "selectString", "SELECT nothing FROM nowhere")
+            .contains("Trace fail"));
+        page = admin.get("/administration/usg_dtls.jsp?usage=Database+queries&company=demo");
+        assertTrue(page, page.contains("WHERE scu_id = 1"));
+    }
+
+    @Test
+    public void aScriptMappedToARoleShowsInItsUsersCustomApplications() throws Exception
+    {
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        int role = PageClient.newRole("PAGE_OBJ_TRIGO_APPLICATION__view");
+        String app = "app" + role;
+        admin.post("/administration/edit_doc_access.jsp", "doit", "submit_add", "doc_path", "/scripts/trigo_app/" + app);
+        assertTrue(admin.get("/administration/role_to_script_map.jsp?role_id=" + role + "&role_name=r").contains("value=\"" + app + "\""));
+        admin.post("/administration/role_to_script_map.jsp", "doit", "save", "role_id", String.valueOf(role), "role_name", "r",
+            "selected_script_names", app);
+        String page = admin.last.body();
+        assertTrue(page.contains("Mapping successfully updated"));
+        assertTrue(page.contains("name=\"selected_apps\""));
+        PageClient user = PageClient.newUser(role);
+        assertTrue(user.get("/utils/ccdMain.jsp").contains(app));
+        assertFalse(PageClient.newUser(PageClient.newRole("PAGE_OBJ_TRIGO_APPLICATION__view")).get("/utils/ccdMain.jsp").contains(app));
+    }
 }

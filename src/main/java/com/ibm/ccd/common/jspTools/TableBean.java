@@ -84,8 +84,8 @@ public class TableBean
     /** Adds a row; the cells are copied, so the caller may reuse the array. */
     public void addRow(String[] row)
     {
-        String[] copy = new String[numCols];
-        for (int i = 0; i < numCols; i++)
+        String[] copy = new String[Math.max(numCols, (row == null) ? 0 : row.length)];
+        for (int i = 0; i < copy.length; i++)
         {
             copy[i] = (row != null && i < row.length && row[i] != null) ? row[i] : "";
         }
@@ -239,6 +239,10 @@ public class TableBean
                     sb.append("<td").append(cellAttribute(i)).append('>').append(row[i]).append("</td>");
                 }
             }
+            for (int i = numCols; i < row.length; i++)
+            {
+                sb.append("<td>").append(row[i]).append("</td>");
+            }
             sb.append("</tr>\n");
         }
         if (start > 0 || end < body.size())
@@ -304,8 +308,8 @@ public class TableBean
     public void addRow(String[] row, String[] cellAttributes, int[] colspans, boolean header, String before, String after,
         boolean collapsible, String collapsedTitle, String showLabel, String hideLabel)
     {
-        String[] copy = new String[numCols];
-        for (int i = 0; i < numCols; i++)
+        String[] copy = new String[Math.max(numCols, (row == null) ? 0 : row.length)];
+        for (int i = 0; i < copy.length; i++)
         {
             copy[i] = (row != null && i < row.length && row[i] != null) ? row[i] : "";
         }
@@ -451,7 +455,7 @@ public class TableBean
                 .append(header ? "tableHeader" : ((r % 2 == 0) ? "tableRowEven" : "tableRowOdd")).append('"')
                 .append(collapsible ? " style=\"display:none\"" : "").append('>');
             String tag = header ? "th" : "td";
-            int n = Math.min(Math.max(cells, 1), numCols);
+            int n = Math.min(Math.max(cells, 1), row.length);
             for (int i = 0; i < n; i++)
             {
                 String attr = (cellAttributes != null && i < cellAttributes.length && cellAttributes[i] != null

@@ -14,8 +14,8 @@ public class AustinTimer
     }
 
     /** Milliseconds from creation to stop(), or to now when not stopped. */
-    public long getDiff()
+    public int getDiff()
     {
-        return ((stop < 0) ? System.currentTimeMillis() : stop) - start;
+        return (int) (((stop < 0) ? System.currentTimeMillis() : stop) - start);
     }
 }

@@ -142,6 +142,12 @@ public class DBContext
         }
     }
 
+    /** Groups the updates that follow into one unit that commit() stores (a transaction). */
+    public void useBatch()
+    {
+        useTransaction();
+    }
+
     public void commit()
     {
         Connection c = (Connection) current.get();

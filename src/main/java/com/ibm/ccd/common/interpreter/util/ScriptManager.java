@@ -33,4 +33,16 @@ public class ScriptManager
         }
         return result;
     }
+
+    /** The names of the scripts of the kind, by name. */
+    public String[] getScriptNames(ScriptTypeEnum type) throws SQLException
+    {
+        String[][] scripts = getScriptNamesAndIds(type);
+        String[] names = new String[scripts.length];
+        for (int i = 0; i < names.length; i++)
+        {
+            names[i] = scripts[i][0];
+        }
+        return names;
+    }
 }

@@ -1,0 +1,29 @@
+package com.ibm.ccd.common.web.webactions.gen;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.selectBeans.BackLink;
+
+/**
+ * Opens the catalog access privileges editor to give a role privileges to a catalog (-1: to be
+ * chosen there).
+ */
+public class NewCtgAccessPrvWA extends AccessPrvWA
+{
+    private static final String FORM = "new_ctg_access_prv_wa_form";
+
+    public NewCtgAccessPrvWA(AustinContext ctx, int containerId)
+    {
+        super(ctx, FORM, "catalogid", containerId, -1, null);
+    }
+
+    protected Object getDefaultLabel()
+    {
+        return ctx.getImage(ResourceList.COMMON_IMAGE_NEW_BUTTON);
+    }
+
+    public static String getFormAndJS(AustinContext ctx, BackLink backLink)
+    {
+        return getFormAndJS(ctx, backLink, FORM, ResourceList.PAGE_OBJ_CTG_ACCESS_PRV, null, new String[] { "catalogid" }, false);
+    }
+}
