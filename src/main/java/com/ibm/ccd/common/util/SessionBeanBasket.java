@@ -13,6 +13,8 @@ import com.ibm.ccd.common.austinBeans.EventConditionsBean;
 import com.ibm.ccd.common.austinBeans.EventGroupBean;
 import com.ibm.ccd.common.austinBeans.EventTypeBean;
 import com.ibm.ccd.common.austinBeans.UserIdsBean;
+import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
+import com.ibm.ccd.scheduler.common.Schedule;
 
 /**
  * The beans the wizards of a session fill, kept in the session: one per kind and key, made on
@@ -256,5 +258,11 @@ public class SessionBeanBasket
     public static com.ibm.ccd.common.austinBeans.SpecTypeBean getSpecType(AustinContext ctx)
     {
         return (com.ibm.ccd.common.austinBeans.SpecTypeBean) getBean(ctx, com.ibm.ccd.common.austinBeans.SpecTypeBean.class, DEFAULT_KEY);
+    }
+
+    /** The schedule being edited (update_schedule.jsp keeps it under SessionBeanEnum.SCHEDULE_ENUM), or null. */
+    public static Schedule getSchedule(AustinContext ctx)
+    {
+        return (Schedule) ctx.getSessionContext().getFromSession(SessionBeanEnum.SCHEDULE_ENUM.db);
     }
 }

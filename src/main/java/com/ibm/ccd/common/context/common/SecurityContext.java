@@ -163,6 +163,20 @@ public class SecurityContext
         return effCompanyId;
     }
 
+    /** The code of the company the user works on, or null. */
+    public String getEffCmpCode()
+    {
+        try
+        {
+            GenSecCmpCompany company = GenSecCmpCompanyTable.getById(ctx, effCompanyId);
+            return (company == null) ? null : company.getCompanyCode();
+        }
+        catch (SQLException e)
+        {
+            throw new IllegalStateException(e.toString(), e);
+        }
+    }
+
     /** Bit 0: the user's page visits are logged. */
     public int getLogFlag()
     {
@@ -584,13 +598,6 @@ public class SecurityContext
     public void updateObjectGroup(GenSecObgObjectGroup group) throws SQLException
     {
         GenSecObgObjectGroupTable.update(ctx, group);
-    }
-
-    /** The code of the company the user works on. */
-    public String getEffCmpCode() throws SQLException
-    {
-        GenSecCmpCompany company = GenSecCmpCompanyTable.getById(ctx, effCompanyId);
-        return (company == null) ? "" : company.getCompanyCode();
     }
 
     /** The locales (java.util.Locale) the company the user works on keeps its data in. */
