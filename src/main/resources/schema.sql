@@ -588,7 +588,7 @@ CREATE TABLE tdoc_sta_staging_area (
 );
 CREATE SEQUENCE sta_seq START WITH 1;
 
--- Message queues (MsgQueueProtocolEnum), the message types they accept (their own, qmm, or every
+-- Message queues (MsgQueueProtocolEnum; their messages are answered as the user who made them), the message types they accept (their own, qmm, or every
 -- queue's of a protocol, qtm), each type's details (MESSAGE_ACTIONS, ROLES: comma lists) and the
 -- messages received (the message and the response in the document store).
 CREATE TABLE tque_mqu_queue (
@@ -598,6 +598,7 @@ CREATE TABLE tque_mqu_queue (
   mqu_desc VARCHAR2(4000),
   mqu_protocol VARCHAR2(32) NOT NULL,
   mqu_sync_script_path VARCHAR2(1024),
+  mqu_user_id NUMBER(10),
   UNIQUE (mqu_company_id, mqu_name)
 );
 CREATE SEQUENCE mqu_seq START WITH 1;

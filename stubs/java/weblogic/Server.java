@@ -23,6 +23,8 @@ import org.eclipse.jetty.util.resource.Resource;
 import org.eclipse.jetty.util.resource.ResourceCollection;
 
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.connectivity.common.QueueManager;
+import com.ibm.ccd.connectivity.common.WebServiceServlet;
 import com.ibm.ccd.scheduler.common.Scheduler;
 
 import weblogic.servlet.jsp.StaleChecker;
@@ -73,6 +75,7 @@ public class Server
                 context.addServlet(new ServletHolder(c.getName(), c), jspPath(pages[i]));
             }
         }
+        context.addServlet(new ServletHolder("webservices", WebServiceServlet.class), "/services/*");
         jetty.setHandler(context);
     }
 
@@ -137,16 +140,18 @@ public class Server
         }
     }
 
-    /** Starts the web server and the program's scheduler. */
+    /** Starts the web server, the program's scheduler and its message broker. */
     public void start() throws Exception
     {
         jetty.start();
         Scheduler.start();
+        QueueManager.start();
     }
 
-    /** Stops the scheduler and the web server. */
+    /** Stops the message broker, the scheduler and the web server. */
     public void stop() throws Exception
     {
+        QueueManager.stop();
         Scheduler.stop();
         jetty.stop();
     }

@@ -303,4 +303,12 @@ public class AustinContext
     {
         return TopMenu2.getTopMenus();
     }
+
+    // imports, exports, queues and web services
+
+    /** The message queues of the company. */
+    public com.ibm.ccd.connectivity.common.QueueManager getQueueMgr()
+    {
+        return new com.ibm.ccd.connectivity.common.QueueManager(this);
+    }
 }

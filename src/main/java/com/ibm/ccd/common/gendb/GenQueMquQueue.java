@@ -11,6 +11,7 @@ public class GenQueMquQueue
     private String desc;
     private String protocol;
     private String syncScriptPath;
+    private int userId;
 
     public GenQueMquQueue(int queueId, int cmpId, String name, String desc, String protocol, String syncScriptPath)
     {
@@ -36,4 +37,7 @@ public class GenQueMquQueue
     /** The script that answers its messages. */
     public String getSyncScriptPath() { return syncScriptPath; }
     public void setSyncScriptPath(String syncScriptPath) { this.syncScriptPath = syncScriptPath; }
+    /** The user who made the queue: its messages are answered as this user. */
+    public int getUserId() { return userId; }
+    public void setUserId(int userId) { this.userId = userId; }
 }

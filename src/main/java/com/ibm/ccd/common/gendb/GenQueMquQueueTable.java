@@ -16,7 +16,7 @@ public class GenQueMquQueueTable
     public static final String PROTOCOL_DEFAULT_VALUE = "JMS_P2P";
     public static final String SYNC_SCRIPT_PATH_DEFAULT_VALUE = "";
 
-    private static final String COLUMNS = "SELECT mqu_id, mqu_company_id, mqu_name, mqu_desc, mqu_protocol, mqu_sync_script_path FROM tque_mqu_queue";
+    private static final String COLUMNS = "SELECT mqu_id, mqu_company_id, mqu_name, mqu_desc, mqu_protocol, mqu_sync_script_path, mqu_user_id FROM tque_mqu_queue";
 
     /** The company's queues, by name. */
     public static GenQueMquQueue[] getByCompany(AustinContext ctx, int cmpId) throws AustinException
@@ -46,14 +46,14 @@ public class GenQueMquQueueTable
     public static void insert(AustinContext ctx, GenQueMquQueue q) throws AustinException
     {
         q.setQueueId(TableAccess.nextValue(ctx, "mqu_seq"));
-        TableAccess.update(ctx, "INSERT INTO tque_mqu_queue (mqu_company_id, mqu_name, mqu_desc, mqu_protocol, mqu_sync_script_path, mqu_id)"
-            + " VALUES (?, ?, ?, ?, ?, ?)", values(q));
+        TableAccess.update(ctx, "INSERT INTO tque_mqu_queue (mqu_company_id, mqu_name, mqu_desc, mqu_protocol, mqu_sync_script_path, mqu_user_id, mqu_id)"
+            + " VALUES (?, ?, ?, ?, ?, ?, ?)", values(q));
     }
 
     public static int update(AustinContext ctx, GenQueMquQueue q) throws AustinException
     {
         return TableAccess.update(ctx, "UPDATE tque_mqu_queue SET mqu_company_id = ?, mqu_name = ?, mqu_desc = ?, mqu_protocol = ?,"
-            + " mqu_sync_script_path = ? WHERE mqu_id = ?", values(q));
+            + " mqu_sync_script_path = ?, mqu_user_id = ? WHERE mqu_id = ?", values(q));
     }
 
     /** Deletes the company's queue with its message types and messages. */
@@ -72,7 +72,7 @@ public class GenQueMquQueueTable
     private static Object[] values(GenQueMquQueue q)
     {
         return new Object[] { Integer.valueOf(q.getCmpId()), q.getName(), q.getDesc(), q.getProtocol(), q.getSyncScriptPath(),
-            Integer.valueOf(q.getQueueId()) };
+            Integer.valueOf(q.getUserId()), Integer.valueOf(q.getQueueId()) };
     }
 
     private static GenQueMquQueue[] select(AustinContext ctx, String sql, Object[] params) throws AustinException
@@ -84,6 +84,7 @@ public class GenQueMquQueueTable
             Object[] r = (Object[]) rows.get(i);
             result[i] = new GenQueMquQueue(TableAccess.toInt(r[0]), TableAccess.toInt(r[1]), (String) r[2], (String) r[3], (String) r[4],
                 (String) r[5]);
+            result[i].setUserId(TableAccess.toInt(r[6]));
         }
         return result;
     }

@@ -64,4 +64,11 @@ public class GenQueMsgMessageTable
         }
         return result;
     }
+
+    /** Stores where the message and its response are kept. */
+    public static int updatePaths(AustinContext ctx, GenQueMsgMessage m) throws AustinException
+    {
+        return TableAccess.update(ctx, "UPDATE tque_msg_message SET msg_doc_path = ?, msg_protocol_rsp_path = ? WHERE msg_id = ?",
+            new Object[] { m.getDocPath(), m.getProtocolRspPath(), Integer.valueOf(m.getId()) });
+    }
 }

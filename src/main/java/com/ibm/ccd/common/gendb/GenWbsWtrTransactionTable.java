@@ -36,4 +36,11 @@ public class GenWbsWtrTransactionTable
         }
         return result;
     }
+
+    /** Stores where the transaction's request and response are kept. */
+    public static int updatePaths(AustinContext ctx, GenWbsWtrTransaction t) throws AustinException
+    {
+        return TableAccess.update(ctx, "UPDATE twbs_wtr_transaction SET wtr_incoming_path = ?, wtr_outgoing_path = ? WHERE wtr_id = ?",
+            new Object[] { t.getIncomingPath(), t.getOutgoingPath(), Integer.valueOf(t.getId()) });
+    }
 }

@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.enums.gen;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl;
 
 /**
  * The protocols a web service is served by.
@@ -45,5 +46,21 @@ public class WebServiceProtocolEnum
     public String toString(AustinContext ctx)
     {
         return displayName;
+    }
+
+    /** A drop down of the constants (db values, names shown) named name, value selected. */
+    public static SelectInputCtrl newDropDown(AustinContext ctx, String name, String value)
+    {
+        String[] labels = new String[ALL.length];
+        String[] values = new String[ALL.length];
+        for (int i = 0; i < ALL.length; i++)
+        {
+            labels[i] = ALL[i].toString(ctx);
+            values[i] = ALL[i].db;
+        }
+        SelectInputCtrl ctrl = new SelectInputCtrl(ctx, name, labels, values);
+        ctrl.setSorted(false);
+        ctrl.setValue(value);
+        return ctrl;
     }
 }
