@@ -37,13 +37,13 @@ public class ConnectivityPagesTest
 {
     private static int seq = (int) (System.nanoTime() % 100000);
 
-    static String fresh(String prefix)
+    public static String fresh(String prefix)
     {
         return prefix + (seq++);
     }
 
     /** A stored distribution of the demo company. */
-    static Distribution distribution(AustinContext ctx, String type) throws Exception
+    public static Distribution distribution(AustinContext ctx, String type) throws Exception
     {
         Distribution d = new Distribution();
         d.setCompanyId(ctx.getCompanyId());
@@ -140,6 +140,7 @@ public class ConnectivityPagesTest
     @Test
     public void theWebServiceConsoleListsAndDeletes() throws Exception
     {
+        PageClient.port();
         String name = fresh("service");
         WebService ws = WebService.createWebService(name, "", "prices", "SOAP_HTTP", "DOCUMENT_LITERAL", false, false, true, Boolean.FALSE,
             false, false);
