@@ -23,6 +23,7 @@ import org.eclipse.jetty.util.resource.Resource;
 import org.eclipse.jetty.util.resource.ResourceCollection;
 
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.EmailNotification;
 import com.ibm.ccd.connectivity.common.QueueManager;
 import com.ibm.ccd.connectivity.common.WebServiceServlet;
 import com.ibm.ccd.scheduler.common.Scheduler;
@@ -140,20 +141,25 @@ public class Server
         }
     }
 
-    /** Starts the web server, the program's scheduler and its message broker. */
+    /**
+     * Starts the web server, the program's scheduler and message broker and, when the settings ask
+     * for it, the in-process mail server.
+     */
     public void start() throws Exception
     {
+        EmailNotification.startMailServer();
         jetty.start();
         Scheduler.start();
         QueueManager.start();
     }
 
-    /** Stops the message broker, the scheduler and the web server. */
+    /** Stops the message broker, the scheduler, the web server and the mail server. */
     public void stop() throws Exception
     {
         QueueManager.stop();
         Scheduler.stop();
         jetty.stop();
+        EmailNotification.stopMailServer();
     }
 
     /** The port the server listens on (useful when it was started on port 0). */
