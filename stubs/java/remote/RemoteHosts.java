@@ -5,10 +5,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Stand-in for the remote hosts a distribution delivers generated files to: FTP servers, mail
- * servers and the catalog upload services of trading partners, which this machine does not have.
- * Each delivery lands as a file in a folder of this machine: base/kind/host/path/file (an email's
- * host is its address), where the files can be looked at.
+ * Stand-in for the remote hosts a distribution delivers generated files to: FTP servers and the
+ * catalog upload services of trading partners, which this machine does not have. Each delivery
+ * lands as a file in a folder of this machine: base/kind/host/path/file, where the files can be
+ * looked at.
  */
 public class RemoteHosts
 {

@@ -22,6 +22,7 @@ import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.SpecMap;
 import com.ibm.ccd.element.common.CategorySpecAttrib;
+import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
 
@@ -138,7 +139,7 @@ public class Aggregation
     static ArrayList parse(ISpec spec, String text) throws AustinException
     {
         ArrayList leaves = new ArrayList();
-        for (Iterator i = spec.getOrderedAttributeList().iterator(); i.hasNext();)
+        for (Iterator i = Spec.orderedNodes(spec).iterator(); i.hasNext();)
         {
             INode n = (INode) i.next();
             if (!n.isGrouping())

@@ -13,13 +13,15 @@ import com.ibm.ccd.common.enums.gen.LocModeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.EmailNotification;
 
 import remote.RemoteHosts;
 
 /**
  * A distribution: where generated files (an export's, a report's) are delivered, by its type
- * (LocModeEnum). FTP, email and catalog upload deliveries go to remote hosts (the stand-in
- * RemoteHosts keeps them in the folder of the setting remote_hosts_dir); an HTTP post is posted
+ * (LocModeEnum). FTP and catalog upload deliveries go to remote hosts (the stand-in RemoteHosts
+ * keeps them in the folder of the setting remote_hosts_dir); an email carries the file in its
+ * body to the address, through the mail server of the settings (EmailNotification); an HTTP post is posted
  * to its URL; a script distribution runs its script with the file; a staging area's keeps the
  * file in the area's document store folder. The session keeps one as the distribution being
  * edited (SessionBeanBasket.getDistribution).
@@ -128,13 +130,20 @@ public class Distribution
         LocModeEnum mode = LocModeEnum.getEnumFromDbName(type);
         try
         {
-            if (mode == LocModeEnum.FTP_ENUM || mode == LocModeEnum.EMAIL_ENUM || mode == LocModeEnum.CATALOG_UPLOAD_ENUM)
+            if (mode == LocModeEnum.FTP_ENUM || mode == LocModeEnum.CATALOG_UPLOAD_ENUM)
             {
-                String host = (mode == LocModeEnum.EMAIL_ENUM) ? email : hostname;
-                String folder = (mode == LocModeEnum.FTP_ENUM) ? path : (mode == LocModeEnum.CATALOG_UPLOAD_ENUM) ? userid : "";
-                File f = RemoteHosts.deliver(Configuration.getValue("remote_hosts_dir", "./data/remote/"), mode.db.toLowerCase(), host,
+                String folder = (mode == LocModeEnum.FTP_ENUM) ? path : userid;
+                File f = RemoteHosts.deliver(Configuration.getValue("remote_hosts_dir", "./data/remote/"), mode.db.toLowerCase(), hostname,
                     folder, fileName, content);
                 return f.getPath();
+            }
+            if (mode == LocModeEnum.EMAIL_ENUM)
+            {
+                if (!EmailNotification.sendNotification(ctx, new String(content, "UTF-8"), email, fileName))
+                {
+                    throw new AustinException("The mail server did not take " + fileName + " for " + email);
+                }
+                return email;
             }
             if (mode == LocModeEnum.HTTP_POST_ENUM)
             {

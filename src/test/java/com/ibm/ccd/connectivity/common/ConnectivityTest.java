@@ -14,6 +14,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import jakarta.mail.internet.MimeMessage;
+
 import org.junit.Test;
 
 import com.ibm.ccd.common.context.AustinContext;
@@ -32,6 +34,7 @@ import com.ibm.ccd.common.gendb.GenQueMsgMessageTable;
 import com.ibm.ccd.common.gendb.GenQueQmmQueueMessageMap;
 import com.ibm.ccd.common.gendb.GenQueQmmQueueMessageMapTable;
 import com.ibm.ccd.common.gendb.GenWbsWtrTransaction;
+import com.ibm.ccd.common.util.EmailNotification;
 import com.ibm.ccd.connectivity.interfaces.IMsgQueue;
 import com.ibm.ccd.element.interfaces.IMutableSpec;
 
@@ -55,6 +58,15 @@ public class ConnectivityTest
             File f = new File(ftp.distribute(ctx, "out.csv", "x,y".getBytes("UTF-8")));
             assertEquals(new File("target/remote_hosts_test/ftp/partner.example/in/out.csv").getCanonicalPath(), f.getCanonicalPath());
             assertEquals("x,y", new String(Files.readAllBytes(f.toPath()), "UTF-8"));
+
+            Distribution mail = ConnectivityPagesTest.distribution(ctx, LocModeEnum.EMAIL_ENUM.db);
+            mail.setEmail(mail.getName() + "@example.com");
+            mail.distribute(ctx, "mail.csv", "1,2".getBytes("UTF-8"));
+            MimeMessage[] received = EmailNotification.getMailServer().getReceivedMessages();
+            MimeMessage last = received[received.length - 1];
+            assertEquals("mail.csv", last.getSubject());
+            assertEquals(mail.getEmail(), last.getAllRecipients()[0].toString());
+            assertTrue(String.valueOf(last.getContent()).startsWith("1,2"));
 
             Distribution area = ConnectivityPagesTest.distribution(ctx, LocModeEnum.STAGING_AREA_ENUM.db);
             area.setPath("/staging_area/" + area.getName() + "/");
