@@ -56,6 +56,14 @@ public class GenRptRpiReportInstanceTable
         return rows.length == 0 ? null : rows[0];
     }
 
+    /** The company's definition whose job is the one given, or null. */
+    public static GenRptRpiReportInstance getByJobId(AustinContext ctx, int cmpId, int jobId) throws AustinException
+    {
+        GenRptRpiReportInstance[] rows = select(ctx, COLUMNS + " AND rpi_job_id = ?", new Object[] { Integer.valueOf(cmpId),
+            Integer.valueOf(jobId) });
+        return rows.length == 0 ? null : rows[0];
+    }
+
     private static GenRptRpiReportInstance[] select(AustinContext ctx, String sql, Object[] params) throws AustinException
     {
         ArrayList rows = TableAccess.query(ctx, sql, params);

@@ -4,9 +4,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.ibm.ccd.common.context.common.DBContext;
+
 /**
  * Records which page each request thread is running, for the logs; a page registers at its start
- * and unregisters at its end.
+ * and unregisters at its end, which also hands the thread's database connection back (a page
+ * without the standard footer, such as report_view, would otherwise leave its last transaction
+ * open to the next request on the thread).
  */
 public class FuzaoThread
 {
@@ -20,5 +24,6 @@ public class FuzaoThread
     public static void unregisterThread()
     {
         running.remove(Thread.currentThread());
+        new DBContext().cleanUp();
     }
 }
