@@ -331,3 +331,12 @@ INSERT INTO tsec_obt_object_type (obt_id, obt_name, obt_desc, obt_default_obg)
 INSERT INTO tsec_obg_object_group (obg_id, obg_company_id, obg_name, obg_desc) VALUES (1, 1, 'Default', 'The objects of the company that no other group holds');
 INSERT INTO tsec_clc_company_locale (clc_company_id, clc_locale) VALUES (1, 'en_US');
 INSERT INTO tsec_ccy_company_currency (ccy_company_id, ccy_code, ccy_symbol) VALUES (1, 'USD', '$');
+
+-- Catalogs, items, selections and the left pane: the company's default left pane (user -1), which
+-- every user has until he changes his: selections, custom tools and the pages last visited.
+INSERT INTO tper_lft_leftnav (lft_company_id, lft_user_id, lft_window_id, lft_module_moniker, lft_window_maximized, lft_module_state, lft_window_order)
+  VALUES (1, -1, 1, 'SelectionsModule', 'Y', '', 1);
+INSERT INTO tper_lft_leftnav (lft_company_id, lft_user_id, lft_window_id, lft_module_moniker, lft_window_maximized, lft_module_state, lft_window_order)
+  VALUES (1, -1, 2, 'WPC Applications', 'Y', '', 2);
+INSERT INTO tper_lft_leftnav (lft_company_id, lft_user_id, lft_window_id, lft_module_moniker, lft_window_maximized, lft_module_state, lft_window_order)
+  VALUES (1, -1, 3, 'LastVisitedModule', 'N', '', 3);

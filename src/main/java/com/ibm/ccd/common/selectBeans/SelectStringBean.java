@@ -24,6 +24,15 @@ public class SelectStringBean extends AbstractSelectBean
         this.invalidChars = (invalidChars == null) ? "" : invalidChars;
     }
 
+    /** The text the step offers while none has been typed. */
+    public void setInitialValue(String value)
+    {
+        if (bean.getName().length() == 0)
+        {
+            bean.setName(value);
+        }
+    }
+
     /** The text typed. */
     public String getElementValue()
     {
@@ -61,11 +70,5 @@ public class SelectStringBean extends AbstractSelectBean
         bean.setName(value);
         setError(null);
         return true;
-    }
-
-    /** The text the step shows until the user types another (e.g. the one stored so far). */
-    public void setInitialValue(String value)
-    {
-        bean.setName((value == null) ? "" : value);
     }
 }

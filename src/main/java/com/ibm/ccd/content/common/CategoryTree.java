@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import com.ibm.ccd.common.context.AustinContext;
@@ -83,9 +84,16 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
         this.type = (CategoryTreeTypeEnum.getEnumFromDbName(type) == null) ? CategoryTreeTypeEnum.CATEGORY_TREE_ENUM.db : type;
     }
 
-    public String getDisplayAttribute()
+    public INode getDisplayAttribute()
     {
-        return displayAttribute;
+        ISpec spec = getSpec();
+        if (spec == null)
+        {
+            return null;
+        }
+        INode node = spec.getINode(displayAttribute);
+        int primaryKey = spec.getPrimaryKeyNodeId();
+        return (node != null || primaryKey == -1) ? node : spec.getINode(primaryKey);
     }
 
     public void setDisplayAttribute(String nodePath)
@@ -98,9 +106,10 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
         setDisplayAttribute(pathOf(nodeId));
     }
 
-    public String getPathAttribute()
+    public INode getPathAttribute()
     {
-        return pathAttribute;
+        INode node = (getSpec() == null) ? null : getSpec().getINode(pathAttribute);
+        return (node != null) ? node : getDisplayAttribute();
     }
 
     public void setPathAttribute(String nodePath)
@@ -364,6 +373,50 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
         {
             throw wrap(e);
         }
+    }
+
+    // paths (part C)
+
+    public List getDisplayPathsForCategories(List categoryIds, int versionId, String displayDelimiter, String rawDelimiter, String prefix)
+        throws AustinException
+    {
+        ArrayList paths = new ArrayList();
+        for (int i = 0; i < categoryIds.size(); i++)
+        {
+            ICategory c = getCategory(Integer.parseInt(String.valueOf(categoryIds.get(i)).trim()));
+            if (c != null)
+            {
+                paths.addAll(c.getFullDisplayPathsAndRawPathsSorted(displayDelimiter, rawDelimiter, prefix));
+            }
+        }
+        return paths;
+    }
+
+    /** The same for the categories of the ids, found in whichever of the company's hierarchies holds them. */
+    public static List getDisplayPathsForCategories(AustinContext ctx, List categoryIds, int versionId, String displayDelimiter, String rawDelimiter,
+        String prefix) throws AustinException
+    {
+        ArrayList paths = new ArrayList();
+        for (int i = 0; i < categoryIds.size(); i++)
+        {
+            try
+            {
+                ArrayList rows = ctx.getDBContext().query("SELECT cat_category_tree_id FROM tctg_cat_category WHERE cat_id = ?",
+                    new Object[] { Integer.valueOf(String.valueOf(categoryIds.get(i)).trim()) });
+                CategoryTree tree = rows.isEmpty() ? null : load(ctx, ((Number) ((Object[]) rows.get(0))[0]).intValue());
+                if (tree != null)
+                {
+                    ArrayList one = new ArrayList();
+                    one.add(categoryIds.get(i));
+                    paths.addAll(tree.getDisplayPathsForCategories(one, versionId, displayDelimiter, rawDelimiter, prefix));
+                }
+            }
+            catch (SQLException e)
+            {
+                throw wrap(e);
+            }
+        }
+        return paths;
     }
 
     // hierarchy maps, the items-only-on-leaves rule, attributes, delete checks
