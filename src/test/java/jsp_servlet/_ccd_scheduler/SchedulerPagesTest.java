@@ -192,13 +192,13 @@ public class SchedulerPagesTest
         PageClient c = admin();
         Schedule s = SchedulerTest.newJob(ctx, "fail status " + c.userId, ScheduleTypeEnum.IMMEDIATE_ENUM, null, null);
         ScheduleStatus run = SchedulerTest.awaitRun(ctx, s.getScheduleId());
-        String job = String.valueOf(s.getJobId());
+        String failed = String.valueOf(s.getJobId());
         String popup = c.get(DIR + "schedule_popup.jsp?sch_id=" + s.getScheduleId());
         assertFalse(popup.contains("<META HTTP-EQUIV=\"refresh\""));
         assertTrue(popup.contains("<td>Error</td><td>asked to fail<br>"));
-        assertTrue(popup.contains("submit_schedule_run_debug_info(\"" + job + "\", \"" + s.getScheduleId() + "\", \""
+        assertTrue(popup.contains("submit_schedule_run_debug_info(\"" + failed + "\", \"" + s.getScheduleId() + "\", \""
             + run.getScheduleIndex() + "\")"));
-        assertTrue(c.post(DIR + "complete_status.jsp", "job_id", job).contains("<td>Error</td><td>asked to fail<br>"));
+        assertTrue(c.post(DIR + "complete_status.jsp", "job_id", failed).contains("<td>Error</td><td>asked to fail<br>"));
 
         Schedule waiting = SchedulerTest.newJob(ctx, "wait status " + c.userId, ScheduleTypeEnum.IMMEDIATE_ENUM, null, null);
         SchedulerTest.awaitRunning(waiting.getScheduleId());
@@ -207,6 +207,12 @@ public class SchedulerPagesTest
             popup = c.get(DIR + "schedule_popup.jsp?job_id=" + waiting.getJobId());
             assertTrue(popup.contains("<META HTTP-EQUIV=\"refresh\""));
             assertTrue(popup.contains("submit_schedule_stop(\"" + waiting.getScheduleId() + "\")"));
+            // the run pages of a run in progress show it as it is now
+            String job = String.valueOf(waiting.getJobId());
+            assertTrue(c.post(DIR + "schedule_run_info.jsp", "job_id", job).contains("<b>Running</b>"));
+            assertTrue(c.post(DIR + "schedule_run_perf_info.jsp", "job_id", job).contains("Executable::TEST_COUNT"));
+            assertTrue(c.post(DIR + "schedule_run_progress_compare.jsp", "doit", "job_current", "job_id", job)
+                .contains("<td>Running</td>"));
             // the stop button's page stops the run, which ends as stopped by the system
             assertTrue(c.post(DIR + "schedule_stop.jsp", "schedule_id", String.valueOf(waiting.getScheduleId())).contains("Stop schedule"));
             assertEquals("SYSTEM", SchedulerTest.awaitRun(ctx, waiting.getScheduleId()).getStatusEnum().db);
