@@ -100,11 +100,15 @@ public class QueryExec
      * The roles of a company in an access control group, by role name, one row each: {role id,
      * role name, the actions the role holds there as ":id:id:...:", role description}. The
      * default group holds every role of the company, with its system-wide actions; another group
-     * the roles that hold an action in it.
+     * the roles that hold an action in it; a group not stored yet (id below 1) none.
      */
     public static String[][] getOrmByObgId(AustinContext ctx, int obgId, int companyId) throws SQLException
     {
-        boolean isDefault = obgId <= 0 || obgId == ctx.getSecurityContext().getDefaultObjectGroupId(companyId);
+        if (obgId <= 0)
+        {
+            return new String[0][];
+        }
+        boolean isDefault = obgId == ctx.getSecurityContext().getDefaultObjectGroupId(companyId);
         ArrayList roles = isDefault
             ? ctx.getDBContext().query("SELECT rol_id, rol_name, rol_desc FROM tsec_rol_role WHERE rol_company_id = ? ORDER BY rol_name",
                 new Object[] { Integer.valueOf(companyId) })
