@@ -1,9 +1,11 @@
 package com.ibm.ccd.common.gendb;
 
+import com.ibm.ccd.element.interfaces.ICacheable;
+
 /**
  * A row of tsec_rol_role: a role of one company, which grants object actions to its users.
  */
-public class GenSecRolRole
+public class GenSecRolRole implements ICacheable
 {
     private int roleId;
     private int companyId;
@@ -22,4 +24,7 @@ public class GenSecRolRole
     public void setRoleName(String roleName) { this.roleName = roleName; }
     public String getRoleDesc() { return roleDesc; }
     public void setRoleDesc(String roleDesc) { this.roleDesc = roleDesc; }
+
+    /** The role's name, as a cache names what it keeps. */
+    public String getName() { return roleName; }
 }

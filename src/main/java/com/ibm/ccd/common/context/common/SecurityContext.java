@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import com.ibm.ccd.common.cache.ObjectCache;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.gendb.GenSecCmpCompany;
 import com.ibm.ccd.common.gendb.GenSecCmpCompanyTable;
@@ -22,6 +23,7 @@ import com.ibm.ccd.common.gendb.GenSecScuUserTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.security.ObjectTypeInfo;
+import com.ibm.ccd.element.interfaces.ICacheable;
 import com.ibm.ccd.common.security.interfaces.IUserData;
 
 /**
@@ -359,7 +361,53 @@ public class SecurityContext
     /** The role with the id, or null. */
     public GenSecRolRole getRoleInfo(int roleId) throws SQLException
     {
-        return GenSecRolRoleTable.getById(ctx, roleId);
+        Integer key = Integer.valueOf(roleId);
+        GenSecRolRole role = (GenSecRolRole) ROLE_CACHE.get(key);
+        if (role == null)
+        {
+            role = GenSecRolRoleTable.getById(ctx, roleId);
+            if (role != null)
+            {
+                ROLE_CACHE.put(key, role);
+            }
+        }
+        return role;
+    }
+
+    /** The roles read, by id (shared by all sessions; a deleted role leaves it). */
+    private static final ObjectCache ROLE_CACHE = new ObjectCache("role");
+
+    /** The system-wide actions of the roles read, by role id (a role's change of actions leaves it). */
+    private static final ObjectCache ACCESS_CACHE = new ObjectCache("access");
+
+    /** The cache of the roles read. */
+    public ObjectCache getRoleCache()
+    {
+        return ROLE_CACHE;
+    }
+
+    /** The cache of the roles' system-wide actions. */
+    public ObjectCache getAccessCache()
+    {
+        return ACCESS_CACHE;
+    }
+
+    /** A role's system-wide actions, as the access cache keeps them. */
+    private static class RoleActions implements ICacheable
+    {
+        final int roleId;
+        final GenSecOacObjectAction[] actions;
+
+        RoleActions(int roleId, GenSecOacObjectAction[] actions)
+        {
+            this.roleId = roleId;
+            this.actions = actions;
+        }
+
+        public String getName()
+        {
+            return "role " + roleId;
+        }
     }
 
     /** Deletes a role with what maps users and scripts to it. */
@@ -370,6 +418,7 @@ public class SecurityContext
         ctx.getDBContext().update("DELETE FROM tsec_rsm_role_to_script_map WHERE rsm_role_id = ?", id);
         removeObjectActionsForRole(role.getCompanyId(), role.getRoleId());
         ctx.getDBContext().update("DELETE FROM tsec_rol_role WHERE rol_id = ?", id);
+        ROLE_CACHE.remove(id[0]);
     }
 
     /** Takes every object action from a role, system-wide and in every group. */
@@ -378,6 +427,7 @@ public class SecurityContext
         Object[] id = new Object[] { Integer.valueOf(roleId) };
         ctx.getDBContext().update("DELETE FROM tsec_rpv_role_privilege WHERE rpv_role_id = ?", id);
         ctx.getDBContext().update("DELETE FROM tsec_orm_obg_role_map WHERE orm_role_id = ?", id);
+        ACCESS_CACHE.remove(id[0]);
     }
 
     /** True when a role holds the object action in the group (system-wide for the default group). */
@@ -451,8 +501,14 @@ public class SecurityContext
     public GenSecOacObjectAction[] getActionsForRole(int roleId, int objectGroupId) throws SQLException
     {
         ArrayList rows;
-        if (objectGroupId <= 0 || objectGroupId == getDefaultObjectGroupId())
+        boolean systemWide = objectGroupId <= 0 || objectGroupId == getDefaultObjectGroupId();
+        if (systemWide)
         {
+            RoleActions cached = (RoleActions) ACCESS_CACHE.get(Integer.valueOf(roleId));
+            if (cached != null)
+            {
+                return (GenSecOacObjectAction[]) cached.actions.clone();
+            }
             rows = ctx.getDBContext().query("SELECT a.oac_id, a.oac_name FROM tsec_oac_object_action a, tsec_rpv_role_privilege p"
                 + " WHERE p.rpv_oac_id = a.oac_id AND p.rpv_role_id = ? ORDER BY a.oac_name", new Object[] { Integer.valueOf(roleId) });
         }
@@ -467,6 +523,10 @@ public class SecurityContext
         {
             Object[] r = (Object[]) rows.get(i);
             actions[i] = new GenSecOacObjectAction(((Number) r[0]).intValue(), (String) r[1]);
+        }
+        if (systemWide)
+        {
+            ACCESS_CACHE.put(Integer.valueOf(roleId), new RoleActions(roleId, (GenSecOacObjectAction[]) actions.clone()));
         }
         return actions;
     }
@@ -498,6 +558,7 @@ public class SecurityContext
         }
         if (objectGroupId <= 0 || objectGroupId == getDefaultObjectGroupId(companyId))
         {
+            ACCESS_CACHE.remove(Integer.valueOf(roleId));
             ctx.getDBContext().update("DELETE FROM tsec_rpv_role_privilege WHERE rpv_role_id = ?", new Object[] { Integer.valueOf(roleId) });
         }
         else
@@ -541,6 +602,7 @@ public class SecurityContext
                         Integer.valueOf(roleId), Integer.valueOf(actions[i].getId()) });
             }
         }
+        ACCESS_CACHE.remove(Integer.valueOf(roleId));
     }
 
     /** The group is for the object types of the actions too (those granted per group). */
