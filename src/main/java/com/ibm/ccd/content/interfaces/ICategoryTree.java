@@ -1,10 +1,12 @@
 package com.ibm.ccd.content.interfaces;
 
 import java.util.HashMap;
+import java.util.List;
 
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.element.common.EntryValidationErrors;
 import com.ibm.ccd.element.interfaces.IContainer;
+import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
 
 /**
@@ -27,13 +29,13 @@ public interface ICategoryTree extends IContainer
     /** The category of the id; null when the hierarchy has none. */
     ICategory getCategory(int categoryId) throws AustinException;
 
-    /** The path of the spec node whose value names a category; null when none is chosen. */
-    String getDisplayAttribute();
+    /** The spec node whose value names a category (the spec's primary key when none is chosen); null when there is none. */
+    INode getDisplayAttribute();
 
     void setDisplayAttributeId(String nodeId);
 
-    /** The path of the spec node that holds a category's path; null when none is chosen. */
-    String getPathAttribute();
+    /** The spec node that holds a category's path (the display attribute when none is chosen); null when there is none. */
+    INode getPathAttribute();
 
     int getVersionId();
 
@@ -55,6 +57,15 @@ public interface ICategoryTree extends IContainer
      * number of hierarchies changed.
      */
     int toDB(int mode, EntryValidationErrors errors) throws AustinException;
+
+    // paths (part C)
+
+    /**
+     * The paths of the categories of the ids (text) in the version, each {display path, raw path}
+     * (see ICategory.getFullDisplayPathsAndRawPathsSorted); a category the hierarchy lacks is left out.
+     */
+    List getDisplayPathsForCategories(List categoryIds, int versionId, String displayDelimiter, String rawDelimiter, String prefix)
+        throws AustinException;
 
     /** The map of this hierarchy's categories onto the destination hierarchy's (empty when none is stored). */
     ICategoryTreeMap getCategoryTreeMap(ICategoryTree dstTree);
