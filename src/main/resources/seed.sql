@@ -340,3 +340,10 @@ INSERT INTO tper_lft_leftnav (lft_company_id, lft_user_id, lft_window_id, lft_mo
   VALUES (1, -1, 2, 'WPC Applications', 'Y', '', 2);
 INSERT INTO tper_lft_leftnav (lft_company_id, lft_user_id, lft_window_id, lft_module_moniker, lft_window_maximized, lft_module_state, lft_window_order)
   VALUES (1, -1, 3, 'LastVisitedModule', 'N', '', 3);
+
+-- Administration: users, profiles, scripts, logs, access to catalogs and hierarchies
+-- The demo company's organization hierarchy: a new user is made in one of its categories; the
+-- administrator belongs to its root.
+INSERT INTO tctg_ctr_category_tree (ctr_id, ctr_company_id, ctr_name, ctr_type, ctr_object_group_id) VALUES (1, 1, 'Default Organization Hierarchy', 'ORGANIZATION_TREE', 1);
+INSERT INTO tctg_cat_category (cat_id, cat_category_tree_id, cat_parent_id, cat_name) VALUES (1, 1, NULL, 'Default Organization Hierarchy');
+INSERT INTO tsec_uor_user_organization (uor_user_id, uor_company_id, uor_category_tree_id, uor_category_id) VALUES (1, 1, 1, 1);

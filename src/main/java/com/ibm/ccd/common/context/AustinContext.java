@@ -183,6 +183,12 @@ public class AustinContext
         return ldapMgr;
     }
 
+    /** What separates the categories of a category's path as shown (setting category_path_delimiter). */
+    public String getCategoryDisplayPathDelimiter()
+    {
+        return Configuration.getValue("category_path_delimiter", "/");
+    }
+
     /** Views of catalogs and hierarchies, and the access privileges of roles to them. */
     public CtgViewMgr getCtgViewMgr()
     {

@@ -122,6 +122,40 @@ public class GenSecScuUserTable
             new Object[] { u.getNotifyEmail(), Integer.valueOf(u.getUserId()) });
     }
 
+    /** Gives the user of the company exactly the roles of the ids. */
+    public static void setRoles(AustinContext ctx, int userId, int companyId, int[] roleIds) throws SQLException
+    {
+        ctx.getDBContext().update("DELETE FROM tsec_urm_user_role_map WHERE urm_user_id = ?", new Object[] { Integer.valueOf(userId) });
+        for (int i = 0; i < roleIds.length; i++)
+        {
+            ctx.getDBContext().update("INSERT INTO tsec_urm_user_role_map (urm_user_id, urm_role_id, urm_company_id) VALUES (?, ?, ?)",
+                new Object[] { Integer.valueOf(userId), Integer.valueOf(roleIds[i]), Integer.valueOf(companyId) });
+        }
+    }
+
+    /** {category tree id, category id} of each organization the user belongs to. */
+    public static int[][] getOrganizations(AustinContext ctx, int userId) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT uor_category_tree_id, uor_category_id FROM tsec_uor_user_organization"
+            + " WHERE uor_user_id = ? ORDER BY uor_category_tree_id, uor_category_id", new Object[] { Integer.valueOf(userId) });
+        int[][] result = new int[rows.size()][2];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            result[i][0] = ((Number) r[0]).intValue();
+            result[i][1] = ((Number) r[1]).intValue();
+        }
+        return result;
+    }
+
+    /** Makes the user a member of the organization (a category of an organization hierarchy). */
+    public static int addOrganization(AustinContext ctx, int userId, int companyId, int treeId, int categoryId) throws SQLException
+    {
+        return ctx.getDBContext().update("INSERT INTO tsec_uor_user_organization (uor_user_id, uor_company_id, uor_category_tree_id,"
+            + " uor_category_id) VALUES (?, ?, ?, ?)", new Object[] { Integer.valueOf(userId), Integer.valueOf(companyId),
+            Integer.valueOf(treeId), Integer.valueOf(categoryId) });
+    }
+
     private static GenSecScuUser first(ArrayList rows)
     {
         return rows.isEmpty() ? null : of((Object[]) rows.get(0));

@@ -1,0 +1,121 @@
+package jsp_servlet._administration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.ibm.ccd.common.context.common.DBContext;
+
+import jsp_servlet.PageClient;
+
+/**
+ * Users: made in the user console's organization with their roles, they log in with the password
+ * given, show in the console, the role's list and the brief profile; profile, roles and password
+ * changes hold at the next login; disabled and deleted users are out.
+ */
+public class UserPagesTest
+{
+    private static final String CONTROLLER = "/administration/sec_user_role_map.jsp";
+
+    private static int idOf(String username) throws Exception
+    {
+        DBContext db = new DBContext();
+        try
+        {
+            return ((Number) ((Object[]) db.query("SELECT scu_id FROM tsec_scu_user WHERE scu_username = ?", new Object[] { username })
+                .get(0))[0]).intValue();
+        }
+        finally
+        {
+            db.cleanUp();
+        }
+    }
+
+    private static boolean logsIn(String username, String password) throws Exception
+    {
+        return PageClient.loggedIn(username, password).get("/administration/user_brief_view.jsp?user_id=1").contains("admin@localhost");
+    }
+
+    /** Makes the user as the new user form does; the page shown. */
+    private static String add(PageClient admin, String name, int role, String password, String confirm) throws Exception
+    {
+        return admin.post(CONTROLLER, "doit", "add_new_user", "doit2", "", "userIDField", "", "user_name", name, "last_name", "Doe",
+            "first_name", "Jo", "email", name + "@example.org", "new_password", password, "confirm_password", confirm, "role_stat",
+            String.valueOf(role), "organization_id", "1", "organization_tree_id", "1");
+    }
+
+    @Test
+    public void aNewUserLogsInWithHisPasswordAndShowsInTheConsoleTheRoleAndTheBriefProfile() throws Exception
+    {
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        assertTrue(admin.post(CONTROLLER, "doit", "new_user", "userIDField", "", "organization_tree_id", "1", "organization_id", "1")
+            .contains("Default Organization Hierarchy"));
+        int role = PageClient.newRole("PAGE_OBJ_USER_BRIEF_VIEW__view");
+        String name = "new" + role;
+        String page = add(admin, name, role, "pw1", "pw1");
+        assertTrue(page, page.contains("New user: " + name));
+        int id = idOf(name);
+        assertTrue(logsIn(name, "pw1"));
+        assertFalse(logsIn(name, "other"));
+        assertTrue(admin.get("/administration/display_users.jsp").contains(">" + name + "</a>"));
+        assertTrue(admin.post("/administration/display_users_for_role.jsp", "role_id", String.valueOf(role), "role_name", "r")
+            .contains(">" + name + "</a>"));
+        assertFalse(admin.post("/administration/display_users_for_role.jsp", "role_id", "1", "role_name", "Admin").contains(">" + name + "</a>"));
+        assertTrue(admin.get("/administration/user_brief_view.jsp?user_id=" + id).contains(name + "@example.org"));
+    }
+
+    @Test
+    public void aUserIsNotMadeWithATakenNameOrPasswordsThatDiffer() throws Exception
+    {
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        assertTrue(add(admin, "admin", 1, "pw", "pw").contains("The user name admin is taken."));
+        String name = "diff" + System.nanoTime();
+        assertTrue(add(admin, name, 1, "pw", "other").contains("differ"));
+        assertFalse(admin.get("/administration/display_users.jsp").contains(">" + name + "</a>"));
+    }
+
+    @Test
+    public void profileRolesAndPasswordChangesHoldAtTheNextLogin() throws Exception
+    {
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        int role = PageClient.newRole("PAGE_OBJ_USER_BRIEF_VIEW__view", "PAGE_OBJ_ADM_USR_PROFILE__view", "PAGE_OBJ_ADM_SEC_USER_ROLE_MAP__view",
+            "PAGE_OBJ_ADM_USER_VIEW__view");
+        String name = "chg" + role;
+        add(admin, name, 1, "pw1", "pw1");
+        String id = String.valueOf(idOf(name));
+        admin.post(CONTROLLER, "doit", "save_usr_info", "doit2", "", "userIDField", id, "user_name", name, "last_name", "Smith",
+            "first_name", "Ann", "email", "ann@example.org", "role_stat", String.valueOf(role));
+        assertTrue(admin.post("/administration/display_users_for_role.jsp", "role_id", String.valueOf(role), "role_name", "r")
+            .contains(">" + name + "</a>"));
+        admin.post(CONTROLLER, "doit", "reset_password", "userIDField", id, "new_password", "pw2", "confirm_password", "pw2");
+        assertFalse(logsIn(name, "pw1"));
+        PageClient user = PageClient.loggedIn(name, "pw2");
+        assertTrue(user.get("/administration/user_brief_view.jsp?user_id=" + id).contains("ann@example.org"));
+
+        String own = user.get("/administration/usr_profile.jsp");
+        assertTrue(own, own.contains("value=\"Smith\""));
+        user.post(CONTROLLER, "doit", "usr_profile", "doit2", "usr_profile", "userIDField", id, "user_name", name, "last_name", "Jones",
+            "first_name", "Ann", "email", "ann@example.org", "new_password", "pw3", "confirm_password", "pw3");
+        assertTrue(PageClient.loggedIn(name, "pw3").get("/administration/usr_profile.jsp").contains("value=\"Jones\""));
+    }
+
+    @Test
+    public void aDisabledUserCannotLogInAndADeletedOneIsGone() throws Exception
+    {
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        String name = "gone" + System.nanoTime();
+        add(admin, name, 1, "pw", "pw");
+        String id = String.valueOf(idOf(name));
+        admin.post(CONTROLLER, "doit", "disable_users", "user_cb", id);
+        assertFalse(logsIn(name, "pw"));
+        admin.post(CONTROLLER, "doit", "enable_users", "user_cb", id);
+        assertTrue(logsIn(name, "pw"));
+        assertTrue(admin.post("/administration/user_view.jsp", "doit", "delete_user", "userIDField", id).contains("ok_delete_user_roles_form(\"" + id + "\""));
+        admin.post(CONTROLLER, "doit", "ok_delete_user", "userIDField", id);
+        assertFalse(admin.get("/administration/display_users.jsp").contains(">" + name + "</a>"));
+        assertFalse(logsIn(name, "pw"));
+        assertEquals(1, idOf("admin"));
+    }
+}
