@@ -122,11 +122,15 @@ public class QueryExec
      * The roles of a company in an access control group, by role name, one row each: {role id,
      * role name, the actions the role holds there as ":id:id:...:", role description}. The
      * default group holds every role of the company, with its system-wide actions; another group
-     * the roles that hold an action in it.
+     * the roles that hold an action in it; a group not stored yet (id below 1) none.
      */
     public static String[][] getOrmByObgId(AustinContext ctx, int obgId, int companyId) throws SQLException
     {
-        boolean isDefault = obgId <= 0 || obgId == ctx.getSecurityContext().getDefaultObjectGroupId(companyId);
+        if (obgId <= 0)
+        {
+            return new String[0][];
+        }
+        boolean isDefault = obgId == ctx.getSecurityContext().getDefaultObjectGroupId(companyId);
         ArrayList roles = isDefault
             ? ctx.getDBContext().query("SELECT rol_id, rol_name, rol_desc FROM tsec_rol_role WHERE rol_company_id = ? ORDER BY rol_name",
                 new Object[] { Integer.valueOf(companyId) })
@@ -238,13 +242,21 @@ public class QueryExec
      * name, profile name, profile id, start (milliseconds since 1970), milliseconds.
      */
     public static String[][] getPerfProfileList(AustinContext ctx, int companyId, int elapsedTime, String profileNamePattern,
-        String excludePattern) throws SQLException
+        String excludePattern) throws AustinException
     {
-        ArrayList rows = ctx.getDBContext().query("SELECT ppi_username, ppi_profile_name, ppi_profile_id,"
-            + " ppi_start_time, ppi_elapsed_time FROM tpfm_ppi_profile_info WHERE ppi_company_id = ?"
-            + " AND ppi_profile_name LIKE ? AND ppi_profile_name NOT LIKE ? AND ppi_elapsed_time >= ?"
-            + " ORDER BY ppi_profile_id DESC", new Object[] { Integer.valueOf(companyId), profileNamePattern, excludePattern,
-            Integer.valueOf(elapsedTime) });
+        ArrayList rows;
+        try
+        {
+            rows = ctx.getDBContext().query("SELECT ppi_username, ppi_profile_name, ppi_profile_id,"
+                + " ppi_start_time, ppi_elapsed_time FROM tpfm_ppi_profile_info WHERE ppi_company_id = ?"
+                + " AND ppi_profile_name LIKE ? AND ppi_profile_name NOT LIKE ? AND ppi_elapsed_time >= ?"
+                + " ORDER BY ppi_profile_id DESC", new Object[] { Integer.valueOf(companyId), profileNamePattern, excludePattern,
+                Integer.valueOf(elapsedTime) });
+        }
+        catch (SQLException e)
+        {
+            throw new AustinException(e.toString());
+        }
         String[][] result = new String[rows.size()][];
         for (int i = 0; i < result.length; i++)
         {
