@@ -1909,7 +1909,7 @@ AustinTimer austinTimer = new AustinTimer();
 					         ctx.getMessage( ResourceList.CATALOG_ERROR_INVALID_QUERY ).toString()));						
 				}
 			} 
-			catch (AustinException e) 
+			catch (Exception e) 
 			{
 				out.println(UtilBean.showError(ctx, ctx.getMessage(ResourceList.CATALOG_ERROR_INVALID_QUERY).toString(), e));						
 			}

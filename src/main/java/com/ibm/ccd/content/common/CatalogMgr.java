@@ -454,4 +454,15 @@ public class CatalogMgr
     {
         return new StaticSelection(ctx, catalog, name);
     }
+
+    /** A dynamic selection of the session's catalog (SessionBeanBasket.getCtg) that picks by the query, not yet stored. */
+    public DynamicSelection buildDynamicSelection(String name, String query) throws AustinException
+    {
+        ICatalog catalog = com.ibm.ccd.common.util.SessionBeanBasket.getCtg(ctx).getBean();
+        if (catalog == null)
+        {
+            throw new AustinException(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.CATALOG_ERROR_SELECT_CATALOG));
+        }
+        return new DynamicSelection(ctx, catalog, name, query);
+    }
 }

@@ -10,6 +10,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgVerVersion;
 import com.ibm.ccd.common.security.ObjectActionInfo;
+import com.ibm.ccd.common.util.SessionBeanBasket;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.EntryDataGatherer;
@@ -79,6 +80,12 @@ public class CatalogExplorerServer
         {
             error(out, "CATALOG_EXPLORER_NO_HIERARCHY", name);
             return;
+        }
+        if (catalogExplorer && "subtree".equals(doit))
+        {
+            // the catalog the user browses is the session's catalog (the selection pages work on it)
+            SessionBeanBasket.getCtg(ctx).setBean(catalog);
+            SessionBeanBasket.getCatTree(ctx).setBean(tree);
         }
         if (!catalogExplorer || "init".equals(doit) || "search".equals(doit) || "subtree".equals(doit))
         {
