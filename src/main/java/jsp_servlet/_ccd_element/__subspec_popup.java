@@ -975,7 +975,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
          austinContext.setValid(false);
       }
       austinContext.getGUIContext().setCurrentSubMenu(subMenu);
-		String translation_company_id = austinContext.getCompanyId();
+		String translation_company_id = "" + austinContext.getCompanyId();
 		
 		writeText(response, out, block38, block38Bytes);
 writeText(response, out, block39, block39Bytes);

@@ -76,9 +76,9 @@ public class QueryDataSource implements IRowDataSource
         {
             sql.append(" ORDER BY ").append(getSortExpression(sortColumn)).append(ascending ? " ASC" : " DESC");
         }
-        sql.append(" LIMIT ? OFFSET ?");
-        values.add(Integer.valueOf(count));
+        sql.append(" OFFSET ? ROWS FETCH NEXT ? ROWS ONLY");
         values.add(Integer.valueOf(start));
+        values.add(Integer.valueOf(count));
         return (List) ((Query) toQuery()).run(ctx, sql.toString(), values.toArray(), rsProcessor);
     }
 

@@ -113,6 +113,10 @@ public class TableBean
     /** The table as HTML. */
     public String displayTable()
     {
+        if (dataSource != null)
+        {
+            return displayDataSourceTable();
+        }
         GenPerUcsUserConsoleSetting ucs = null;
         if (configurable && ctx.getSecurityContext().isValid())
         {
@@ -595,5 +599,195 @@ public class TableBean
         {
             return cell.replaceAll("<[^>]*>", "").replaceAll("&nbsp;", " ").trim();
         }
+    }
+
+    // tables whose rows are read page by page from a data source
+
+    /** The request parameters of a data source table's state (its page, sort and search). */
+    public static final String DS_START_PARAM = "ds_table_start_at_row";
+    public static final String SORT_COLUMN_PARAM = "table_sort_column";
+    public static final String SORT_ORDER_PARAM = "table_sort_order";
+    public static final String DO_SEARCH_PARAM = "table_do_search";
+    public static final String SEARCH_COLUMN_PARAM = "table_search_column";
+    public static final String SEARCH_FUNCTION_PARAM = "table_search_function";
+    public static final String NEGATE_SEARCH_PARAM = "table_negate_search_function";
+    public static final String SEARCH_STRING_PARAM = "table_search_string";
+    public static final String HIDE_SEARCH_PARAM = "table_hide_search";
+
+    private com.ibm.ccd.common.db.IRowDataSource dataSource = null;
+
+    /**
+     * The rows come from the data source, a page at a time (page size, 20 while none is set), sorted
+     * and searched as the request's table_* parameters say.
+     */
+    public void setDataSource(com.ibm.ccd.common.db.IRowDataSource dataSource)
+    {
+        this.dataSource = dataSource;
+    }
+
+    /** The first row (from 0) of the data source the page shows. */
+    public int getDsStartAtRow()
+    {
+        return (request == null) ? 0 : Math.max(StringUtils.checkInt(request.getParameter(DS_START_PARAM), 0), 0);
+    }
+
+    /** True when the request asks for the rows that match the search. */
+    public boolean doSearch()
+    {
+        return request != null && "true".equals(request.getParameter(DO_SEARCH_PARAM));
+    }
+
+    /** The column searched. */
+    public int getSearchColumn()
+    {
+        return (request == null) ? 0 : Math.max(StringUtils.checkInt(request.getParameter(SEARCH_COLUMN_PARAM), 0), 0);
+    }
+
+    /** How the column is searched: contains, starts or equals. */
+    public String getSearchFunction()
+    {
+        return (request == null) ? "contains" : StringUtils.checkString(request.getParameter(SEARCH_FUNCTION_PARAM), "contains");
+    }
+
+    /** True when the rows that do not match are shown. */
+    public boolean isNegateSearchFunction()
+    {
+        return request != null && "true".equals(request.getParameter(NEGATE_SEARCH_PARAM));
+    }
+
+    /** The text searched for; "" when none. */
+    public String getSearchString()
+    {
+        return (request == null) ? "" : StringUtils.checkString(request.getParameter(SEARCH_STRING_PARAM), "");
+    }
+
+    /** True when the table draws no search box. */
+    public boolean isHideSearch()
+    {
+        return request != null && "true".equals(request.getParameter(HIDE_SEARCH_PARAM));
+    }
+
+    /** A data source table: the search box, the page of rows read from the source and the links to the other pages. */
+    private String displayDataSourceTable()
+    {
+        int sortColumn = (request == null) ? defaultSortColumn : StringUtils.checkInt(request.getParameter(SORT_COLUMN_PARAM), defaultSortColumn);
+        boolean ascending = request == null || !SortingOrderEnum.DESCENDING_ENUM.db.equals(request.getParameter(SORT_ORDER_PARAM));
+        dataSource.setSortColumn(sortColumn, ascending);
+        dataSource.setSearch(getSearchColumn(), getSearchFunction(), isNegateSearchFunction(),
+            doSearch() && getSearchString().length() > 0 ? getSearchString() : null);
+        int size = (pageSize > 0) ? pageSize : 20;
+        int total;
+        java.util.List page;
+        try
+        {
+            total = dataSource.getRowCount(ctx);
+            int start = (getDsStartAtRow() < total) ? getDsStartAtRow() : 0;
+            page = dataSource.getRows(ctx, start, size);
+        }
+        catch (com.ibm.ccd.common.error.AustinException e)
+        {
+            Logger.getLogger("jspTools.TableBean").error("cannot read the rows of " + subMenu, e);
+            return UtilBean.showError(ctx, e.getMessage());
+        }
+        rows.clear();
+        rowInfo.clear();
+        for (int i = 0; i < page.size(); i++)
+        {
+            addRow((String[]) page.get(i));
+        }
+        com.ibm.ccd.common.db.IRowDataSource source = dataSource;
+        dataSource = null;
+        String table;
+        try
+        {
+            table = displayTable();
+        }
+        finally
+        {
+            dataSource = source;
+        }
+        StringBuffer sb = new StringBuffer();
+        if (!isHideSearch() && request != null)
+        {
+            sb.append(searchForm());
+        }
+        sb.append(table);
+        int start = (getDsStartAtRow() < total) ? getDsStartAtRow() : 0;
+        if (request != null && (start > 0 || start + size < total))
+        {
+            sb.append("<div class=\"tablePaging\">");
+            if (start > 0)
+            {
+                sb.append("<a href=\"").append(getDsPageURL(Math.max(start - size, 0))).append("\">&lt;&lt;</a> ");
+            }
+            sb.append(start + 1).append(" - ").append(Math.min(start + size, total)).append(" / ").append(total);
+            if (start + size < total)
+            {
+                sb.append(" <a href=\"").append(getDsPageURL(start + size)).append("\">&gt;&gt;</a>");
+            }
+            sb.append("</div>\n");
+        }
+        return sb.toString();
+    }
+
+    /** A form posting back to the page (with its other parameters) that searches one column. */
+    private String searchForm()
+    {
+        StringBuffer sb = new StringBuffer("<form method=post action=\"").append(StringUtils.escapeForHTML(request.getRequestURI())).append("\">");
+        Iterator it = request.getParameterMap().entrySet().iterator();
+        while (it.hasNext())
+        {
+            Map.Entry e = (Map.Entry) it.next();
+            String name = (String) e.getKey();
+            if (name.startsWith("table_") || name.startsWith("ds_table_"))
+            {
+                continue;
+            }
+            String[] values = (String[]) e.getValue();
+            for (int i = 0; i < values.length; i++)
+            {
+                sb.append("<input type=hidden name=\"").append(StringUtils.escapeForHTML(name)).append("\" value=\"")
+                    .append(StringUtils.escapeForHTML(values[i])).append("\">");
+            }
+        }
+        sb.append("<input type=hidden name=" + DO_SEARCH_PARAM + " value=true><select class=\"form\" name=" + SEARCH_COLUMN_PARAM + ">");
+        for (int i = 0; headers != null && i < headers.length && i < numCols; i++)
+        {
+            sb.append("<option value=").append(i).append(i == getSearchColumn() ? " selected>" : ">").append(headers[i]).append("</option>");
+        }
+        sb.append("</select><select class=\"form\" name=" + SEARCH_FUNCTION_PARAM + ">");
+        String[] functions = { "contains", "starts", "equals" };
+        for (int i = 0; i < functions.length; i++)
+        {
+            sb.append("<option").append(functions[i].equals(getSearchFunction()) ? " selected>" : ">").append(functions[i]).append("</option>");
+        }
+        sb.append("</select><input type=checkbox name=" + NEGATE_SEARCH_PARAM + " value=true").append(isNegateSearchFunction() ? " checked" : "")
+            .append(">not <input class=\"form\" type=text name=" + SEARCH_STRING_PARAM + " value=\"")
+            .append(StringUtils.escapeForHTML(getSearchString())).append("\"><input type=submit value=\"")
+            .append(ctx.getMessage(ResourceList.GENERAL_INFO_SEARCH)).append("\"></form>\n");
+        return sb.toString();
+    }
+
+    /** This page again with the request's parameters, showing the data source's rows from start. */
+    private String getDsPageURL(int start)
+    {
+        StringBuffer url = new StringBuffer(request.getRequestURI()).append('?');
+        Iterator it = request.getParameterMap().entrySet().iterator();
+        while (it.hasNext())
+        {
+            Map.Entry e = (Map.Entry) it.next();
+            String name = (String) e.getKey();
+            if (name.equals(DS_START_PARAM))
+            {
+                continue;
+            }
+            String[] values = (String[]) e.getValue();
+            for (int i = 0; i < values.length; i++)
+            {
+                url.append(encode(name)).append('=').append(encode(values[i])).append("&amp;");
+            }
+        }
+        url.append(DS_START_PARAM).append('=').append(start);
+        return url.toString();
     }
 }

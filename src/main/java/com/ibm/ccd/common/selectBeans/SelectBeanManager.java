@@ -93,9 +93,10 @@ public class SelectBeanManager
         this.sequence = Math.max(sequence, 1);
     }
 
+    /** True at the step; also at the raw position posted when only hidden steps follow it (the wizard is done). */
     public boolean isCurrentSequence(int sequence)
     {
-        return getSequence() == sequence;
+        return getSequence() == sequence || (sequence == this.sequence && isComplete());
     }
 
     /** True when every step shown has been chosen. */

@@ -90,6 +90,12 @@ public class CatalogMgr
         return spec;
     }
 
+    /** The spec tree editor of the spec (read-only: to look at it). */
+    public com.ibm.ccd.element.interfaces.ISpecView getSpecView(IMutableSpec spec, boolean readOnly)
+    {
+        return new com.ibm.ccd.element.view.SpecView(ctx, spec, readOnly);
+    }
+
     private boolean visible(Spec spec)
     {
         return spec != null && (spec.getCompanyId() == ctx.getCompanyId() || spec.getCompanyId() == -2);

@@ -6,6 +6,8 @@ package com.ibm.ccd.common.enums.gen;
 public class DirectoriesEnum
 {
     public static final DirectoriesEnum TRIGO_APP_SCRIPTS_DIR_ENUM = new DirectoriesEnum("scripts/trigo_app/");
+    /** The folder (under a company's supplier folder) uploaded files wait in while a page reads them. */
+    public static final DirectoriesEnum TMP_DIR_ENUM = new DirectoriesEnum("tmp/");
 
     public final String str;
 

@@ -16,6 +16,8 @@ public class UserSettingEnum
     public static final UserSettingEnum TABLE_ROWS_PER_PAGE_ENUM = new UserSettingEnum("TABLE_ROWS_PER_PAGE");
     /** The user's time zone (TimezoneEnum). */
     public static final UserSettingEnum TIMEZONE_ENUM = new UserSettingEnum("TIMEZONE");
+    /** "true" when the consoles show a lock by the catalogs and hierarchies a long operation holds. */
+    public static final UserSettingEnum SHOW_LOCK_ICON_ON_CONSOLES_ENUM = new UserSettingEnum("SHOW_LOCK_ICON_ON_CONSOLES");
 
     public final String db;
 

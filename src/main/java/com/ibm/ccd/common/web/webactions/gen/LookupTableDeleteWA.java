@@ -1,0 +1,39 @@
+package com.ibm.ccd.common.web.webactions.gen;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.selectBeans.BackLink;
+import com.ibm.ccd.common.web.webactions.WebAction;
+
+/**
+ * Deletes a lookup table: its form (lookuptabledelete_webaction_form) posts doit delete and the
+ * table's id (lkp_id) to lkp_main.jsp, whose console deletes it; the script function
+ * lookuptabledelete_webaction(form, id) posts it.
+ */
+public class LookupTableDeleteWA extends WebAction
+{
+    public static final String DOIT = "delete";
+    private static final String FORM = "lookuptabledelete_webaction_form";
+
+    public LookupTableDeleteWA(AustinContext ctx, int lookupTableId)
+    {
+        super(ctx);
+        setParameter("lkp_id", String.valueOf(lookupTableId));
+    }
+
+    protected String getFormName()
+    {
+        return FORM;
+    }
+
+    protected Object getDefaultLabel()
+    {
+        return ctx.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON);
+    }
+
+    public static String getFormAndJS(AustinContext ctx, BackLink backLink)
+    {
+        return getFormAndJS(ctx, backLink, FORM, ResourceList.PAGE_OBJ_LKP_MAIN, DOIT, new String[] { "lkp_id" }, false)
+            + "<script language=\"JavaScript\">\nfunction lookuptabledelete_webaction(f, id)\n{\n    f.lkp_id.value = id;\n    f.submit();\n}\n</script>\n";
+    }
+}

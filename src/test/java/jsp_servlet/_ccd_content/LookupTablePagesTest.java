@@ -1,0 +1,66 @@
+package jsp_servlet._ccd_content;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+import jsp_servlet.PageClient;
+
+/**
+ * Lookup tables made on lkp_add.jsp from a lookup spec, and their rows added, changed and deleted
+ * in their editor, lkp_table_popup.jsp.
+ */
+public class LookupTablePagesTest
+{
+    /** A lookup table of a new lookup spec with the nodes code (its key) and label, through lkp_add's steps; the page after the last. */
+    static String newLookupTable(PageClient c, String name, String type) throws Exception
+    {
+        String spec = "Lkp" + System.nanoTime();
+        String specId = SpecPagesTest.newSpec(c, "LKP_SPEC", spec, new String[][] { { "code", "STRING" }, { "label", "STRING" } });
+        String p = "/ccd_content/lkp_add.jsp";
+        c.post(p, "doit", "sel_SelectLookupTableType_Type", "sequence", "1", "sbm_value", type);
+        c.post(p, "doit", "sel_SelectLookupTableSpec_Spec", "sequence", "2", "sbm_value", specId);
+        return c.post(p, "doit", "sel_SelectLookupTableName_Lookup_Table", "sequence", "3", "sel_lookup_table_name", name);
+    }
+
+    /** The id of the editor's field of a node, by the node's name. */
+    private static String field(String page, String node)
+    {
+        Matcher m = Pattern.compile("<td>" + node + "( \\*)?</td><td><input type=text name='(lkp_value_\\d+)'").matcher(page);
+        assertTrue(page, m.find());
+        return m.group(2);
+    }
+
+    @Test
+    public void aLookupTableIsMadeOnceByName() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String name = "Colors" + System.nanoTime();
+        assertTrue(newLookupTable(c, name, "LOOKUP_SINGLE_KEY").contains("Lookup table created successfully: " + name));
+        assertTrue(newLookupTable(c, name, "LOOKUP_SINGLE_KEY").contains("Lookup table name exists: " + name));
+    }
+
+    @Test
+    public void theEditorAddsChangesAndDeletesRows() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String name = "Sizes" + System.nanoTime();
+        newLookupTable(c, name, "LOOKUP_SINGLE_KEY");
+        String p = "/ccd_content/lkp_table_popup.jsp";
+        String page = c.get(p + "?name=" + name);
+        String code = field(page, "code");
+        String label = field(page, "label");
+        page = c.post(p, "name", name, "lkp_doit", "save", "lkp_row_id", "-1", code, "S", label, "Small");
+        assertTrue(page.contains("<td>S</td><td>Small</td>"));
+        Matcher m = Pattern.compile("lkp_row_id.value='(\\d+)'").matcher(page);
+        assertTrue(m.find());
+        page = c.post(p, "name", name, "lkp_doit", "save", "lkp_row_id", m.group(1), code, "S", label, "Short");
+        assertTrue(page.contains("<td>S</td><td>Short</td>"));
+        page = c.post(p, "name", name, "lkp_doit", "delete", "lkp_row_id", m.group(1));
+        assertFalse(page.contains("<td>S</td>"));
+    }
+}

@@ -1,0 +1,45 @@
+package jsp_servlet._ccd_docstore;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
+import com.ibm.ccd.common.event.EnqueueTest;
+import com.ibm.ccd.docstore.interfaces.IDoc;
+
+import jsp_servlet.PageClient;
+
+/**
+ * Documents of the document store looked at on adm_view_document.jsp.
+ */
+public class DocumentPagesTest
+{
+    /** A document stored by a user of its own session; its path. */
+    static String newDocument(String folder, String text) throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            String path = folder + "/doc" + System.nanoTime() + ".txt";
+            IDoc doc = ctx.getDocStoreMgr().create(path, false);
+            doc.setContent(text);
+            doc.setAttribute(DocAttrsEnum.CHARSET_ENUM, "UTF-8");
+            return path;
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void aDocumentShowsItsAttributesAndAuditTrail() throws Exception
+    {
+        String path = newDocument("/viewed", "hello");
+        String page = PageClient.loggedIn("admin", "admin").post("/ccd_docstore/adm_view_document.jsp", "docstore_selected_path", path);
+        assertTrue(page, page.contains(">CHARSET</td><td width=\"70%\">UTF-8</td>"));
+        assertTrue(page.contains("[Create]</td>"));
+    }
+}
