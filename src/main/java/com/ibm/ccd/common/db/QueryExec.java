@@ -94,6 +94,65 @@ public class QueryExec
                 Integer.valueOf(companyId2) });
     }
 
+    // the left pane (part C)
+
+    /**
+     * The module windows of the user's left pane (the company and user twice), in order: his own,
+     * or the company's default windows (user -1) while he has none.
+     */
+    public static IQuery getLeftNavWindowsQ(AustinContext ctx, int companyId, int userId, int companyId2, int userId2)
+    {
+        return ctx.getDBContext().newQuery("SELECT lft_company_id, lft_user_id, lft_window_id, lft_module_moniker, lft_window_maximized,"
+            + " lft_module_state, lft_window_order FROM tper_lft_leftnav WHERE lft_company_id = ? AND (lft_user_id = ? OR (lft_user_id = -1"
+            + " AND NOT EXISTS (SELECT 1 FROM tper_lft_leftnav x WHERE x.lft_company_id = ? AND x.lft_user_id = ?)))"
+            + " ORDER BY lft_window_order, lft_window_id", new Object[] { Integer.valueOf(companyId), Integer.valueOf(userId),
+                Integer.valueOf(companyId2), Integer.valueOf(userId2) });
+    }
+
+    /** The id of the company's document of the path (a custom page script, for the left pane). */
+    public static IQuery getScriptIdFromNameQ(AustinContext ctx, int companyId, String path)
+    {
+        return ctx.getDBContext().newQuery("SELECT doc_id FROM tdoc_doc_document WHERE doc_company_id = ? AND doc_path = ?",
+            new Object[] { Integer.valueOf(companyId), path });
+    }
+
+    // access control groups (part A)
+
+    /**
+     * The roles of a company in an access control group, by role name, one row each: {role id,
+     * role name, the actions the role holds there as ":id:id:...:", role description}. The
+     * default group holds every role of the company, with its system-wide actions; another group
+     * the roles that hold an action in it; a group not stored yet (id below 1) none.
+     */
+    public static String[][] getOrmByObgId(AustinContext ctx, int obgId, int companyId) throws SQLException
+    {
+        if (obgId <= 0)
+        {
+            return new String[0][];
+        }
+        boolean isDefault = obgId == ctx.getSecurityContext().getDefaultObjectGroupId(companyId);
+        ArrayList roles = isDefault
+            ? ctx.getDBContext().query("SELECT rol_id, rol_name, rol_desc FROM tsec_rol_role WHERE rol_company_id = ? ORDER BY rol_name",
+                new Object[] { Integer.valueOf(companyId) })
+            : ctx.getDBContext().query("SELECT DISTINCT r.rol_id, r.rol_name, r.rol_desc FROM tsec_rol_role r, tsec_orm_obg_role_map o"
+                + " WHERE o.orm_role_id = r.rol_id AND o.orm_obg_id = ? AND r.rol_company_id = ? ORDER BY r.rol_name",
+                new Object[] { Integer.valueOf(obgId), Integer.valueOf(companyId) });
+        String[][] result = new String[roles.size()][];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) roles.get(i);
+            int roleId = ((Number) r[0]).intValue();
+            StringBuffer code = new StringBuffer(":");
+            com.ibm.ccd.common.gendb.GenSecOacObjectAction[] a = ctx.getSecurityContext().getActionsForRole(roleId, isDefault ? -1 : obgId);
+            for (int j = 0; j < a.length; j++)
+            {
+                code.append(a[j].getId()).append(':');
+            }
+            result[i] = new String[] { String.valueOf(roleId), (String) r[1], code.toString(), (String) r[2] };
+        }
+        return result;
+    }
+
     // hierarchy maps, categorization maps and spec maps
 
     /**
@@ -183,13 +242,21 @@ public class QueryExec
      * name, profile name, profile id, start (milliseconds since 1970), milliseconds.
      */
     public static String[][] getPerfProfileList(AustinContext ctx, int companyId, int elapsedTime, String profileNamePattern,
-        String excludePattern) throws SQLException
+        String excludePattern) throws AustinException
     {
-        ArrayList rows = ctx.getDBContext().query("SELECT ppi_username, ppi_profile_name, ppi_profile_id,"
-            + " ppi_start_time, ppi_elapsed_time FROM tpfm_ppi_profile_info WHERE ppi_company_id = ?"
-            + " AND ppi_profile_name LIKE ? AND ppi_profile_name NOT LIKE ? AND ppi_elapsed_time >= ?"
-            + " ORDER BY ppi_profile_id DESC", new Object[] { Integer.valueOf(companyId), profileNamePattern, excludePattern,
-            Integer.valueOf(elapsedTime) });
+        ArrayList rows;
+        try
+        {
+            rows = ctx.getDBContext().query("SELECT ppi_username, ppi_profile_name, ppi_profile_id,"
+                + " ppi_start_time, ppi_elapsed_time FROM tpfm_ppi_profile_info WHERE ppi_company_id = ?"
+                + " AND ppi_profile_name LIKE ? AND ppi_profile_name NOT LIKE ? AND ppi_elapsed_time >= ?"
+                + " ORDER BY ppi_profile_id DESC", new Object[] { Integer.valueOf(companyId), profileNamePattern, excludePattern,
+                Integer.valueOf(elapsedTime) });
+        }
+        catch (SQLException e)
+        {
+            throw new AustinException(e.toString());
+        }
         String[][] result = new String[rows.size()][];
         for (int i = 0; i < result.length; i++)
         {
@@ -258,5 +325,68 @@ public class QueryExec
     {
         ArrayList rows = ctx.getDBContext().query(sql, new Object[] { Integer.valueOf(id), Integer.valueOf(companyId) });
         return ((Number) ((Object[]) rows.get(0))[0]).intValue();
+    }
+
+    // users and their activity (administration)
+
+    /** {user id} of each user of any company with a session not ended, by id. */
+    public static String[][] getLoggedinUsers(AustinContext ctx) throws SQLException
+    {
+        return texts(ctx, "SELECT DISTINCT lot_user_id FROM tsec_lot_login_times WHERE lot_logout_time IS NULL ORDER BY lot_user_id", null);
+    }
+
+    /** The same, for the users of one company. */
+    public static String[][] getLoggedinUsersCompany(AustinContext ctx, int companyId) throws SQLException
+    {
+        return texts(ctx, "SELECT DISTINCT lot_user_id FROM tsec_lot_login_times WHERE lot_logout_time IS NULL AND lot_company_id = ?"
+            + " ORDER BY lot_user_id", new Object[] { Integer.valueOf(companyId) });
+    }
+
+    /**
+     * {user id, company name, activity logging flag, e-mail, notification e-mail} of each user of any
+     * company, by last name.
+     */
+    public static String[][] getAllUserOrderbyLastname(AustinContext ctx) throws SQLException
+    {
+        return users(ctx, "", "UPPER(scu_last_name), UPPER(scu_username)", null);
+    }
+
+    /** The same, for the users of one company. */
+    public static String[][] getCompanyUserOrderbyLastname(AustinContext ctx, int companyId) throws SQLException
+    {
+        return users(ctx, " AND scu_company_id = ?", "UPPER(scu_last_name), UPPER(scu_username)", new Object[] { Integer.valueOf(companyId) });
+    }
+
+    /** The same rows as getAllUserOrderbyLastname, by company name then last name. */
+    public static String[][] getAllUserOrderbyCompany(AustinContext ctx) throws SQLException
+    {
+        return users(ctx, "", "UPPER(cmp_name), UPPER(scu_last_name), UPPER(scu_username)", null);
+    }
+
+    /** The same, for the users of one company. */
+    public static String[][] getCompanyUserOrderbyCompany(AustinContext ctx, int companyId) throws SQLException
+    {
+        return users(ctx, " AND scu_company_id = ?", "UPPER(cmp_name), UPPER(scu_last_name), UPPER(scu_username)",
+            new Object[] { Integer.valueOf(companyId) });
+    }
+
+    private static String[][] users(AustinContext ctx, String condition, String order, Object[] params) throws SQLException
+    {
+        return texts(ctx, "SELECT scu_id, cmp_name, scu_log_flag, scu_email, scu_notify_email FROM tsec_scu_user, tsec_cmp_company"
+            + " WHERE cmp_id = scu_company_id" + condition + " ORDER BY " + order, params);
+    }
+
+    /** {page id, number of visits} of each page the user opened while logged, the most visited first. */
+    public static String[][] getLogActivitySumm(AustinContext ctx, int userId) throws SQLException
+    {
+        return texts(ctx, "SELECT log_page_id, COUNT(*) FROM tsec_log_useractivity WHERE log_user_id = ? GROUP BY log_page_id"
+            + " ORDER BY COUNT(*) DESC, log_page_id", new Object[] { Integer.valueOf(userId) });
+    }
+
+    /** The rows of a query with parameters, each column as text (null stays null). */
+    private static String[][] texts(AustinContext ctx, String sql, Object[] params) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query(sql, params);
+        return texts(rows, rows.isEmpty() ? 0 : ((Object[]) rows.get(0)).length);
     }
 }

@@ -15,6 +15,7 @@ import java.util.StringTokenizer;
 import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.db.IRowDataSource;
 import com.ibm.ccd.common.enums.gen.SortingOrderEnum;
 import com.ibm.ccd.common.gendb.GenPerUcsUserConsoleSetting;
 import com.ibm.ccd.common.gendb.GenPerUcsUserConsoleSettingTable;
@@ -84,8 +85,8 @@ public class TableBean
     /** Adds a row; the cells are copied, so the caller may reuse the array. */
     public void addRow(String[] row)
     {
-        String[] copy = new String[numCols];
-        for (int i = 0; i < numCols; i++)
+        String[] copy = new String[Math.max(numCols, (row == null) ? 0 : row.length)];
+        for (int i = 0; i < copy.length; i++)
         {
             copy[i] = (row != null && i < row.length && row[i] != null) ? row[i] : "";
         }
@@ -115,7 +116,7 @@ public class TableBean
     {
         if (dataSource != null)
         {
-            return displayDataSourceTable();
+            return displayDataSource();
         }
         GenPerUcsUserConsoleSetting ucs = null;
         if (configurable && ctx.getSecurityContext().isValid())
@@ -243,6 +244,10 @@ public class TableBean
                     sb.append("<td").append(cellAttribute(i)).append('>').append(row[i]).append("</td>");
                 }
             }
+            for (int i = numCols; i < row.length; i++)
+            {
+                sb.append("<td>").append(row[i]).append("</td>");
+            }
             sb.append("</tr>\n");
         }
         if (start > 0 || end < body.size())
@@ -308,8 +313,8 @@ public class TableBean
     public void addRow(String[] row, String[] cellAttributes, int[] colspans, boolean header, String before, String after,
         boolean collapsible, String collapsedTitle, String showLabel, String hideLabel)
     {
-        String[] copy = new String[numCols];
-        for (int i = 0; i < numCols; i++)
+        String[] copy = new String[Math.max(numCols, (row == null) ? 0 : row.length)];
+        for (int i = 0; i < copy.length; i++)
         {
             copy[i] = (row != null && i < row.length && row[i] != null) ? row[i] : "";
         }
@@ -372,10 +377,10 @@ public class TableBean
         this.type = type;
     }
 
-    /** The column the rows are sorted on while the user has chosen none (-1: none). */
+    /** The column the rows are sorted on: the one the request asks for (table_sort_column), else the default (-1: none). */
     public int getSortColumn()
     {
-        return defaultSortColumn;
+        return (request == null) ? defaultSortColumn : StringUtils.checkInt(request.getParameter("table_sort_column"), defaultSortColumn);
     }
 
     public void setSortColumn(int column)
@@ -383,15 +388,182 @@ public class TableBean
         setDefaultSortColumn(column);
     }
 
-    /** The sort order of the rows: SortingOrderEnum's ascending. */
+    /** The sort order the request asks for (table_sort_order), SortingOrderEnum's ascending by default. */
     public String getSortOrder()
     {
-        return SortingOrderEnum.ASCENDING_ENUM.db;
+        String order = (request == null) ? null : request.getParameter("table_sort_order");
+        return SortingOrderEnum.DESCENDING_ENUM.db.equals(order) ? order : SortingOrderEnum.ASCENDING_ENUM.db;
     }
 
+    /** The number of rows: those added, or those of the data source (after its search). */
     public int getNumberOfRows()
     {
-        return rows.size();
+        return (dataSource != null) ? dsRowCount : rows.size();
+    }
+
+    // a table drawn page by page from a data source, in the page's reload_table_form: the request
+    // parameters table_sort_*, ds_table_start_at_row and table_*search* tell what to show
+
+    private IRowDataSource dataSource = null;
+    private int dsRowCount = 0;
+
+    /** Draws the table's rows from the data source, a page at a time. */
+    public void setDataSource(IRowDataSource dataSource)
+    {
+        this.dataSource = dataSource;
+    }
+
+    /** The first row (from 0) of the data source shown. */
+    public int getDsStartAtRow()
+    {
+        return Math.max(StringUtils.checkInt(request.getParameter("ds_table_start_at_row"), 0), 0);
+    }
+
+    /** True when the rows are to be filtered by the search. */
+    public boolean doSearch()
+    {
+        return StringUtils.checkBoolean(request.getParameter("table_do_search"), false);
+    }
+
+    public int getSearchColumn()
+    {
+        return StringUtils.checkInt(request.getParameter("table_search_column"), 0);
+    }
+
+    /** "contains", "starts" or "equals". */
+    public String getSearchFunction()
+    {
+        return StringUtils.checkString(request.getParameter("table_search_function"), "contains");
+    }
+
+    public boolean isNegateSearchFunction()
+    {
+        return StringUtils.checkBoolean(request.getParameter("table_negate_search_function"), false);
+    }
+
+    public String getSearchString()
+    {
+        return StringUtils.checkString(request.getParameter("table_search_string"), "");
+    }
+
+    /** True when the search fields are not shown. */
+    public boolean isHideSearch()
+    {
+        return StringUtils.checkBoolean(request.getParameter("table_hide_search"), false);
+    }
+
+    private String displayDataSource()
+    {
+        int sortColumn = getSortColumn();
+        boolean ascending = !SortingOrderEnum.DESCENDING_ENUM.db.equals(getSortOrder());
+        dataSource.setSortColumn(sortColumn, ascending);
+        dataSource.setSearch(getSearchColumn(), getSearchFunction(), isNegateSearchFunction(), doSearch() ? getSearchString() : null);
+        java.util.List page;
+        int start = getDsStartAtRow();
+        try
+        {
+            dsRowCount = dataSource.getRowCount(ctx);
+            if (start >= dsRowCount)
+            {
+                start = 0;
+            }
+            page = dataSource.getRows(ctx, start, (pageSize > 0) ? pageSize : Math.max(dsRowCount, 1));
+        }
+        catch (com.ibm.ccd.common.error.AustinException e)
+        {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+        String order = ascending ? SortingOrderEnum.ASCENDING_ENUM.db : SortingOrderEnum.DESCENDING_ENUM.db;
+        StringBuffer sb = new StringBuffer();
+        sb.append("<script type=\"text/javascript\">\nfunction submit_reload_table_form_from_pager(start, column, order)\n{\n")
+            .append("    var f = document.reload_table_form;\n    f.ds_table_start_at_row.value = start;\n")
+            .append("    f.table_sort_column.value = column;\n    f.table_sort_order.value = order;\n    f.submit();\n}\n")
+            .append("function submit_reload_table_form(start, column, order)\n{\n    submit_reload_table_form_from_pager(start, column, order);\n}\n")
+            .append("function submit_reload_table_form_search(column, func, negate, text)\n{\n    var f = document.reload_table_form;\n")
+            .append("    f.table_do_search.value = 'true';\n    f.table_search_column.value = column;\n    f.table_search_function.value = func;\n")
+            .append("    f.table_negate_search_function.value = negate;\n    f.table_search_string.value = text;\n")
+            .append("    submit_reload_table_form(0, ").append(sortColumn).append(", '").append(order).append("');\n}\n</script>\n");
+        sb.append("<table class=\"tableBean\" border=\"0\" cellspacing=\"1\" cellpadding=\"3\"");
+        if (tableAttributes != null && tableAttributes.length() > 0)
+        {
+            sb.append(' ').append(tableAttributes);
+        }
+        sb.append(">\n");
+        if (title != null && title.length() > 0)
+        {
+            sb.append("<tr><td class=\"tableTitle\" colspan=\"").append(numCols).append("\">").append(title).append("</td></tr>\n");
+        }
+        if (!isHideSearch() && headers != null)
+        {
+            StringBuffer options = new StringBuffer();
+            for (int i = 0; i < numCols && i < headers.length; i++)
+            {
+                if (sortColumns != null && i < sortColumns.length && sortColumns[i])
+                {
+                    options.append("<option value=\"").append(i).append('"').append(i == getSearchColumn() ? " selected" : "").append('>')
+                        .append(headers[i]).append("</option>");
+                }
+            }
+            if (options.length() > 0)
+            {
+                sb.append("<tr><td class=\"tableSearch\" colspan=\"").append(numCols).append("\"><select id=\"ts_col\">").append(options)
+                    .append("</select> <select id=\"ts_fn\"><option value=\"contains\">contains</option><option value=\"starts\">starts</option>")
+                    .append("<option value=\"equals\">equals</option></select> <input type=checkbox id=\"ts_not\"")
+                    .append(isNegateSearchFunction() ? " checked" : "").append(">not <input type=text id=\"ts_text\" value=\"")
+                    .append(StringUtils.escapeForHTML(getSearchString())).append("\"> <a href=\"#\" onclick=\"submit_reload_table_form_search(")
+                    .append("document.getElementById('ts_col').value, document.getElementById('ts_fn').value, ")
+                    .append("document.getElementById('ts_not').checked, document.getElementById('ts_text').value); return false;\">&gt;&gt;</a>")
+                    .append("</td></tr>\n");
+            }
+        }
+        if (headers != null)
+        {
+            sb.append("<tr class=\"tableHeader\">");
+            for (int i = 0; i < numCols; i++)
+            {
+                String h = (i < headers.length && headers[i] != null) ? headers[i] : "&nbsp;";
+                if (sortColumns != null && i < sortColumns.length && sortColumns[i])
+                {
+                    String next = (i == sortColumn && ascending) ? SortingOrderEnum.DESCENDING_ENUM.db : SortingOrderEnum.ASCENDING_ENUM.db;
+                    h = "<a href=\"#\" onclick=\"submit_reload_table_form(0, " + i + ", '" + next + "'); return false;\">" + h + "</a>";
+                }
+                sb.append("<th").append(cellAttribute(i)).append('>').append(h).append("</th>");
+            }
+            sb.append("</tr>\n");
+        }
+        if (page.isEmpty() && msgIfEmpty != null)
+        {
+            sb.append("<tr><td class=\"tableEmpty\" colspan=\"").append(numCols).append("\">").append(msgIfEmpty).append("</td></tr>\n");
+        }
+        for (int r = 0; r < page.size(); r++)
+        {
+            String[] row = (String[]) page.get(r);
+            sb.append("<tr class=\"").append((r % 2 == 0) ? "tableRowEven" : "tableRowOdd").append("\">");
+            for (int i = 0; i < numCols; i++)
+            {
+                sb.append("<td").append(cellAttribute(i)).append('>').append((i < row.length && row[i] != null) ? row[i] : "").append("</td>");
+            }
+            sb.append("</tr>\n");
+        }
+        int end = start + page.size();
+        if (start > 0 || end < dsRowCount)
+        {
+            sb.append("<tr><td class=\"tablePaging\" colspan=\"").append(numCols).append("\">");
+            if (start > 0)
+            {
+                sb.append("<a href=\"#\" onclick=\"submit_reload_table_form(").append(Math.max(start - pageSize, 0)).append(", ")
+                    .append(sortColumn).append(", '").append(order).append("'); return false;\">&lt;&lt;</a> ");
+            }
+            sb.append(start + 1).append(" - ").append(end).append(" / ").append(dsRowCount);
+            if (end < dsRowCount)
+            {
+                sb.append(" <a href=\"#\" onclick=\"submit_reload_table_form(").append(end).append(", ").append(sortColumn)
+                    .append(", '").append(order).append("'); return false;\">&gt;&gt;</a>");
+            }
+            sb.append("</td></tr>\n");
+        }
+        sb.append("</table>\n");
+        return sb.toString();
     }
 
     /** The first row (from 0) the page of rows asked for starts at. */
@@ -455,7 +627,7 @@ public class TableBean
                 .append(header ? "tableHeader" : ((r % 2 == 0) ? "tableRowEven" : "tableRowOdd")).append('"')
                 .append(collapsible ? " style=\"display:none\"" : "").append('>');
             String tag = header ? "th" : "td";
-            int n = Math.min(Math.max(cells, 1), numCols);
+            int n = Math.min(Math.max(cells, 1), row.length);
             for (int i = 0; i < n; i++)
             {
                 String attr = (cellAttributes != null && i < cellAttributes.length && cellAttributes[i] != null
@@ -599,195 +771,5 @@ public class TableBean
         {
             return cell.replaceAll("<[^>]*>", "").replaceAll("&nbsp;", " ").trim();
         }
-    }
-
-    // tables whose rows are read page by page from a data source
-
-    /** The request parameters of a data source table's state (its page, sort and search). */
-    public static final String DS_START_PARAM = "ds_table_start_at_row";
-    public static final String SORT_COLUMN_PARAM = "table_sort_column";
-    public static final String SORT_ORDER_PARAM = "table_sort_order";
-    public static final String DO_SEARCH_PARAM = "table_do_search";
-    public static final String SEARCH_COLUMN_PARAM = "table_search_column";
-    public static final String SEARCH_FUNCTION_PARAM = "table_search_function";
-    public static final String NEGATE_SEARCH_PARAM = "table_negate_search_function";
-    public static final String SEARCH_STRING_PARAM = "table_search_string";
-    public static final String HIDE_SEARCH_PARAM = "table_hide_search";
-
-    private com.ibm.ccd.common.db.IRowDataSource dataSource = null;
-
-    /**
-     * The rows come from the data source, a page at a time (page size, 20 while none is set), sorted
-     * and searched as the request's table_* parameters say.
-     */
-    public void setDataSource(com.ibm.ccd.common.db.IRowDataSource dataSource)
-    {
-        this.dataSource = dataSource;
-    }
-
-    /** The first row (from 0) of the data source the page shows. */
-    public int getDsStartAtRow()
-    {
-        return (request == null) ? 0 : Math.max(StringUtils.checkInt(request.getParameter(DS_START_PARAM), 0), 0);
-    }
-
-    /** True when the request asks for the rows that match the search. */
-    public boolean doSearch()
-    {
-        return request != null && "true".equals(request.getParameter(DO_SEARCH_PARAM));
-    }
-
-    /** The column searched. */
-    public int getSearchColumn()
-    {
-        return (request == null) ? 0 : Math.max(StringUtils.checkInt(request.getParameter(SEARCH_COLUMN_PARAM), 0), 0);
-    }
-
-    /** How the column is searched: contains, starts or equals. */
-    public String getSearchFunction()
-    {
-        return (request == null) ? "contains" : StringUtils.checkString(request.getParameter(SEARCH_FUNCTION_PARAM), "contains");
-    }
-
-    /** True when the rows that do not match are shown. */
-    public boolean isNegateSearchFunction()
-    {
-        return request != null && "true".equals(request.getParameter(NEGATE_SEARCH_PARAM));
-    }
-
-    /** The text searched for; "" when none. */
-    public String getSearchString()
-    {
-        return (request == null) ? "" : StringUtils.checkString(request.getParameter(SEARCH_STRING_PARAM), "");
-    }
-
-    /** True when the table draws no search box. */
-    public boolean isHideSearch()
-    {
-        return request != null && "true".equals(request.getParameter(HIDE_SEARCH_PARAM));
-    }
-
-    /** A data source table: the search box, the page of rows read from the source and the links to the other pages. */
-    private String displayDataSourceTable()
-    {
-        int sortColumn = (request == null) ? defaultSortColumn : StringUtils.checkInt(request.getParameter(SORT_COLUMN_PARAM), defaultSortColumn);
-        boolean ascending = request == null || !SortingOrderEnum.DESCENDING_ENUM.db.equals(request.getParameter(SORT_ORDER_PARAM));
-        dataSource.setSortColumn(sortColumn, ascending);
-        dataSource.setSearch(getSearchColumn(), getSearchFunction(), isNegateSearchFunction(),
-            doSearch() && getSearchString().length() > 0 ? getSearchString() : null);
-        int size = (pageSize > 0) ? pageSize : 20;
-        int total;
-        java.util.List page;
-        try
-        {
-            total = dataSource.getRowCount(ctx);
-            int start = (getDsStartAtRow() < total) ? getDsStartAtRow() : 0;
-            page = dataSource.getRows(ctx, start, size);
-        }
-        catch (com.ibm.ccd.common.error.AustinException e)
-        {
-            Logger.getLogger("jspTools.TableBean").error("cannot read the rows of " + subMenu, e);
-            return UtilBean.showError(ctx, e.getMessage());
-        }
-        rows.clear();
-        rowInfo.clear();
-        for (int i = 0; i < page.size(); i++)
-        {
-            addRow((String[]) page.get(i));
-        }
-        com.ibm.ccd.common.db.IRowDataSource source = dataSource;
-        dataSource = null;
-        String table;
-        try
-        {
-            table = displayTable();
-        }
-        finally
-        {
-            dataSource = source;
-        }
-        StringBuffer sb = new StringBuffer();
-        if (!isHideSearch() && request != null)
-        {
-            sb.append(searchForm());
-        }
-        sb.append(table);
-        int start = (getDsStartAtRow() < total) ? getDsStartAtRow() : 0;
-        if (request != null && (start > 0 || start + size < total))
-        {
-            sb.append("<div class=\"tablePaging\">");
-            if (start > 0)
-            {
-                sb.append("<a href=\"").append(getDsPageURL(Math.max(start - size, 0))).append("\">&lt;&lt;</a> ");
-            }
-            sb.append(start + 1).append(" - ").append(Math.min(start + size, total)).append(" / ").append(total);
-            if (start + size < total)
-            {
-                sb.append(" <a href=\"").append(getDsPageURL(start + size)).append("\">&gt;&gt;</a>");
-            }
-            sb.append("</div>\n");
-        }
-        return sb.toString();
-    }
-
-    /** A form posting back to the page (with its other parameters) that searches one column. */
-    private String searchForm()
-    {
-        StringBuffer sb = new StringBuffer("<form method=post action=\"").append(StringUtils.escapeForHTML(request.getRequestURI())).append("\">");
-        Iterator it = request.getParameterMap().entrySet().iterator();
-        while (it.hasNext())
-        {
-            Map.Entry e = (Map.Entry) it.next();
-            String name = (String) e.getKey();
-            if (name.startsWith("table_") || name.startsWith("ds_table_"))
-            {
-                continue;
-            }
-            String[] values = (String[]) e.getValue();
-            for (int i = 0; i < values.length; i++)
-            {
-                sb.append("<input type=hidden name=\"").append(StringUtils.escapeForHTML(name)).append("\" value=\"")
-                    .append(StringUtils.escapeForHTML(values[i])).append("\">");
-            }
-        }
-        sb.append("<input type=hidden name=" + DO_SEARCH_PARAM + " value=true><select class=\"form\" name=" + SEARCH_COLUMN_PARAM + ">");
-        for (int i = 0; headers != null && i < headers.length && i < numCols; i++)
-        {
-            sb.append("<option value=").append(i).append(i == getSearchColumn() ? " selected>" : ">").append(headers[i]).append("</option>");
-        }
-        sb.append("</select><select class=\"form\" name=" + SEARCH_FUNCTION_PARAM + ">");
-        String[] functions = { "contains", "starts", "equals" };
-        for (int i = 0; i < functions.length; i++)
-        {
-            sb.append("<option").append(functions[i].equals(getSearchFunction()) ? " selected>" : ">").append(functions[i]).append("</option>");
-        }
-        sb.append("</select><input type=checkbox name=" + NEGATE_SEARCH_PARAM + " value=true").append(isNegateSearchFunction() ? " checked" : "")
-            .append(">not <input class=\"form\" type=text name=" + SEARCH_STRING_PARAM + " value=\"")
-            .append(StringUtils.escapeForHTML(getSearchString())).append("\"><input type=submit value=\"")
-            .append(ctx.getMessage(ResourceList.GENERAL_INFO_SEARCH)).append("\"></form>\n");
-        return sb.toString();
-    }
-
-    /** This page again with the request's parameters, showing the data source's rows from start. */
-    private String getDsPageURL(int start)
-    {
-        StringBuffer url = new StringBuffer(request.getRequestURI()).append('?');
-        Iterator it = request.getParameterMap().entrySet().iterator();
-        while (it.hasNext())
-        {
-            Map.Entry e = (Map.Entry) it.next();
-            String name = (String) e.getKey();
-            if (name.equals(DS_START_PARAM))
-            {
-                continue;
-            }
-            String[] values = (String[]) e.getValue();
-            for (int i = 0; i < values.length; i++)
-            {
-                url.append(encode(name)).append('=').append(encode(values[i])).append("&amp;");
-            }
-        }
-        url.append(DS_START_PARAM).append('=').append(start);
-        return url.toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.ibm.ccd.common.util;
 
+import com.ibm.ccd.common.austinBeans.BooleanBean;
 import com.ibm.ccd.common.austinBeans.DateBean;
 import com.ibm.ccd.common.austinBeans.NameValuePairBean;
 import com.ibm.ccd.common.austinBeans.ObjectBean;
@@ -8,6 +9,12 @@ import com.ibm.ccd.common.austinBeans.ObjectTypeBean;
 import com.ibm.ccd.common.austinBeans.RoleBean;
 import com.ibm.ccd.common.austinBeans.StringBean;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.austinBeans.EventConditionsBean;
+import com.ibm.ccd.common.austinBeans.EventGroupBean;
+import com.ibm.ccd.common.austinBeans.EventTypeBean;
+import com.ibm.ccd.common.austinBeans.UserIdsBean;
+import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
+import com.ibm.ccd.scheduler.common.Schedule;
 
 /**
  * The beans the wizards of a session fill, kept in the session: one per kind and key, made on
@@ -111,6 +118,45 @@ public class SessionBeanBasket
         return (com.ibm.ccd.connectivity.common.Distribution) getBean(ctx, com.ibm.ccd.connectivity.common.Distribution.class, DEFAULT_KEY);
     }
 
+    /** A yes or no kept under a key. */
+    public static BooleanBean getBooleanBean(AustinContext ctx, String key)
+    {
+        return (BooleanBean) getBean(ctx, BooleanBean.class, key);
+    }
+
+    // hierarchies, hierarchy maps and spec maps
+
+    /** The version picked of the catalog or hierarchy of a UniqueBean (hierarchy rollback). */
+    public static com.ibm.ccd.common.austinBeans.UniqueObjectVersionBean getUniqueObjectVersion(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.UniqueObjectVersionBean) getBean(ctx, com.ibm.ccd.common.austinBeans.UniqueObjectVersionBean.class,
+            DEFAULT_KEY);
+    }
+
+    /** The event type picked for a new alert subscription. */
+    public static EventTypeBean getEventTypeBean(AustinContext ctx)
+    {
+        return (EventTypeBean) getBean(ctx, EventTypeBean.class, DEFAULT_KEY);
+    }
+
+    /** The event group picked for a new alert subscription. */
+    public static EventGroupBean getEventGroupBean(AustinContext ctx)
+    {
+        return (EventGroupBean) getBean(ctx, EventGroupBean.class, DEFAULT_KEY);
+    }
+
+    /** The condition given for a new alert subscription. */
+    public static EventConditionsBean getEventConditionBean(AustinContext ctx)
+    {
+        return (EventConditionsBean) getBean(ctx, EventConditionsBean.class, DEFAULT_KEY);
+    }
+
+    /** The users picked for a new alert subscription. */
+    public static UserIdsBean getUserIdsBean(AustinContext ctx)
+    {
+        return (UserIdsBean) getBean(ctx, UserIdsBean.class, DEFAULT_KEY);
+    }
+
     // the content model: catalogs, hierarchies, specs, scripts, lookup tables
 
     /** The catalog picked. */
@@ -212,5 +258,11 @@ public class SessionBeanBasket
     public static com.ibm.ccd.common.austinBeans.SpecTypeBean getSpecType(AustinContext ctx)
     {
         return (com.ibm.ccd.common.austinBeans.SpecTypeBean) getBean(ctx, com.ibm.ccd.common.austinBeans.SpecTypeBean.class, DEFAULT_KEY);
+    }
+
+    /** The schedule being edited (update_schedule.jsp keeps it under SessionBeanEnum.SCHEDULE_ENUM), or null. */
+    public static Schedule getSchedule(AustinContext ctx)
+    {
+        return (Schedule) ctx.getSessionContext().getFromSession(SessionBeanEnum.SCHEDULE_ENUM.db);
     }
 }

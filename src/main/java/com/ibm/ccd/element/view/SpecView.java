@@ -99,7 +99,7 @@ public class SpecView implements ISpecView
             .append(ctx.getMessage(ResourceList.GENERAL_INFO_TYPE)).append("</th><th>")
             .append(text("SPEC_VIEW_ATTRIBUTES")).append("</th><th></th></tr>\n");
         sb.append(rootRow());
-        List nodes = spec.getOrderedAttributeList();
+        List nodes = Spec.orderedNodes(spec);
         for (int i = 0; i < nodes.size(); i++)
         {
             sb.append(nodeRow((IMutableNode) nodes.get(i), i));
@@ -146,7 +146,7 @@ public class SpecView implements ISpecView
         {
             spec.setName(name.trim());
         }
-        List nodes = spec.getOrderedAttributeList();
+        List nodes = Spec.orderedNodes(spec);
         for (int i = 0; i < nodes.size(); i++)
         {
             IMutableNode node = (IMutableNode) nodes.get(i);

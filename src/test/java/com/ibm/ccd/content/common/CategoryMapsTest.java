@@ -43,25 +43,29 @@ public class CategoryMapsTest
 {
     private static int seq = (int) (System.nanoTime() % 100000);
 
-    private static String fresh(String prefix)
+    public static String fresh(String prefix)
     {
         return prefix + (seq++);
     }
 
-    private static IMutableSpec spec(AustinContext ctx, String type, String[] nodes) throws Exception
+    public static IMutableSpec spec(AustinContext ctx, String type, String[] nodes) throws Exception
     {
         IMutableSpec spec = ctx.getCatalogMgr().newSpec();
         spec.setName(fresh("spec"));
         spec.setType(type);
         for (int i = 0; i < nodes.length; i++)
         {
-            spec.getMutableRootNode().addChild(nodes[i]);
+            int id = spec.getMutableRootNode().addChild(nodes[i]).getId();
+            if (i == 0)
+            {
+                spec.setPrimaryKeyNodeId(id);
+            }
         }
         spec.toDB(0);
         return spec;
     }
 
-    private static ICategoryTree tree(AustinContext ctx) throws Exception
+    public static ICategoryTree tree(AustinContext ctx) throws Exception
     {
         ICategoryTree t = ctx.getCatalogMgr().newCategoryTree();
         t.setName(fresh("tree"));
@@ -69,7 +73,7 @@ public class CategoryMapsTest
         return t;
     }
 
-    private static ICatalog catalog(AustinContext ctx, ICategoryTree primary) throws Exception
+    public static ICatalog catalog(AustinContext ctx, ICategoryTree primary) throws Exception
     {
         ICatalog c = ctx.getCatalogMgr().newCatalog();
         c.setName(fresh("ctg"));
@@ -104,7 +108,7 @@ public class CategoryMapsTest
             ICategory target = to.getRootCategory();
             map.setMappings(root, new ArrayList(Arrays.asList(new ICategory[] { target, target, null })));
             assertEquals(Collections.singleton(Integer.valueOf(root.getId())), map.getSrcCategoryIdSet());
-            assertEquals(Arrays.asList(new Integer[] { Integer.valueOf(target.getId()) }), ((CategoryTreeMap) map).getDstCategoryIds(root.getId()));
+            assertEquals("[" + target.getId() + "]", Arrays.toString(map.getDstCategoryIdList(root.getId()).toArrayInt()));
             String[][] maps = QueryExec.getCcmByCompany(ctx, ctx.getCompanyId(), 999999999, 999999999);
             assertTrue(listed(maps, from.getId() + "", to.getId() + ""));
             assertTrue("a map goes one way", !listed(maps, to.getId() + "", from.getId() + ""));
@@ -285,6 +289,86 @@ public class CategoryMapsTest
             RelationContainer.delById(ctx, rc.getId());
             assertNull(RelationContainer.getById(ctx, rc.getId()));
             assertNull(locations.checkIfCanDelete(true));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void categoryEditsAreUndoneByARollbackToAnEarlierVersion() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            CategoryTree t = (CategoryTree) tree(ctx);
+            ICategory root = t.getRootCategory();
+            ICategory shoes = t.addCategory(root, "shoes");
+            t.setCategoryValue(shoes, 11, "feet");
+            try
+            {
+                t.addCategory(root, " shoes ");
+                fail("a parent has one category of a name");
+            }
+            catch (AustinException e)
+            {
+                // expected
+            }
+            Thread.sleep(5);
+            int version = ctx.getCatalogMgr().insertNewVersion(t, "NAMED", "before");
+            Thread.sleep(5);
+            ICategory boots = t.addCategory(shoes, "boots");
+            t.renameCategory(shoes, "footwear");
+            t.setCategoryValue(shoes, 11, "");
+            ICategory hats = t.addCategory(root, "hats");
+            t.deleteCategory(hats);
+            try
+            {
+                t.deleteCategory(shoes);
+                fail("a category with children stays");
+            }
+            catch (AustinException e)
+            {
+                // expected
+            }
+
+            assertEquals("five changes undone", 5, t.rollbackToVersion(version));
+            assertNull(t.getCategory(boots.getId()));
+            assertNull(t.getCategory(hats.getId()));
+            assertEquals("shoes", t.getCategory(shoes.getId()).getName());
+            assertEquals("feet", t.getCategoryValues(shoes).get(Integer.valueOf(11)));
+            assertEquals(1, t.getChildCategories(root.getId()).size());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void loadingAHierarchyMapFilesItemsInTheMappedCategories() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            ICategoryTree from = tree(ctx);
+            ICategoryTree to = tree(ctx);
+            Catalog ctg = (Catalog) catalog(ctx, from);
+            Item item = (Item) ctg.newItem();
+            item.setAttributeValue(ctg.getSpec().getName() + "/sku", "k1");
+            item.addCategory(from.getId(), from.getRootCategory().getId());
+            assertEquals(1, item.toDB(0, new EntryValidationErrors()));
+            Item unfiled = (Item) ctg.newItem();
+            unfiled.setAttributeValue(ctg.getSpec().getName() + "/sku", "k2");
+            unfiled.toDB(0, new EntryValidationErrors());
+            ICategoryTreeMap map = from.getCategoryTreeMap(to);
+            map.setMappings(from.getRootCategory(), new ArrayList(Collections.singletonList(to.getRootCategory())));
+
+            assertEquals(1, ((CategoryTreeMap) map).updateItems());
+            assertTrue(Item.load(ctx, ctg, item.getId()).isInCategory(to.getId(), to.getRootCategory().getId()));
+            assertTrue(!Item.load(ctx, ctg, unfiled.getId()).isInCategory(to.getId(), to.getRootCategory().getId()));
+            assertEquals("an item already filed there is left alone", 0, ((CategoryTreeMap) map).updateItems());
         }
         finally
         {
