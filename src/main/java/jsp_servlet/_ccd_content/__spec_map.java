@@ -1644,7 +1644,7 @@ out.println("<input type=hidden name=pageStr value='" +
 				// submit_spec_map_form, which checks the map name before posting.
 				if (numMapErrors == 0 && !readOnly) //Can only insert map to db if there are no errors
 				{
-					String urlStr = ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON);
+					String urlStr = ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON).toString();
 					scroller.addButton(UtilBean.getSubmitButtonJS(ctx,
 								urlStr,
 								ctx.getMessage(ResourceList.CATALOG_INFO_SAVE_MAPPING).toString(),

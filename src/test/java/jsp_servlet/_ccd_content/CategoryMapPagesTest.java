@@ -221,11 +221,87 @@ public class CategoryMapPagesTest
     }
 
     @Test
+    public void aHierarchyMapIsMadeOnTheMapPageCategoryByCategory() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        CategoryTree from;
+        ICategoryTree to;
+        ICategory shoes;
+        try
+        {
+            from = (CategoryTree) CategoryMapsTest.tree(ctx);
+            to = CategoryMapsTest.tree(ctx);
+            shoes = from.addCategory(from.getRootCategory(), "shoes");
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient admin = PageClient.newUser(1);
+        String page = admin.post("/ccd_content/cat_map_cat_generic.jsp", "sequence", "1", "doit", "sel_SelectCategoryTree_Hierarchy_From",
+            "sbm_value", "" + from.getId());
+        assertTrue(page.indexOf("<option value=\"" + from.getId() + "\">") < 0);
+        page = admin.post("/ccd_content/cat_map_cat_generic.jsp", "sequence", "2", "doit", "sel_SelectCategoryTree_Hierarchy_To", "sbm_value",
+            "" + to.getId());
+        assertTrue(page.indexOf("new CatNode(\"id=" + shoes.getId() + "&name=shoes&hasChildren=false") >= 0);
+        page = admin.post("/ccd_content/cat_map_cat_generic.jsp", "sequence", "3", "doit", "submit_map", "update_src_id", "" + shoes.getId(),
+            "dst_ids", "|" + to.getRootCategory().getId(), "src_ctr_id", "" + from.getId(), "dst_ctr_id", "" + to.getId());
+        assertTrue(page.indexOf("Mapping was successfully saved") >= 0);
+        assertTrue(admin.get("/ccd_content/category_tree_map_console.jsp").indexOf(">" + from.getName() + "</a>") >= 0);
+        page = admin.post("/ccd_content/cat_map_cat_generic.jsp", "doit", "edit", "src_ctr_id", "" + from.getId(), "dst_ctr_id", "" + to.getId());
+        assertTrue(page.indexOf("id=" + shoes.getId() + "&name=shoes&hasChildren=false&isLatest=true&isLocalized=false&hasLocalizedName=false&dst_ids=%7C"
+            + to.getRootCategory().getId() + "\"") >= 0);
+    }
+
+    @Test
+    public void locationAttributesAreDefinedStepByStep() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ICatalog ctg;
+        ICategoryTree locations;
+        IMutableSpec secondary;
+        try
+        {
+            ctg = CategoryMapsTest.catalog(ctx, CategoryMapsTest.tree(ctx));
+            locations = CategoryMapsTest.tree(ctx);
+            secondary = CategoryMapsTest.spec(ctx, SpecTypeEnum.SECONDARY_SPEC_ENUM.db, new String[] { "stock" });
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient admin = PageClient.newUser(1);
+        String page = admin.get("/ccd_content/relation_ctg_create.jsp?ctgId=" + ctg.getId());
+        assertTrue(page.indexOf("<option value=\"" + locations.getId() + "\">") >= 0);
+        admin.post("/ccd_content/relation_ctg_create.jsp", "sequence", "2", "doit", "sel_SelectLocationCategoryTree_Hierarchy", "sbm_value",
+            "" + locations.getId());
+        page = admin.post("/ccd_content/relation_ctg_create.jsp", "sequence", "3", "doit", "sel_SelectObjectGroup_Access_control_group",
+            "sbm_value", "1");
+        String specStep = page.substring(page.indexOf("name=doit value=\"") + 17).replaceAll("\"[\\s\\S]*", "");
+        page = admin.post("/ccd_content/relation_ctg_create.jsp", "sequence", "4", "doit", specStep, "sbm_value", "" + secondary.getId());
+        assertTrue(page.indexOf("Setup completed successfully") >= 0);
+        ctx = EnqueueTest.session();
+        try
+        {
+            RelationContainer[] defined = RelationContainer.getByCtg(ctx, ctg);
+            assertEquals(1, defined.length);
+            assertEquals(locations.getId(), defined[0].getHierarchy().getId());
+            assertEquals(secondary.getId(), defined[0].getSpec().getId());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        page = admin.get("/ccd_content/relation_ctg_create.jsp?ctgId=" + ctg.getId());
+        assertTrue("a hierarchy has the catalog's location attributes once", page.indexOf("<option value=\"" + locations.getId() + "\">") < 0);
+    }
+
+    @Test
     public void aUserWithoutTheViewPrivilegeIsToldSo() throws Exception
     {
         PageClient user = PageClient.newUser(PageClient.newRole("Catalog__list"));
         String[] pages = { "ctm_console", "ctm_detail", "ctm_rule_detail", "category_tree_map_console", "mapping_console", "relation_inh_rule",
-            "category_data_entry" };
+            "category_data_entry", "cat_map_cat_generic", "relation_ctg_create" };
         for (int i = 0; i < pages.length; i++)
         {
             String page = user.get("/ccd_content/" + pages[i] + ".jsp");

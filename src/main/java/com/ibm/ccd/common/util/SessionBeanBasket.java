@@ -133,6 +133,17 @@ public class SessionBeanBasket
             DEFAULT_KEY);
     }
 
+    /**
+     * The kind of spec map picked on the spec map page, whose source and destination are picked in
+     * the spec and catalog beans given.
+     */
+    public static com.ibm.ccd.common.austinBeans.SpecMapTypeBean getSpecMapType(AustinContext ctx, com.ibm.ccd.common.austinBeans.SpecBean srcSpec,
+        com.ibm.ccd.common.austinBeans.SpecBean dstSpec, com.ibm.ccd.common.austinBeans.CatalogBean srcCatalog,
+        com.ibm.ccd.common.austinBeans.CatalogBean dstCatalog)
+    {
+        return (com.ibm.ccd.common.austinBeans.SpecMapTypeBean) getBean(ctx, com.ibm.ccd.common.austinBeans.SpecMapTypeBean.class, DEFAULT_KEY);
+    }
+
     /** The event type picked for a new alert subscription. */
     public static EventTypeBean getEventTypeBean(AustinContext ctx)
     {
