@@ -26,10 +26,10 @@ import org.eclipse.jetty.util.resource.ResourceCollection;
 
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.EmailNotification;
+import com.ibm.ccd.connectivity.common.QueueManager;
 import com.ibm.ccd.scheduler.common.Scheduler;
 
 import weblogic.servlet.jsp.StaleChecker;
-import com.ibm.ccd.connectivity.common.QueueManager;
 import com.ibm.ccd.connectivity.common.WebServiceServlet;
 
 /**
