@@ -10,6 +10,7 @@ import org.junit.Test;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.AttributeGroupTypeEnum;
+import com.ibm.ccd.common.enums.gen.ScheduleStatusEnum;
 import com.ibm.ccd.common.enums.gen.SpecMapType;
 import com.ibm.ccd.common.enums.gen.SpecTypeEnum;
 import com.ibm.ccd.common.event.EnqueueTest;
@@ -24,6 +25,8 @@ import com.ibm.ccd.element.common.AttrGroup;
 import com.ibm.ccd.element.common.AttrGroupDataGatherer;
 import com.ibm.ccd.element.common.SpecNodeId;
 import com.ibm.ccd.element.interfaces.IMutableSpec;
+import com.ibm.ccd.scheduler.common.ScheduleStatus;
+import com.ibm.ccd.scheduler.common.SchedulerTest;
 
 import jsp_servlet.PageClient;
 
@@ -297,11 +300,34 @@ public class CategoryMapPagesTest
     }
 
     @Test
+    public void loadingAHierarchyMapIsScheduledAndRun() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ICategoryTree from;
+        ICategoryTree to;
+        try
+        {
+            from = CategoryMapsTest.tree(ctx);
+            to = CategoryMapsTest.tree(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient admin = PageClient.newUser(1);
+        String page = admin.post("/ccd_content/load_ccm_map.jsp", "src_ctr_id", "" + from.getId(), "dst_ctr_id", "" + to.getId());
+        String schedule = page.substring(page.lastIndexOf("submit_schedule_information_form(") + 33).replaceAll("\\)[\\s\\S]*", "");
+        ScheduleStatus run = SchedulerTest.awaitRun(ctx, Integer.parseInt(schedule));
+        assertEquals(ScheduleStatusEnum.COMPLETED_ENUM, run.getStatusEnum());
+        assertTrue(run.getReturnValue(), run.getReturnValue().endsWith(from.getName() + " map to in " + to.getName()));
+    }
+
+    @Test
     public void aUserWithoutTheViewPrivilegeIsToldSo() throws Exception
     {
         PageClient user = PageClient.newUser(PageClient.newRole("Catalog__list"));
         String[] pages = { "ctm_console", "ctm_detail", "ctm_rule_detail", "category_tree_map_console", "mapping_console", "relation_inh_rule",
-            "category_data_entry", "cat_map_cat_generic", "relation_ctg_create" };
+            "category_data_entry", "cat_map_cat_generic", "relation_ctg_create", "load_ccm_map" };
         for (int i = 0; i < pages.length; i++)
         {
             String page = user.get("/ccd_content/" + pages[i] + ".jsp");
