@@ -1103,3 +1103,13 @@ CREATE TABLE tper_lft_leftnav (
   PRIMARY KEY (lft_company_id, lft_user_id, lft_window_id)
 );
 CREATE SEQUENCE lft_seq START WITH 1000;
+
+-- The usage report's counts of items (usage_report): catalogs under the name and key its SQL reads
+-- them by, and the purchase orders of the company as a supplier.
+CREATE VIEW tcg_ctg_catalog AS SELECT ctg_id AS ctg_catalog_cd, ctg_company_id, ctg_name, ctg_type FROM tctg_ctg_catalog;
+CREATE TABLE tpor_por_purchase_order (
+  por_id NUMBER(10) PRIMARY KEY,
+  por_sup_company_id NUMBER(10) NOT NULL,
+  por_status VARCHAR2(32) NOT NULL,
+  por_date TIMESTAMP NOT NULL
+);

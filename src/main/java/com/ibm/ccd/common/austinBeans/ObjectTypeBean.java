@@ -3,11 +3,12 @@ package com.ibm.ccd.common.austinBeans;
 import com.ibm.ccd.common.gendb.GenSecObtObjectType;
 
 /**
- * The object type a wizard works on (e.g. Catalog): set by the page or picked in a step.
+ * The object type a wizard works on (e.g. Catalog): set by the page or picked in a step; one of
+ * id -1 until then.
  */
 public class ObjectTypeBean
 {
-    private GenSecObtObjectType bean = null;
+    private GenSecObtObjectType bean = new GenSecObtObjectType();
 
     public GenSecObtObjectType getBean()
     {

@@ -371,6 +371,28 @@ public class QueryExec
             + " ORDER BY COUNT(*) DESC, log_page_id", new Object[] { Integer.valueOf(userId) });
     }
 
+    /**
+     * {day (yyyy-MM-dd), company id, kind, count} of the events of the session's company of each
+     * usage kind (UsageReportDataTypeEnum) from the first day to the last (yyyy-MM-dd, both included).
+     */
+    public static String[][] getBetweenDates(AustinContext ctx, String fromDay, String toDay) throws SQLException
+    {
+        String[] kinds = com.ibm.ccd.common.enums.gen.UsageReportDataTypeEnum.getDbNames();
+        StringBuffer in = new StringBuffer();
+        Object[] params = new Object[kinds.length + 3];
+        params[0] = Integer.valueOf(ctx.getCompanyId());
+        params[1] = fromDay;
+        params[2] = toDay;
+        for (int i = 0; i < kinds.length; i++)
+        {
+            in.append(i == 0 ? "?" : ", ?");
+            params[i + 3] = kinds[i];
+        }
+        return texts(ctx, "SELECT TO_CHAR(evq_timestamp, 'YYYY-MM-DD'), evq_company_id, evq_event_name, COUNT(*) FROM tevt_evq_event_queue"
+            + " WHERE evq_company_id = ? AND TO_CHAR(evq_timestamp, 'YYYY-MM-DD') BETWEEN ? AND ? AND evq_event_name IN (" + in + ")"
+            + " GROUP BY TO_CHAR(evq_timestamp, 'YYYY-MM-DD'), evq_company_id, evq_event_name ORDER BY 1, 3", params);
+    }
+
     /** The rows of a query with parameters, each column as text (null stays null). */
     private static String[][] texts(AustinContext ctx, String sql, Object[] params) throws SQLException
     {

@@ -6,6 +6,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.austinBeans.DateBean;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.web.webobjects.controls.DateInputCtrl;
@@ -40,7 +41,15 @@ public class SelectDate extends AbstractSelectBean
 
     public boolean select(HttpServletRequest request)
     {
-        Date d = DateInputCtrl.parseDate(ctx, 1, request.getParameter(VALUE));
+        Date d;
+        try
+        {
+            d = DateInputCtrl.parseDate(ctx, 1, request.getParameter(VALUE));
+        }
+        catch (AustinException e)
+        {
+            d = null;
+        }
         if (d == null)
         {
             setError(ctx.getMessage(ResourceList.GENERAL_JAVASCRIPT_INVALID_DATE_FORMAT));

@@ -71,7 +71,7 @@ public class SelectObjectType extends AbstractSelectBean
 
     public String getSelection()
     {
-        return (bean.getBean() == null) ? ""
+        return (bean.getBean() == null || bean.getBean().getId() < 0) ? ""
             : StringUtils.escapeForHTML(ctx.getMessage(ResourceList.getId(GenLocale.getObjectTypeNameMsg(bean.getBean().getName()))));
     }
 }

@@ -8,6 +8,7 @@ import java.util.Locale;
 import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.web.webobjects.Form;
@@ -163,5 +164,71 @@ public class LocaleUtils
             }
         }
         return CURRENCY_SAVE_SUCCESS;
+    }
+
+    // locales of roles (map_container_to_locales)
+
+    /** The locales (Locale or text) joined by ',' as their texts (en_US). */
+    public static String getCSVLocaleStringForLocales(ArrayList locales)
+    {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; locales != null && i < locales.size(); i++)
+        {
+            sb.append(i == 0 ? "" : ",").append(locales.get(i));
+        }
+        return sb.toString();
+    }
+
+    /** The locales (Locale) of the catalog that the role's users see; catalogId -1: those of the role everywhere. */
+    public static ArrayList getRoleLocalesForCatalog(AustinContext ctx, int roleId, int catalogId) throws SQLException
+    {
+        return roleLocales(ctx, roleId, (catalogId == -1) ? "ROLE" : "CATALOG", catalogId);
+    }
+
+    /** The locales (Locale) of the hierarchy that the role's users see. */
+    public static ArrayList getRoleLocalesForCategoryTree(AustinContext ctx, int roleId, int treeId) throws SQLException
+    {
+        return roleLocales(ctx, roleId, "CATEGORY_TREE", treeId);
+    }
+
+    /** Gives the role's users the locales (texts joined by ',') everywhere. */
+    public static void setRoleLocales(AustinContext ctx, int roleId, String locales) throws SQLException
+    {
+        setRoleLocales(ctx, roleId, locales, "ROLE", -1);
+    }
+
+    /** Gives the role's users the locales (texts joined by ',') of the catalog or hierarchy. */
+    public static void setRoleLocales(AustinContext ctx, int roleId, String locales, IContainer container) throws SQLException
+    {
+        setRoleLocales(ctx, roleId, locales, container.getContainerType().db, container.getId());
+    }
+
+    private static void setRoleLocales(AustinContext ctx, int roleId, String locales, String type, int id) throws SQLException
+    {
+        Object[] key = new Object[] { Integer.valueOf(roleId), type, Integer.valueOf(id) };
+        ctx.getDBContext().update("DELETE FROM tsec_rlc_role_locale WHERE rlc_role_id = ? AND rlc_object_type = ? AND rlc_object_id = ?", key);
+        String[] l = StringUtils.checkString(locales, "").split(",");
+        for (int i = 0; i < l.length; i++)
+        {
+            if (l[i].trim().length() > 0)
+            {
+                ctx.getDBContext().update("INSERT INTO tsec_rlc_role_locale (rlc_company_id, rlc_role_id, rlc_object_type, rlc_object_id,"
+                    + " rlc_locale) VALUES (?, ?, ?, ?, ?)", new Object[] { Integer.valueOf(ctx.getCompanyId()), key[0], key[1], key[2],
+                    l[i].trim() });
+            }
+        }
+    }
+
+    private static ArrayList roleLocales(AustinContext ctx, int roleId, String type, int id) throws SQLException
+    {
+        ArrayList rows = ctx.getDBContext().query("SELECT rlc_locale FROM tsec_rlc_role_locale WHERE rlc_role_id = ? AND rlc_object_type = ?"
+            + " AND rlc_object_id = ? ORDER BY rlc_locale", new Object[] { Integer.valueOf(roleId), type, Integer.valueOf(id) });
+        ArrayList locales = new ArrayList();
+        for (int i = 0; i < rows.size(); i++)
+        {
+            String[] p = ((String) ((Object[]) rows.get(i))[0]).split("_");
+            locales.add(new Locale(p[0], (p.length > 1) ? p[1] : ""));
+        }
+        return locales;
     }
 }

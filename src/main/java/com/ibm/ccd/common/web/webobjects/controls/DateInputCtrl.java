@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.web.webobjects.validators.IInputValidator;
 
@@ -53,9 +54,9 @@ public class DateInputCtrl extends InputCtrl
 
     /**
      * The date a field's text holds: a type 1 text may leave out the time (midnight) or the
-     * seconds; null for an empty or unreadable text.
+     * seconds; null for an empty text, an AustinException for an unreadable one.
      */
-    public static Date parseDate(AustinContext ctx, int type, String text)
+    public static Date parseDate(AustinContext ctx, int type, String text) throws AustinException
     {
         String t = StringUtils.checkString(text, null);
         if (t == null)
@@ -77,13 +78,20 @@ public class DateInputCtrl extends InputCtrl
                 // try the next
             }
         }
-        return null;
+        throw new AustinException("not a date: " + t);
     }
 
     /** The date the field holds, or null. */
     public Date getDate()
     {
-        return parseDate(ctx, type, value);
+        try
+        {
+            return parseDate(ctx, type, value);
+        }
+        catch (AustinException e)
+        {
+            return null;
+        }
     }
 
     /**

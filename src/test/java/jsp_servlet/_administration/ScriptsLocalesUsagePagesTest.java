@@ -1,0 +1,68 @@
+package jsp_servlet._administration;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+
+import jsp_servlet.PageClient;
+
+/**
+ * The script editor, the locales of a role per container and the usage report.
+ */
+public class ScriptsLocalesUsagePagesTest
+{
+    @Test
+    public void aScriptSavedInTheEditorIsStoredByTypeAndReportsItsCompileErrors() throws Exception
+    {
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        String name = "report" + System.nanoTime();
+        String page = admin.post("/administration/edit_script.jsp", "doit", "save", "script_type", "REPORT", "script_name", name,
+            "new_script", "true", "script_content", "out.println(");
+        assertTrue(page, page.contains("Compile time error"));
+        page = admin.post("/administration/edit_script.jsp", "doit", "save", "script_type", "17", "script_name", name, "new_script",
+            "true", "script_content", "out.println(1);");
+        assertTrue(page.contains("already exists"));
+        admin.post("/administration/edit_script.jsp", "doit", "save", "script_type", "17", "script_name", name, "script_content",
+            "out.println('fixed');");
+        page = admin.post("/administration/edit_script.jsp", "doit", "view", "script_type", "17", "script_name", name);
+        assertTrue(page.contains("out.println(&#39;fixed&#39;);") || page.contains("out.println('fixed');"));
+        assertTrue(page.contains("readonly"));
+        assertTrue(admin.post("/administration/edit_doc_access.jsp", "doit", "view", "doc_path", "/scripts/report/" + name)
+            .contains("/scripts/report/" + name));
+    }
+
+    @Test
+    public void theLocalesChosenForARoleAndHierarchyAreStored() throws Exception
+    {
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        int role = PageClient.newRole();
+        String page = "/administration/map_container_to_locales.jsp";
+        admin.post(page, "sequence", "1", "doit", "sel_SelectRole_Role", "sbm_value", String.valueOf(role));
+        admin.post(page, "sequence", "2", "doit", "sel_SelectObjectType_Object_type", "sbm_value", "5");
+        admin.post(page, "sequence", "3", "doit", "sel_SelectObject_Name", "sbm_value", "1");
+        String done = admin.post(page, "sequence", "4", "doit", "sel_SelectLocales_Container_to_locales_map", "sbm_value", "en_US");
+        assertTrue(done, done.contains("Mapped locales to role"));
+        String again = admin.post(page, "sequence", "3", "doit", "sel_SelectObject_Name", "sbm_value", "1");
+        assertTrue(again, again.contains("<option value=\"en_US\" selected>"));
+    }
+
+    @Test
+    public void theUsageReportCountsTheUsersByRoleAndRefusesAReversedTimeframe() throws Exception
+    {
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        int role = PageClient.newRole();
+        PageClient.newUser(role);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String page = admin.post("/administration/usage_report.jsp", "doit", "submit_search", "usage_report_from_date", today,
+            "usage_report_to_date", today);
+        assertTrue(page, page.matches("(?s).*>role" + role + "</td>\\s*<td[^>]*>1</td>.*"));
+        page = admin.post("/administration/usage_report.jsp", "doit", "submit_search", "usage_report_from_date", "2030-01-02",
+            "usage_report_to_date", "2030-01-01");
+        assertTrue(page.contains("prior to"));
+        assertFalse(page.contains("By role"));
+    }
+}
