@@ -26,9 +26,11 @@ import org.eclipse.jetty.util.resource.ResourceCollection;
 
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.EmailNotification;
+import com.ibm.ccd.connectivity.common.QueueManager;
 import com.ibm.ccd.scheduler.common.Scheduler;
 
 import weblogic.servlet.jsp.StaleChecker;
+import com.ibm.ccd.connectivity.common.WebServiceServlet;
 
 /**
  * Starts the program: a Jetty server on the port of the settings (http_port, default 7001) that
@@ -170,19 +172,21 @@ public class Server
     }
 
     /**
-     * Starts the web server and the program's scheduler and, when the settings ask for it, the
-     * in-process mail server.
+     * Starts the web server, the program's scheduler and message broker and, when the settings ask
+     * for it, the in-process mail server.
      */
     public void start() throws Exception
     {
         EmailNotification.startMailServer();
         jetty.start();
         Scheduler.start();
+        QueueManager.start();
     }
 
-    /** Stops the scheduler, the web server and the mail server. */
+    /** Stops the message broker, the scheduler, the web server and the mail server. */
     public void stop() throws Exception
     {
+        QueueManager.stop();
         Scheduler.stop();
         jetty.stop();
         EmailNotification.stopMailServer();
