@@ -15,6 +15,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.common.SecurityContext;
 import com.ibm.ccd.common.db.QueryExec;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
 import com.ibm.ccd.common.event.EnqueueTest;
 import com.ibm.ccd.common.gendb.GenSecLogUseractivity;
 import com.ibm.ccd.common.gendb.GenSecLogUseractivityTable;
@@ -24,6 +25,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.EmailNotification;
 import com.ibm.ccd.common.util.SQLConstJSP;
 import com.ibm.ccd.content.common.CtgAccessPrv;
+import com.ibm.ccd.content.common.CtgViewMgr;
 import com.ibm.ccd.content.common.ViewNodeHolder;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.ISpec;
@@ -180,6 +182,39 @@ public class AdministrationModelTest
             assertEquals(first, ctx.getCtgViewMgr().getCAPByCtgRole(catalog, 2).getHmAttrGroupHolder());
             ctx.getCtgViewMgr().getCAPByCtgRole(catalog, 2).toDB(1);
             assertTrue(ctx.getCtgViewMgr().getCAPByCtgRole(catalog, 2).getHmAttrGroupHolder().isEmpty());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void aUsersDefaultViewOfAContainerIsKeptUntilItOrItsViewIsGone() throws Exception
+    {
+        final AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            final int tree = ctx.getDBContext().nextValue("ctr_seq");
+            IContainer hierarchy = new IContainer()
+            {
+                public int getId() { return tree; }
+                public String getName() { return "t" + tree; }
+                public ContainerTypeEnum getContainerType() { return ContainerTypeEnum.CATEGORY_TREE_ENUM; }
+                public ISpec getSpec() { return null; }
+                public int getObjectGroupId() { return 0; }
+            };
+            int view = ctx.getDBContext().nextValue("cvi_seq");
+            ctx.getDBContext().update("INSERT INTO tsec_cvi_ctg_view (cvi_view_id, cvi_company_id, cvi_object_type, cvi_object_id,"
+                + " cvi_view_name) VALUES (?, 1, 'CATTREE', ?, 'mine')", new Object[] { Integer.valueOf(view), Integer.valueOf(tree) });
+            assertEquals(CtgViewMgr.SYSTEM_DEFAULT, ctx.getCtgViewMgr().getDefaultCtgViewName(hierarchy));
+            ctx.getCtgViewMgr().setDefault(SessionBeanEnum.CATTREE_ENUM, tree, view);
+            assertEquals("mine", ctx.getCtgViewMgr().getDefaultCtgViewName(hierarchy));
+            assertEquals(view, ctx.getCtgViewMgr().getDefaultDbView(tree, SessionBeanEnum.CATTREE_ENUM).getViewId());
+            ctx.getCtgViewMgr().delById(view);
+            assertEquals(null, ctx.getCtgViewMgr().getDefaultDbView(tree, SessionBeanEnum.CATTREE_ENUM));
+            ctx.getCtgViewMgr().setDefault(SessionBeanEnum.CATTREE_ENUM, tree, -1);
+            assertEquals(CtgViewMgr.SYSTEM_DEFAULT, ctx.getCtgViewMgr().getDefaultCtgViewName(hierarchy));
         }
         finally
         {

@@ -5,6 +5,7 @@ import java.util.Date;
 import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.enums.gen.ScheduleTypeEnum;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.web.webobjects.controls.DateInputCtrl;
@@ -39,7 +40,15 @@ public class SelectSchTypeDetails extends AbstractSelectBean
 
     public boolean select(HttpServletRequest request)
     {
-        Date start = DateInputCtrl.parseDate(ctx, 1, request.getParameter(VALUE));
+        Date start;
+        try
+        {
+            start = DateInputCtrl.parseDate(ctx, 1, request.getParameter(VALUE));
+        }
+        catch (AustinException e)
+        {
+            start = null;
+        }
         if (schedule == null || start == null)
         {
             setError(ctx.getMessage(ResourceList.GENERAL_JAVASCRIPT_INVALID_DATE_FORMAT) + ": yyyy-MM-dd HH:mm");

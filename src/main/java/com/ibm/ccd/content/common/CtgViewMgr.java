@@ -1,9 +1,15 @@
 package com.ibm.ccd.content.common;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.GenSecCviCtgView;
 import com.ibm.ccd.content.interfaces.ICtgAccessPrv;
 import com.ibm.ccd.element.interfaces.IContainer;
 
@@ -14,11 +20,94 @@ import com.ibm.ccd.element.interfaces.IContainer;
  */
 public class CtgViewMgr
 {
+    /** The name of the view a container shows when the user has chosen none. */
+    public static final String SYSTEM_DEFAULT = "[System Default]";
+
     private final AustinContext ctx;
+    /** The user's default view (or null) of each container read, by kind and id ("CTG:12"). */
+    private final HashMap defaults = new HashMap();
 
     public CtgViewMgr(AustinContext ctx)
     {
         this.ctx = ctx;
+    }
+
+    /** Makes the view the session user's default view of the catalog or hierarchy; -1: none. */
+    public void setDefault(SessionBeanEnum type, int objectId, int viewId) throws AustinException
+    {
+        Object[] key = new Object[] { Integer.valueOf(ctx.getCompanyId()), Integer.valueOf(ctx.getSecurityContext().getUserId()), type.db,
+            Integer.valueOf(objectId) };
+        try
+        {
+            ctx.getDBContext().update("DELETE FROM tsec_cdu_default_view_user WHERE cdu_company_id = ? AND cdu_user_id = ?"
+                + " AND cdu_object_type = ? AND cdu_object_id = ?", key);
+            if (viewId != -1)
+            {
+                ctx.getDBContext().update("INSERT INTO tsec_cdu_default_view_user (cdu_company_id, cdu_user_id, cdu_object_type,"
+                    + " cdu_object_id, cdu_view_id) VALUES (?, ?, ?, ?, ?)", new Object[] { key[0], key[1], key[2], key[3],
+                    Integer.valueOf(viewId) });
+            }
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+        cleanCacheForCtg(type, objectId);
+    }
+
+    /** The session user's default view of the catalog or hierarchy; null when he chose none. */
+    public GenSecCviCtgView getDefaultDbView(int objectId, SessionBeanEnum type) throws AustinException
+    {
+        String key = type.db + ":" + objectId;
+        if (defaults.containsKey(key))
+        {
+            return (GenSecCviCtgView) defaults.get(key);
+        }
+        try
+        {
+            ArrayList rows = ctx.getDBContext().query("SELECT cvi_view_id, cvi_company_id, cvi_object_type, cvi_object_id, cvi_view_name"
+                + " FROM tsec_cvi_ctg_view, tsec_cdu_default_view_user WHERE cvi_view_id = cdu_view_id AND cdu_company_id = ?"
+                + " AND cdu_user_id = ? AND cdu_object_type = ? AND cdu_object_id = ?", new Object[] { Integer.valueOf(ctx.getCompanyId()),
+                Integer.valueOf(ctx.getSecurityContext().getUserId()), type.db, Integer.valueOf(objectId) });
+            GenSecCviCtgView view = null;
+            if (!rows.isEmpty())
+            {
+                Object[] r = (Object[]) rows.get(0);
+                view = new GenSecCviCtgView(((Number) r[0]).intValue(), ((Number) r[1]).intValue(), (String) r[2],
+                    ((Number) r[3]).intValue(), (String) r[4]);
+            }
+            defaults.put(key, view);
+            return view;
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    /** The name of the session user's default view of the container, or SYSTEM_DEFAULT. */
+    public String getDefaultCtgViewName(IContainer container) throws AustinException
+    {
+        GenSecCviCtgView view = getDefaultDbView(container.getId(), typeOf(container));
+        return (view == null) ? SYSTEM_DEFAULT : view.getViewName();
+    }
+
+    /** Forgets what was read of the views of the catalog or hierarchy. */
+    public void cleanCacheForCtg(SessionBeanEnum type, int objectId)
+    {
+        defaults.remove(type.db + ":" + objectId);
+    }
+
+    /** Forgets what was read of a screen of a view of the container (its views altogether). */
+    public void cleanCacheForSubView(SessionBeanEnum type, int objectId, int viewId, int subView)
+    {
+        cleanCacheForCtg(type, objectId);
+    }
+
+    /** The session bean kind of a container (CTG or CATTREE). */
+    static SessionBeanEnum typeOf(IContainer container)
+    {
+        return (container.getContainerType() == ContainerTypeEnum.CATALOG_ENUM) ? SessionBeanEnum.CTG_ENUM : SessionBeanEnum.CATTREE_ENUM;
     }
 
     /** The privileges of the role to the catalog or hierarchy, as stored. */
@@ -37,6 +126,14 @@ public class CtgViewMgr
             ctx.getDBContext().update("DELETE FROM tsec_cvs_ctg_sub_view WHERE cvs_view_id = ?", id);
             ctx.getDBContext().update("DELETE FROM tsec_cdu_default_view_user WHERE cdu_view_id = ?", id);
             ctx.getDBContext().update("DELETE FROM tsec_cvi_ctg_view WHERE cvi_view_id = ?", id);
+            for (Iterator i = defaults.values().iterator(); i.hasNext();)
+            {
+                GenSecCviCtgView v = (GenSecCviCtgView) i.next();
+                if (v != null && v.getViewId() == viewId)
+                {
+                    i.remove();
+                }
+            }
         }
         catch (SQLException e)
         {

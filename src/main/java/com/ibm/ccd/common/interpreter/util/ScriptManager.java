@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
 import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
 
 /**
@@ -44,5 +45,26 @@ public class ScriptManager
             names[i] = scripts[i][0];
         }
         return names;
+    }
+
+    /**
+     * {name, access control group id, value of the attribute (null when not set)} of each script of
+     * the kind, by name.
+     */
+    public String[][] getScriptNamesWithAttrib(ScriptTypeEnum type, DocAttrsEnum attribute) throws SQLException
+    {
+        String folder = "/" + type.dir;
+        ArrayList rows = ctx.getDBContext().query("SELECT doc_path, doc_object_group_id, dat_value FROM tdoc_doc_document"
+            + " LEFT JOIN tdoc_dat_doc_attribute ON dat_doc_id = doc_id AND dat_name = ? WHERE doc_company_id = ? AND doc_path LIKE ?"
+            + " ORDER BY doc_path", new Object[] { attribute.db, Integer.valueOf(ctx.getCompanyId()), folder + "%" });
+        String[][] result = new String[rows.size()][];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            result[i] = new String[] { ((String) r[0]).substring(folder.length()),
+                String.valueOf(r[1] == null ? ctx.getSecurityContext().getDefaultObjectGroupId() : ((Number) r[1]).intValue()),
+                (String) r[2] };
+        }
+        return result;
     }
 }
