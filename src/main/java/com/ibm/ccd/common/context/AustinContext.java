@@ -27,6 +27,7 @@ import com.ibm.ccd.content.common.LockMgr;
 import com.ibm.ccd.content.common.LookupTableMgr;
 import com.ibm.ccd.docstore.common.DocStoreMgr;
 import com.ibm.ccd.rendering.common.RenderingMgr;
+import com.ibm.ccd.report.common.ReportMgr;
 import com.ibm.ccd.perf.common.PerfLog;
 
 /**
@@ -51,6 +52,7 @@ public class AustinContext
     private final LDAPMgr ldapMgr = new LDAPMgr(this);
     private final CtgViewMgr ctgViewMgr = new CtgViewMgr(this);
     private final DateContext dateContext = new DateContext(this);
+    private final ReportMgr reportMgr = new ReportMgr(this);
     private boolean valid = true;
 
     public SecurityContext getSecurityContext()
@@ -187,6 +189,14 @@ public class AustinContext
     public CtgViewMgr getCtgViewMgr()
     {
         return ctgViewMgr;
+    }
+
+    // reports
+
+    /** The reports of the company. */
+    public ReportMgr getReportMgr()
+    {
+        return reportMgr;
     }
 
     // resources, pages and menus
