@@ -164,4 +164,24 @@ public class SpecPagesTest
         String id = newSpec(c, "PRIMARY_SPEC", name, new String[0][]);
         assertTrue(c.get("/ccd_content/view_spec.jsp").contains("value=\"" + id + "\">" + name));
     }
+
+    @Test
+    public void theEnumerationPopupAddsAndRemovesValuesOfTheSpecEdited() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String name = "Sized" + System.nanoTime();
+        String id = newSpec(c, "PRIMARY_SPEC", name, new String[][] { { "size", "STRING_ENUMERATION" }, { "count", "NUMBER_ENUMERATION" } });
+        c.post(TREE, "doit", "edit", "specid", id);
+        String popup = "/ccd_content/spec_enum_popup.jsp";
+        c.post(popup, "nodepath", name + "/size", "type", "STRING_ENUMERATION", "doit", "_add_enum", "enum_value", "XL");
+        c.post(popup, "nodepath", name + "/size", "type", "STRING_ENUMERATION", "doit", "_add_enum", "enum_value", "S");
+        String page = c.post(popup, "nodepath", name + "/size", "type", "STRING_ENUMERATION", "doit", "_remove_enum", "enum_value", "XL");
+        assertFalse(page.contains("rem_enum_form(&quot;XL&quot;)"));
+        assertTrue(page.contains("rem_enum_form(&quot;S&quot;)"));
+        page = c.post(popup, "nodepath", name + "/count", "type", "NUMBER_ENUMERATION", "doit", "_add_enum", "enum_value", "ten");
+        assertFalse(page.contains("rem_enum_form(&quot;ten&quot;)"));
+        page = c.post(TREE, "doit", "save_spec", "spec_view_key", viewKey(c.get(TREE)));
+        page = c.post(TREE, "doit", "view", "specid", id);
+        assertTrue(page, page.contains("String enumeration: S <a"));
+    }
 }

@@ -1,5 +1,6 @@
 package jsp_servlet._ccd_docstore;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -41,5 +42,28 @@ public class DocumentPagesTest
         String page = PageClient.loggedIn("admin", "admin").post("/ccd_docstore/adm_view_document.jsp", "docstore_selected_path", path);
         assertTrue(page, page.contains(">CHARSET</td><td width=\"70%\">UTF-8</td>"));
         assertTrue(page.contains("[Create]</td>"));
+    }
+
+    @Test
+    public void aFolderListsItsDocumentsAndSubfolders() throws Exception
+    {
+        String folder = "/browsed" + System.nanoTime();
+        String path = newDocument(folder, "a");
+        newDocument(folder + "/inner", "b");
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String page = c.post("/ccd_docstore/adm_browse_docstore.jsp", "doit", "browse", "docstore_selected_path", folder + "/");
+        assertTrue(page, page.contains(path.substring(folder.length() + 1) + "</a>"));
+        assertTrue(page.contains(folder + "/inner"));
+    }
+
+    @Test
+    public void aDeletedDocumentLeavesItsFolderAndAuditTrail() throws Exception
+    {
+        String folder = "/deleted" + System.nanoTime();
+        String path = newDocument(folder, "a");
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String page = c.post("/ccd_docstore/adm_browse_docstore.jsp", "doit", "delete", "docstore_selected_path", path);
+        assertFalse(page.contains(path.substring(folder.length() + 1) + "</a>"));
+        assertTrue(c.post("/ccd_docstore/adm_view_document.jsp", "docstore_selected_path", path).contains("No retrieve: " + path));
     }
 }

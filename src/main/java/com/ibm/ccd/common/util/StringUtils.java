@@ -220,16 +220,18 @@ public class StringUtils
         return p.substring(i + 1);
     }
 
-    /** The path of the folder holding a path ("a/b/c.txt" gives "a/b/"); "" for a top name. */
+    /**
+     * The path before the last '/' ("a/b/c.txt" gives "a/b", the folder path "a/b/" gives "a/b");
+     * "" for a top name. Callers add the '/' they need (edit_input_params, adm_browse_docstore).
+     */
     public static String getParentPath(String path)
     {
         if (path == null)
         {
             return "";
         }
-        String p = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
-        int i = p.lastIndexOf('/');
-        return (i < 0) ? "" : p.substring(0, i + 1);
+        int i = path.lastIndexOf('/');
+        return (i < 0) ? "" : path.substring(0, i);
     }
 
     /** A file name made of the name, with characters file systems refuse replaced by '_'. */
