@@ -77,10 +77,13 @@ public class SelectBeanManager
         }
     }
 
-    /** The position (from 1) of the step the user is at, hidden steps passed over; n + 1 when done. */
+    /**
+     * The position (from 1) of the step the user is at, hidden steps passed over; past the steps
+     * when done: the position posted, as pages post their own later positions (cat_rollback's 5).
+     */
     public int getSequence()
     {
-        int s = Math.min(sequence, beans.length + 1);
+        int s = sequence;
         while (s <= beans.length && hidden[s - 1])
         {
             s++;

@@ -81,9 +81,10 @@ public class CatalogExplorerServer
             error(out, "CATALOG_EXPLORER_NO_HIERARCHY", name);
             return;
         }
-        if (catalogExplorer && "subtree".equals(doit))
+        if (catalogExplorer && ("subtree".equals(doit) || ("init".equals(doit) && SessionBeanBasket.getCtg(ctx).getBean() == null)))
         {
-            // the catalog the user browses is the session's catalog (the selection pages work on it)
+            // the catalog the user browses (at first: the first shown) is the session's catalog,
+            // which the selection and preview pages work on
             SessionBeanBasket.getCtg(ctx).setBean(catalog);
             SessionBeanBasket.getCatTree(ctx).setBean(tree);
         }

@@ -167,14 +167,14 @@ public class SchedulerTest
     public void aJobOfAKindWithoutExecutableEndsWithAnError() throws Exception
     {
         ctx = admin();
-        Job job = new Job(ctx, ExecutableEnum.CATALOG_DELETE_ENUM, "nothing does this yet", 1, 1, 'N');
+        Job job = new Job(ctx, ExecutableEnum.getEnumFromDbName("NO_SUCH_KIND"), "nothing does this yet", 1, 1, 'N');
         Schedule s = new Schedule(ctx, -1, "test", ScheduleTypeEnum.IMMEDIATE_ENUM);
         job.addSchedule(s);
         job.insertToDb();
         ctx.getDBContext().cleanUp();
         ScheduleStatus run = awaitRun(ctx, s.getScheduleId());
         assertEquals(ScheduleStatusEnum.ERROR_ENUM, run.getStatusEnum());
-        assertEquals("No executable is registered for jobs of kind CATALOG_DELETE", run.getReturnValue());
+        assertEquals("No executable is registered for jobs of kind NO_SUCH_KIND", run.getReturnValue());
     }
 
     @Test

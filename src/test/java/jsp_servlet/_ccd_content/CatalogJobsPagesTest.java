@@ -1,0 +1,131 @@
+package jsp_servlet._ccd_content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.CtgVersionEnum;
+import com.ibm.ccd.common.enums.gen.ScheduleStatusEnum;
+import com.ibm.ccd.common.event.EnqueueTest;
+import com.ibm.ccd.content.common.Catalog;
+import com.ibm.ccd.content.common.Item;
+import com.ibm.ccd.content.common.ItemModelTest;
+import com.ibm.ccd.element.common.EntryValidationErrors;
+import com.ibm.ccd.scheduler.common.ScheduleStatus;
+import com.ibm.ccd.scheduler.common.SchedulerTest;
+
+import jsp_servlet.PageClient;
+
+/**
+ * Work on a whole catalog: rolling it back to a version (a job), and the wizards that pick its
+ * items (dynamic selections, the preview script's steps).
+ */
+public class CatalogJobsPagesTest
+{
+    @Test
+    public void aCatalogIsRolledBackToAnEarlierVersionByAJob() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Catalog c;
+        Item apple;
+        int first;
+        int second;
+        try
+        {
+            c = ItemModelTest.catalog(ctx);
+            apple = ItemModelTest.item(ctx, c, "a1", "apple");
+            first = c.getVersionId();
+            second = ctx.getCatalogMgr().insertNewVersion(c, CtgVersionEnum.NAMED_ENUM.db, "second");
+            c = (Catalog) ctx.getCatalogMgr().getCatalogById(c.getId());
+            Item changed = (Item) c.getItemById(apple.getId());
+            changed.setAttributeValue(c.getSpec().getName() + "/name", "pear");
+            changed.toDB(2, new EntryValidationErrors());
+            ItemModelTest.item(ctx, c, "b2", "banana");
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        String versions = p.get("/ccd_content/cat_rollback.jsp?catalog_id=" + c.getId());
+        assertTrue(versions, versions.contains("<option value=\"" + first + "\"") && !versions.contains("<option value=\"" + second + "\""));
+        String picked = p.post("/ccd_content/cat_rollback.jsp", "sequence", "2", "doit", "sel_SelectCtgVersion_Version", "sbm_value", "" + first);
+        assertTrue(picked, picked.contains("submit_rollback_catalog_form(); return false"));
+        String scheduled = p.post("/ccd_content/cat_rollback.jsp", "sequence", "5");
+        String schedule = scheduled.replaceAll("(?s).*sch_id=(\\d+).*", "$1");
+        ScheduleStatus run = SchedulerTest.awaitRun(ctx, Integer.parseInt(schedule));
+        assertEquals(run.getReturnValue(), ScheduleStatusEnum.COMPLETED_ENUM, run.getStatusEnum());
+        try
+        {
+            c = (Catalog) ctx.getCatalogMgr().getCatalogById(c.getId());
+            assertEquals(first, c.getVersionId());
+            assertEquals("apple", ((Item) c.getItemById(apple.getId())).getAttributeValue(c.getSpec().getName() + "/name"));
+            assertEquals(1, new com.ibm.ccd.content.common.EntireCatalogSelection(ctx, c).getItemIds().length);
+            assertNull(ctx.getCatalogMgr().getVersionDisplayName(c, second));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void aDynamicSelectionIsCheckedSavedAndEdited() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Catalog c;
+        try
+        {
+            c = ItemModelTest.catalog(ctx);
+            ItemModelTest.item(ctx, c, "a1", "apple");
+            ItemModelTest.item(ctx, c, "b2", "banana");
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        p.get("/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&name=" + c.getName() + "&doit=subtree&catId="
+            + c.getPrimaryCategoryTree().getRootCategory().getId());
+        String name = ItemModelTest.fresh("dyn");
+        String rule = "values['name'].indexOf('an') >= 0";
+        String checked = p.post("/ccd_content/cat_item_sel_dynamic.jsp", "sequence", "3", "doit", "query_edit_form_validate", "query_name", name,
+            "d_query", rule);
+        assertTrue(checked, checked.contains("Valid query return: 1"));
+        String bad = p.post("/ccd_content/cat_item_sel_dynamic.jsp", "sequence", "3", "doit", "query_edit_form_save", "query_name", name,
+            "d_query", "values[");
+        assertTrue(bad, bad.contains("Invalid query"));
+        String saved = p.post("/ccd_content/cat_item_sel_dynamic.jsp", "sequence", "3", "doit", "query_edit_form_save", "query_name", name,
+            "d_query", rule);
+        assertTrue(saved, saved.contains(name));
+        String console = p.get("/ccd_content/selections_console.jsp");
+        String id = console.replaceAll("(?s).*submitSelectionsForm\\('edit', 'D', '(\\d+)', '" + c.getId() + "'.*", "$1");
+        String edit = p.post("/ccd_content/cat_item_sel_dynamic.jsp", "doit", "edit", "selection_id", id);
+        assertTrue(edit, edit.contains("value=\"" + name + "\"") && edit.contains("indexOf(&#39;an&#39;)"));
+    }
+
+    @Test
+    public void thePreviewScriptWizardOffersTheCatalogsSelections() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Catalog c;
+        String name = ItemModelTest.fresh("sel");
+        try
+        {
+            c = ItemModelTest.catalog(ctx);
+            ctx.getCatalogMgr().buildStaticSelection(c, name).toDB();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        p.get("/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&name=" + c.getName() + "&doit=subtree&catId="
+            + c.getPrimaryCategoryTree().getRootCategory().getId());
+        String wizard = p.post("/ccd_content/cat_run_preview_script.jsp", "sequence", "1", "doit", "sel_SelectCtg_Catalog", "sbm_value", "" + c.getId());
+        assertTrue(wizard, wizard.contains("<option value=\"-1\">" + c.getName() + "</option>") && wizard.contains(">" + name + "</option>"));
+    }
+}
