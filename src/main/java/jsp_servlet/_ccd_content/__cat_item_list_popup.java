@@ -1017,7 +1017,7 @@ try {
 	    ctx.setValid(false);
 	}
 	ctx.getGUIContext().setCurrentSubMenu(subMenu);
-	String cmpID = ctx.getCompanyId();
+	String cmpID = "" + ctx.getCompanyId();
 
 
 	    writeText(response, out, block30, block30Bytes);

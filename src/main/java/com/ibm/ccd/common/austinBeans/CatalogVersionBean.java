@@ -47,4 +47,9 @@ public class CatalogVersionBean
     {
         return whichBean;
     }
+
+    public void setWhichBean(String whichBean)
+    {
+        this.whichBean = whichBean;
+    }
 }

@@ -49,7 +49,8 @@ public class SelectCtgVersion extends AbstractSelectBean
     private SelectCtgVersion(AustinContext ctx, CatalogBean catalogBean, CatalogVersionBean bean, CatalogVersionBean olderBean,
         boolean currentIncluded)
     {
-        super(ctx, ctx.getMessage(ResourceList.GENERAL_INFO_VERSION) + (bean == null ? "" : " " + bean.getWhichBean()));
+        super(ctx, ctx.getMessage(ResourceList.GENERAL_INFO_VERSION) + (bean == null || bean.getWhichBean() == null || bean.getWhichBean().length() == 0
+            ? (olderBean == null ? "" : " 2") : " " + bean.getWhichBean()));
         this.catalogBean = catalogBean;
         this.bean = bean;
         this.olderBean = olderBean;

@@ -14,6 +14,8 @@ public class ButtonList
 
     private final ArrayList buttons = new ArrayList();
 
+    private final StringBuffer after = new StringBuffer();
+
     /** Adds a button's HTML. */
     public void addButton(String button)
     {
@@ -47,6 +49,15 @@ public class ButtonList
         buttons.add(SPACE);
     }
 
+    /** Forms or scripts the buttons run, drawn after the row (each once). */
+    public void addFormOrJsAfterButtons(String formOrJs)
+    {
+        if (formOrJs != null && after.indexOf(formOrJs) < 0)
+        {
+            after.append(formOrJs);
+        }
+    }
+
     public int size()
     {
         return buttons.size();
@@ -57,14 +68,14 @@ public class ButtonList
     {
         if (buttons.isEmpty())
         {
-            return "";
+            return after.toString();
         }
         StringBuffer sb = new StringBuffer("<table class=\"buttonList\" border=0 cellspacing=0 cellpadding=2><tr>");
         for (int i = 0; i < buttons.size(); i++)
         {
             sb.append("<td nowrap>").append(buttons.get(i)).append("</td>");
         }
-        return sb.append("</tr></table>").toString();
+        return sb.append("</tr></table>").append(after).toString();
     }
 
     public String toString()

@@ -194,7 +194,10 @@ public class SessionBeanBasket
     /** One of two versions of the session's catalog picked on one page (AvailableBeanTypes.WHICHBEAN_...). */
     public static com.ibm.ccd.common.austinBeans.CatalogVersionBean getCtgVer(AustinContext ctx, String which)
     {
-        return (com.ibm.ccd.common.austinBeans.CatalogVersionBean) getBean(ctx, com.ibm.ccd.common.austinBeans.CatalogVersionBean.class, which);
+        com.ibm.ccd.common.austinBeans.CatalogVersionBean bean = (com.ibm.ccd.common.austinBeans.CatalogVersionBean) getBean(ctx,
+            com.ibm.ccd.common.austinBeans.CatalogVersionBean.class, which);
+        bean.setWhichBean(DEFAULT_KEY.equals(which) ? "" : which);
+        return bean;
     }
 
     /** The kinds of difference picked between two versions of a catalog. */

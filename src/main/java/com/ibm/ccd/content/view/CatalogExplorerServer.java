@@ -133,7 +133,9 @@ public class CatalogExplorerServer
     {
         StringBuffer model = new StringBuffer("{ctgId: ").append(catalog == null ? -1 : catalog.getId());
         model.append(", ctgName: '").append(js(catalog == null ? "" : catalog.getName())).append("', ctrId: ").append(tree.getId());
-        model.append(", ctrName: '").append(js(tree.getName())).append("', verId: ").append(verId);
+        // the current version by its id, so the pages the explorer opens see it as the latest
+        int shown = (verId != Item.CURRENT_VERSION) ? verId : (catalog == null) ? tree.getVersionId() : catalog.getVersionId();
+        model.append(", ctrName: '").append(js(tree.getName())).append("', verId: ").append(shown);
         model.append(", ordered: ").append(catalog != null && "true".equals(((Catalog) catalog).getAttributeValue("ORDERED")));
         model.append(", trees: [");
         ArrayList treeIds = (catalog == null) ? new ArrayList() : catalog.getCategoryTreeListIds();
@@ -148,7 +150,7 @@ public class CatalogExplorerServer
         for (int i = 0; i < versions.size(); i++)
         {
             GenCtgVerVersion v = (GenCtgVerVersion) versions.get(i);
-            model.append(i == 0 ? "" : ", ").append("[").append(i == 0 ? Item.CURRENT_VERSION : v.getId()).append(", '").append(js(v.getName()))
+            model.append(i == 0 ? "" : ", ").append("[").append(v.getId()).append(", '").append(js(v.getName()))
                 .append("']");
         }
         boolean latest = (catalog == null) || catalog.isModifiable();

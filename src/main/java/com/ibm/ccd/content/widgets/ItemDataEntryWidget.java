@@ -100,7 +100,7 @@ public class ItemDataEntryWidget extends StandAloneWidget
         }
         else if (!"add_item".equals(doit))
         {
-            ids = toIds(StringUtils.checkString(request.getParameter("item_ids"), ""));
+            ids = toIds(StringUtils.checkString(request.getParameter("item_ids"), StringUtils.checkString(request.getParameter("item_id"), "")));
         }
         boolean editable = catalog.isModifiable() && allowed(ObjectActionInfo.Catalog__modify_items);
         int current = StringUtils.checkInt(request.getParameter("ide_item"), "add_item".equals(doit) ? -1 : -2);

@@ -18,6 +18,8 @@ public class UserSettingEnum
     public static final UserSettingEnum TIMEZONE_ENUM = new UserSettingEnum("TIMEZONE");
     /** "true" when the consoles show a lock by the catalogs and hierarchies a long operation holds. */
     public static final UserSettingEnum SHOW_LOCK_ICON_ON_CONSOLES_ENUM = new UserSettingEnum("SHOW_LOCK_ICON_ON_CONSOLES");
+    /** "Yes": an item list of one item is shown as a list; else that item opens in the data entry screen. */
+    public static final UserSettingEnum USE_ONE_ITEM_LIST_ENUM = new UserSettingEnum("USE_ONE_ITEM_LIST");
 
     public final String db;
 

@@ -1,0 +1,121 @@
+package com.ibm.ccd.content.view;
+
+import javax.servlet.http.HttpServletRequest;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.jspTools.UtilBean;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.security.ObjectActionInfo;
+import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.content.common.Catalog;
+import com.ibm.ccd.content.common.Item;
+import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.element.common.EntryValidationErrors;
+
+/**
+ * What the item lists do to the items checked (action_items_form): action_doit = rm_items
+ * deletes them; cp_items files them also in the categories of category_id_list (ids joined by
+ * '|', of the hierarchy category_tree_id), mv_items files them there instead of their categories
+ * of that hierarchy, recategorize_items likewise; pipe_delim_item_ids names the items of catalog
+ * catalog_id. The result is a message for the top of the list ("" when nothing was asked).
+ */
+public class ItemAction
+{
+    public static String doAction(HttpServletRequest request, AustinContext ctx) throws AustinException
+    {
+        String action = StringUtils.checkString(request.getParameter("action_doit"), "");
+        if (action.length() == 0)
+        {
+            return "";
+        }
+        ICatalog catalog = ctx.getCatalogMgr().getCatalogById(StringUtils.checkInt(request.getParameter("catalog_id"), -1));
+        int[] ids = ids(StringUtils.checkString(request.getParameter("pipe_delim_item_ids"), ""));
+        boolean delete = "rm_items".equals(action);
+        boolean file = "cp_items".equals(action) || "mv_items".equals(action) || "recategorize_items".equals(action);
+        if (catalog == null || (!delete && !file))
+        {
+            return "";
+        }
+        if (!catalog.isModifiable() || !allowed(ctx, delete ? ObjectActionInfo.Catalog__delete_items : ObjectActionInfo.Catalog__modify_items,
+            catalog.getObjectGroupId()))
+        {
+            return UtilBean.showError(ctx, text(ctx, "ITEM_WIDGET_NOT_ALLOWED", null));
+        }
+        int ctrId = StringUtils.checkInt(request.getParameter("category_tree_id"), -1);
+        int[] categories = ids(StringUtils.checkString(request.getParameter("category_id_list"), ""));
+        EntryValidationErrors errors = new EntryValidationErrors();
+        int done = 0;
+        ctx.getDBContext().useTransaction();
+        try
+        {
+            for (int i = 0; i < ids.length; i++)
+            {
+                Item item = (Item) ((Catalog) catalog).getItemById(ids[i]);
+                if (item == null)
+                {
+                    continue;
+                }
+                if (!delete)
+                {
+                    if (!"cp_items".equals(action))
+                    {
+                        item.removeCategories(ctrId);
+                    }
+                    for (int c = 0; c < categories.length; c++)
+                    {
+                        item.addCategory(ctrId, categories[c]);
+                    }
+                }
+                done += item.toDB(delete ? 1 : 2, errors);
+            }
+            ctx.getDBContext().commit();
+        }
+        catch (AustinException e)
+        {
+            ctx.getDBContext().rollback();
+            throw e;
+        }
+        if (errors.size() > 0)
+        {
+            return UtilBean.showError(ctx, StringUtils.escapeForHTML(EntryValidationErrors.formatErrors(errors)));
+        }
+        return UtilBean.showResult(ctx, text(ctx, delete ? "ITEM_LIST_DELETED" : "ITEM_LIST_FILED", String.valueOf(done)));
+    }
+
+    private static boolean allowed(AustinContext ctx, int action, int groupId) throws AustinException
+    {
+        try
+        {
+            return ctx.getSecurityContext().hasAccess(action, groupId);
+        }
+        catch (java.sql.SQLException e)
+        {
+            throw new AustinException(e);
+        }
+    }
+
+    /** The ids of a list joined by '|'. */
+    static int[] ids(String list)
+    {
+        String[] parts = list.split("\\|");
+        int n = 0;
+        int[] ids = new int[parts.length];
+        for (int i = 0; i < parts.length; i++)
+        {
+            int id = StringUtils.checkInt(parts[i].trim(), -1);
+            if (id != -1)
+            {
+                ids[n++] = id;
+            }
+        }
+        int[] result = new int[n];
+        System.arraycopy(ids, 0, result, 0, n);
+        return result;
+    }
+
+    private static String text(AustinContext ctx, String key, String arg)
+    {
+        return ctx.getMessage(ResourceList.getId(key), arg == null ? null : new Object[] { arg });
+    }
+}

@@ -1,0 +1,181 @@
+package jsp_servlet._ccd_content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.CtgVersionEnum;
+import com.ibm.ccd.common.event.EnqueueTest;
+import com.ibm.ccd.common.gendb.GenCtgUleUserLogEntry;
+import com.ibm.ccd.content.common.Catalog;
+import com.ibm.ccd.content.common.Item;
+import com.ibm.ccd.content.common.ItemModelTest;
+import com.ibm.ccd.content.common.StaticSelection;
+import com.ibm.ccd.content.common.UserDefinedLog;
+import com.ibm.ccd.element.common.EntryValidationErrors;
+
+import jsp_servlet.PageClient;
+
+/**
+ * The item lists: a category's items (with the actions on the items checked), a selection's, the
+ * popups, the items changed between two versions and the items a log has entries about.
+ */
+public class ItemListPagesTest
+{
+    /** A catalog with apple and banana in the root category and date in none. */
+    private static Object[] filed() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            Catalog c = ItemModelTest.catalog(ctx);
+            int ctr = c.getPrimaryCategoryTree().getId();
+            int root = c.getPrimaryCategoryTree().getRootCategory().getId();
+            Item[] items = { ItemModelTest.item(ctx, c, "a1", "apple"), ItemModelTest.item(ctx, c, "b2", "banana"),
+                ItemModelTest.item(ctx, c, "d4", "date") };
+            for (int i = 0; i < 2; i++)
+            {
+                items[i].addCategory(ctr, root);
+                items[i].toDB(2, new EntryValidationErrors());
+            }
+            return new Object[] { c, items, Integer.valueOf(ctr), Integer.valueOf(root) };
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void aCategorysItemsAreListedAndTheCheckedOnesDeleted() throws Exception
+    {
+        Object[] made = filed();
+        Catalog c = (Catalog) made[0];
+        Item[] items = (Item[]) made[1];
+        String ids = "ctg_id=" + c.getId() + "&ctr_id=" + made[2] + "&version_id=" + c.getVersionId();
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        p.get("/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&doit=subtree&name=" + c.getName() + "&catId=" + made[3]);
+        String list = p.get("/ccd_content/cat_item_list.jsp?doit=get_items&" + ids + "&selected_category=" + made[3]);
+        assertTrue(list, list.contains("<td>apple</td>") && list.contains("<td>banana</td>") && !list.contains("<td>date</td>"));
+        assertTrue(list, list.contains("itm_chkbox value='" + items[0].getId() + "'") && list.contains("submit_rm_items_form()"));
+        String unassigned = p.get("/ccd_content/cat_item_list.jsp?doit=get_items&" + ids + "&selected_category=-3");
+        assertTrue(unassigned, unassigned.contains("value='date'"));
+
+        String after = p.post("/ccd_content/cat_item_list.jsp", "doit", "get_items", "ctg_id", "" + c.getId(), "ctr_id", "" + made[2],
+            "version_id", "" + c.getVersionId(), "selected_category", "" + made[3], "action_doit", "rm_items", "catalog_id", "" + c.getId(),
+            "pipe_delim_item_ids", items[0].getId() + "|");
+        // one item left: the list opens it in the data entry screen
+        assertTrue(after, after.contains(c.getName() + ": b2"));
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            assertNull(((Catalog) ctx.getCatalogMgr().getCatalogById(c.getId())).getItemById(items[0].getId()));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void aSelectionAndACategoryAreShownInTheirPopups() throws Exception
+    {
+        Object[] made = filed();
+        Catalog c = (Catalog) made[0];
+        Item[] items = (Item[]) made[1];
+        int selectionId;
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            StaticSelection s = ctx.getCatalogMgr().buildStaticSelection(c, ItemModelTest.fresh("sel"));
+            s.addItemId(items[2].getId());
+            s.toDB();
+            selectionId = s.getId();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        String preview = p.get("/ccd_content/cat_preview_select.jsp?selection_id=" + selectionId);
+        assertTrue(preview, preview.contains("<td>date</td>") && !preview.contains("<td>apple</td>"));
+
+        String popup = p.get("/ccd_content/item_list_popup.jsp?cat_id=" + made[3] + "&ctr_id=" + made[2] + "&ctg_id=" + c.getId());
+        assertTrue(popup, popup.contains("2 items in category") && popup.contains("<td>banana</td>"));
+
+        p.get("/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&doit=subtree&name=" + c.getName() + "&catId=" + made[3]);
+        String picker = p.get("/ccd_content/cat_item_list_popup.jsp?selected_category=" + made[3] + "&ctg_id=" + c.getId() + "&ctr_id=" + made[2]
+            + "&version_id=" + c.getVersionId() + "&pipe_delim_item_ids=" + items[1].getId());
+        assertTrue(picker, picker.contains("itm_chkbox value='" + items[1].getId() + "' checked")
+            && picker.contains("itm_chkbox value='" + items[0].getId() + "'>"));
+    }
+
+    @Test
+    public void theItemsChangedBetweenTwoVersionsAreListed() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Catalog c;
+        Item apple;
+        int first;
+        int second;
+        try
+        {
+            c = ItemModelTest.catalog(ctx);
+            apple = ItemModelTest.item(ctx, c, "a1", "apple");
+            ItemModelTest.item(ctx, c, "b2", "banana");
+            first = c.getVersionId();
+            second = ctx.getCatalogMgr().insertNewVersion(c, CtgVersionEnum.NAMED_ENUM.db, "second");
+            c = (Catalog) ctx.getCatalogMgr().getCatalogById(c.getId());
+            Item changed = (Item) c.getItemById(apple.getId());
+            changed.setAttributeValue(c.getSpec().getName() + "/name", "pear");
+            changed.toDB(2, new EntryValidationErrors());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        p.get("/ccd_content/cat_differences.jsp?catalog_id=" + c.getId());
+        String newer = p.post("/ccd_content/cat_differences.jsp", "sequence", "2", "doit", "sel_SelectCtgVersion_Version_One", "sbm_value",
+            "" + first);
+        assertTrue(newer, newer.contains("<option value=\"" + second + "\"") && !newer.contains("<option value=\"" + first + "\""));
+        p.post("/ccd_content/cat_differences.jsp", "sequence", "3", "doit", "sel_SelectCtgVersion_Version_Two", "sbm_value", "" + second);
+        String summary = p.post("/ccd_content/cat_differences.jsp", "sequence", "4", "doit", "sel_SelectDiffType_Differences", "sbm_value",
+            "ALL");
+        String modified = p.post("/ccd_content/cat_differences.jsp", "sequence", "5", "diff_type_ids", "ALL", "diff_type_to_display",
+            "MODIFIED");
+        assertTrue(summary, summary.contains("submit_view_item_list_of_diff_type_form"));
+        assertTrue(modified, modified.contains("<td>apple</td>") && !modified.contains("<td>banana</td>")
+            && modified.contains("version_id2.value = &quot;" + second + "&quot;"));
+    }
+
+    @Test
+    public void theItemsALogHasEntriesAboutAreListed() throws Exception
+    {
+        Object[] made = filed();
+        Catalog c = (Catalog) made[0];
+        Item[] items = (Item[]) made[1];
+        int logId;
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            UserDefinedLog log = new UserDefinedLog(ctx, ItemModelTest.fresh("log"), c.getId(), 1, "", false);
+            log.toDb(0);
+            logId = log.getId();
+            log.insertLogEntry(new GenCtgUleUserLogEntry(log.getLogEntrySequence(), new java.util.Date(), c.getId(), items[1].getId(), "ripe", -1));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        p.get("/ccd_content/cat_user_defined_logs.jsp?catalog_id=" + c.getId());
+        String logs = p.post("/ccd_content/cat_user_defined_logs.jsp", "sequence", "4", "logId", "" + logId);
+        assertTrue(logs, logs.contains("<td>banana</td>") && !logs.contains("<td>apple</td>"));
+        assertFalse(logs, logs.contains("itm_chkbox value="));
+    }
+}
