@@ -183,6 +183,12 @@ public class SessionBeanBasket
         return (com.ibm.ccd.common.austinBeans.CategoryTreeBean) getBean(ctx, com.ibm.ccd.common.austinBeans.CategoryTreeBean.class, which);
     }
 
+    /** The view of a catalog or hierarchy picked. */
+    public static com.ibm.ccd.common.austinBeans.CtgViewBean getCtgViewBean(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.CtgViewBean) getBean(ctx, com.ibm.ccd.common.austinBeans.CtgViewBean.class, DEFAULT_KEY);
+    }
+
     /** A spec picked; which tells apart the specs of one page. */
     public static com.ibm.ccd.common.austinBeans.SpecBean getSpec(AustinContext ctx, String which)
     {
