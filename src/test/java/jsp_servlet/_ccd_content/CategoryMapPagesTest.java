@@ -96,22 +96,32 @@ public class CategoryMapPagesTest
         return all;
     }
 
-    @Test
-    public void theHierarchyMapConsoleListsAMapAndDeletesIt() throws Exception
+    /** Two new hierarchies, the first mapping its root onto the second's when mapped. */
+    private static ICategoryTree[] twoTrees(boolean mapped) throws Exception
     {
         AustinContext ctx = EnqueueTest.session();
-        ICategoryTree from;
-        ICategoryTree to;
         try
         {
-            from = CategoryMapsTest.tree(ctx);
-            to = CategoryMapsTest.tree(ctx);
-            from.getCategoryTreeMap(to).setMappings(from.getRootCategory(), new ArrayList(Collections.singletonList(to.getRootCategory())));
+            ICategoryTree from = CategoryMapsTest.tree(ctx);
+            ICategoryTree to = CategoryMapsTest.tree(ctx);
+            if (mapped)
+            {
+                from.getCategoryTreeMap(to).setMappings(from.getRootCategory(), new ArrayList(Collections.singletonList(to.getRootCategory())));
+            }
+            return new ICategoryTree[] { from, to };
         }
         finally
         {
             ctx.getDBContext().cleanUp();
         }
+    }
+
+    @Test
+    public void theHierarchyMapConsoleListsAMapAndDeletesIt() throws Exception
+    {
+        ICategoryTree[] trees = twoTrees(true);
+        ICategoryTree from = trees[0];
+        ICategoryTree to = trees[1];
         PageClient admin = PageClient.newUser(1);
         String page = admin.get("/ccd_content/category_tree_map_console.jsp");
         assertTrue(page.indexOf(">" + from.getName() + "</a>") >= 0 && page.indexOf(">" + to.getName() + "</a>") >= 0);
@@ -302,22 +312,13 @@ public class CategoryMapPagesTest
     @Test
     public void loadingAHierarchyMapIsScheduledAndRun() throws Exception
     {
-        AustinContext ctx = EnqueueTest.session();
-        ICategoryTree from;
-        ICategoryTree to;
-        try
-        {
-            from = CategoryMapsTest.tree(ctx);
-            to = CategoryMapsTest.tree(ctx);
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
+        ICategoryTree[] trees = twoTrees(false);
+        ICategoryTree from = trees[0];
+        ICategoryTree to = trees[1];
         PageClient admin = PageClient.newUser(1);
         String page = admin.post("/ccd_content/load_ccm_map.jsp", "src_ctr_id", "" + from.getId(), "dst_ctr_id", "" + to.getId());
         String schedule = page.substring(page.lastIndexOf("submit_schedule_information_form(") + 33).replaceAll("\\)[\\s\\S]*", "");
-        ScheduleStatus run = SchedulerTest.awaitRun(ctx, Integer.parseInt(schedule));
+        ScheduleStatus run = SchedulerTest.awaitRun(EnqueueTest.session(), Integer.parseInt(schedule));
         assertEquals(ScheduleStatusEnum.COMPLETED_ENUM, run.getStatusEnum());
         assertTrue(run.getReturnValue(), run.getReturnValue().endsWith(from.getName() + " map to in " + to.getName()));
     }

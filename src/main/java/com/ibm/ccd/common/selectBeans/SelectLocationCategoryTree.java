@@ -7,10 +7,7 @@ import com.ibm.ccd.common.austinBeans.CatalogBean;
 import com.ibm.ccd.common.austinBeans.CategoryTreeBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
-import com.ibm.ccd.common.locale.ResourceList;
-import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICatalog;
-import com.ibm.ccd.content.interfaces.ICategoryTree;
 
 /**
  * A wizard step where the user picks the location hierarchy of a catalog's location-specific
@@ -18,18 +15,17 @@ import com.ibm.ccd.content.interfaces.ICategoryTree;
  * in the security object (a Set of group ids; null: all), but the catalog's primary hierarchy and
  * those it already has location attributes on.
  */
-public class SelectLocationCategoryTree extends AbstractSelectBean
+public class SelectLocationCategoryTree extends SelectCategoryTree
 {
-    private final CategoryTreeBean bean;
     private final CatalogBean catalogBean;
     private final Object securityObject;
 
     public SelectLocationCategoryTree(AustinContext ctx, CategoryTreeBean bean, CatalogBean catalogBean, Object securityObject)
     {
-        super(ctx, ctx.getMessage(ResourceList.CONSOLE_INFO_HIERARCHY));
-        this.bean = bean;
+        super(ctx, bean, securityObject);
         this.catalogBean = catalogBean;
         this.securityObject = securityObject;
+        setShowSkip(false);
     }
 
     protected String[][] getOptions()
@@ -63,28 +59,5 @@ public class SelectLocationCategoryTree extends AbstractSelectBean
             throw new RuntimeException("cannot read the catalog's hierarchy", e);
         }
         return new String[][] { (String[]) values.toArray(new String[0]), (String[]) labels.toArray(new String[0]) };
-    }
-
-    protected void choose(String value, String label)
-    {
-        try
-        {
-            bean.setBean(ctx.getCatalogMgr().getCategoryTreeById(Integer.parseInt(value)));
-        }
-        catch (AustinException e)
-        {
-            throw new RuntimeException("cannot read the hierarchy " + value, e);
-        }
-    }
-
-    protected String chosenValue()
-    {
-        return (bean.getBean() == null) ? null : String.valueOf(bean.getBean().getId());
-    }
-
-    public String getSelection()
-    {
-        ICategoryTree tree = bean.getBean();
-        return (tree == null) ? "" : StringUtils.escapeForHTML(tree.getName());
     }
 }

@@ -37,7 +37,7 @@ public class RelationContainer
     public static RelationContainer create(AustinContext ctx, ICatalog catalog, ICategoryTree hierarchy, ISpec spec, int[] attrGroupIds)
         throws AustinException
     {
-        if (catalog == null || hierarchy == null || spec == null)
+        if (catalog == null || hierarchy == null || hierarchy.getId() == -1 || spec == null)
         {
             throw new AustinException(MessageBundle.getText("RELATION_NEEDS_CATALOG_HIERARCHY_AND_SPEC"));
         }
