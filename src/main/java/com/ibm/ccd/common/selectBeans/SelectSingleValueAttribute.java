@@ -50,7 +50,7 @@ public class SelectSingleValueAttribute extends AbstractSelectBean
         ISpec spec = specBean.getBean();
         if (spec != null)
         {
-            for (Iterator i = spec.getOrderedAttributeList().iterator(); i.hasNext();)
+            for (Iterator i = com.ibm.ccd.element.common.Spec.orderedNodes(spec).iterator(); i.hasNext();)
             {
                 INode node = (INode) i.next();
                 if (node.isGrouping() || node.isMultiOccurrence() || (stringsOnly && node.getBasicType() != BasicTypeEnum.STRING_ENUM))
