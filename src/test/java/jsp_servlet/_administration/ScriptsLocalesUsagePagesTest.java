@@ -20,6 +20,8 @@ public class ScriptsLocalesUsagePagesTest
     {
         PageClient admin = PageClient.loggedIn("admin", "admin");
         String name = "report" + System.nanoTime();
+        assertTrue(admin.post("/administration/edit_script.jsp", "doit", "new_script", "script_type", "17", "sequence", "1")
+            .contains("type=text size=60 name=script_name"));
         String page = admin.post("/administration/edit_script.jsp", "doit", "save", "script_type", "REPORT", "script_name", name,
             "new_script", "true", "script_content", "out.println(");
         assertTrue(page, page.contains("Compile time error"));

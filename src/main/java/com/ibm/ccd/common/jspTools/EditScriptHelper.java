@@ -22,7 +22,8 @@ import com.ibm.ccd.docstore.interfaces.IDoc;
  * The script editor (edit_script): a script of a kind (script_type: its number or db name) is kept
  * in the document store under the kind's folder by its name (script_name, or sel_script_name).
  * doit view shows it; edit (the default) shows it in an editor whose form posts doit save, which
- * stores it (a new one, new_script=true, takes the name typed and may not replace another) and
+ * stores it (a new one, doit new_script or new_script=true, takes the name typed and may not
+ * replace another) and
  * tells its compile errors. Only a user who may create and modify scripts edits them.
  */
 public class EditScriptHelper
@@ -50,7 +51,7 @@ public class EditScriptHelper
         }
         String name = StringUtils.checkString(request.getParameter("script_name"), StringUtils.checkString(request.getParameter("sel_script_name"), ""));
         String doit = StringUtils.checkString(request.getParameter("doit"), "edit");
-        boolean isNew = "true".equals(request.getParameter("new_script"));
+        boolean isNew = "true".equals(request.getParameter("new_script")) || "new_script".equals(doit);
         boolean mayEdit = ctx.getSecurityContext().hasAccess(ObjectActionInfo.Script__create_modify_scripts) && !"view".equals(doit);
         BackLink back = new BackLink(request);
         if (type == null)

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
+import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
 
 /**
@@ -51,7 +52,21 @@ public class ScriptManager
      * {name, access control group id, value of the attribute (null when not set)} of each script of
      * the kind, by name.
      */
-    public String[][] getScriptNamesWithAttrib(ScriptTypeEnum type, DocAttrsEnum attribute) throws SQLException
+    public String[][] getScriptNamesWithAttrib(ScriptTypeEnum type, DocAttrsEnum attribute) throws AustinException
+    {
+        try
+        {
+            return scriptNamesWithAttrib(type, attribute);
+        }
+        catch (SQLException e)
+        {
+            AustinException ae = new AustinException(e.getMessage());
+            ae.initCause(e);
+            throw ae;
+        }
+    }
+
+    private String[][] scriptNamesWithAttrib(ScriptTypeEnum type, DocAttrsEnum attribute) throws SQLException
     {
         String folder = "/" + type.dir;
         ArrayList rows = ctx.getDBContext().query("SELECT doc_path, doc_object_group_id, dat_value FROM tdoc_doc_document"
