@@ -8,6 +8,8 @@ public class DirectoriesEnum
     public static final DirectoriesEnum TRIGO_APP_SCRIPTS_DIR_ENUM = new DirectoriesEnum("scripts/trigo_app/");
     /** The folder (under a company's supplier folder) uploaded files wait in while a page reads them. */
     public static final DirectoriesEnum TMP_DIR_ENUM = new DirectoriesEnum("tmp/");
+    /** The scripts that answer the messages of a message queue (a queue's script is one of them). */
+    public static final DirectoriesEnum QMSG_PROCESSOR_SCRIPTS_DIR_ENUM = new DirectoriesEnum("scripts/queue_msg_processor/");
 
     public final String str;
 
