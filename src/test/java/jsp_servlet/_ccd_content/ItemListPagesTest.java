@@ -151,6 +151,9 @@ public class ItemListPagesTest
         assertTrue(summary, summary.contains("submit_view_item_list_of_diff_type_form"));
         assertTrue(modified, modified.contains("<td>apple</td>") && !modified.contains("<td>banana</td>")
             && modified.contains("version_id2.value = &quot;" + second + "&quot;"));
+        String item = p.post("/ccd_content/cat_item_differences.jsp", "item_id", "" + apple.getId(), "version_id1", "" + first, "version_id2",
+            "" + second);
+        assertTrue(item, item.contains("<b>apple</b>") && item.contains("<b>pear</b>") && item.contains(">second<"));
     }
 
     @Test
@@ -177,5 +180,49 @@ public class ItemListPagesTest
         String logs = p.post("/ccd_content/cat_user_defined_logs.jsp", "sequence", "4", "logId", "" + logId);
         assertTrue(logs, logs.contains("<td>banana</td>") && !logs.contains("<td>apple</td>"));
         assertFalse(logs, logs.contains("itm_chkbox value="));
+    }
+
+    @Test
+    public void itemsAreEditedAddedAndClonedInBulk() throws Exception
+    {
+        Object[] made = filed();
+        Catalog c = (Catalog) made[0];
+        Item[] items = (Item[]) made[1];
+        String spec = c.getSpec().getName();
+        String bulk = "/ccd_content/cat_bulk_edit.jsp";
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        p.get("/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&doit=subtree&name=" + c.getName() + "&catId=" + made[3]);
+        String ids = items[0].getId() + "|" + items[1].getId();
+        String screen = p.post(bulk, "doit", "bulk_edit", "catalog_id", "" + c.getId(), "pipe_delim_item_ids", ids, "selected_category", "" + made[3]);
+        assertTrue(screen, screen.contains("name=\"bulk_2_" + spec + "/name\" value=\"banana\""));
+        String bad = p.post(bulk, "doit", "bulk_edit_submit", "catalog_id", "" + c.getId(), "pipe_delim_item_ids", ids, "bulk_1_" + spec + "/sku",
+            "a1", "bulk_1_" + spec + "/name", "red apple", "bulk_2_" + spec + "/sku", "b2", "bulk_2_" + spec + "/qty", "lots");
+        assertTrue(bad, bad.contains("lots is not a number") && bad.contains("value=\"red apple\""));
+        String saved = p.post(bulk, "doit", "bulk_edit_submit", "catalog_id", "" + c.getId(), "pipe_delim_item_ids", ids, "bulk_1_" + spec + "/sku",
+            "a1", "bulk_1_" + spec + "/name", "red apple", "bulk_2_" + spec + "/sku", "b2", "bulk_2_" + spec + "/qty", "3");
+        assertTrue(saved, saved.contains("2 items saved"));
+
+        String added = p.post(bulk, "doit", "bulk_add_submit", "catalog_id", "" + c.getId(), "selected_category", "" + made[3], "itm_chkbox", "1",
+            "itm_chkbox", "2", "bulk_1_" + spec + "/sku", "e5", "bulk_1_" + spec + "/name", "elder");
+        assertTrue(added, added.contains("1 items saved"));
+        String cloned = p.post(bulk, "doit", "bulk_clone_submit", "catalog_id", "" + c.getId(), "pipe_delim_item_ids", "" + items[2].getId(),
+            "bulk_1_" + spec + "/sku", "d5", "bulk_1_" + spec + "/name", "date palm");
+        assertTrue(cloned, cloned.contains("1 items saved"));
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            Catalog now = (Catalog) ctx.getCatalogMgr().getCatalogById(c.getId());
+            assertEquals("red apple", ((Item) now.getItemById(items[0].getId())).getAttributeValue(spec + "/name"));
+            assertEquals("3", ((Item) now.getItemById(items[1].getId())).getAttributeValue(spec + "/qty"));
+            assertEquals("date", ((Item) now.getItemById(items[2].getId())).getAttributeValue(spec + "/name"));
+            int[] inRoot = new com.ibm.ccd.content.common.CategorySelection(ctx, now, ((Integer) made[2]).intValue(), ((Integer) made[3]).intValue())
+                .getItemIds();
+            assertEquals(3, inRoot.length);
+            assertEquals(5, new com.ibm.ccd.content.common.EntireCatalogSelection(ctx, now).getItemIds().length);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
     }
 }

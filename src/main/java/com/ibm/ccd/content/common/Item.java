@@ -14,6 +14,7 @@ import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
 import com.ibm.ccd.common.enums.gen.SchemaFacetEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.ArraySet;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategory;
@@ -99,6 +100,17 @@ public class Item implements IItem
     public int getId()
     {
         return id;
+    }
+
+    /** The id the item is stored under; an unused one (-1) makes the next store add the item as a new one (a clone). */
+    public void setId(int id)
+    {
+        if (id != this.id)
+        {
+            this.id = id;
+            storedValues = null;
+            storedCategories = null;
+        }
     }
 
     public String getPrimaryKey()
@@ -253,6 +265,26 @@ public class Item implements IItem
             }
         }
         return result;
+    }
+
+    /** The value nodes of this item and, after them, those of the other item at paths this one has not. */
+    public ArraySet getUnionOfAttributes(IItem other, boolean flag)
+    {
+        ArraySet union = new ArraySet();
+        HashSet paths = new HashSet();
+        List[] both = { getEntryNodes(), (other == null) ? new ArrayList() : ((Item) other).getEntryNodes() };
+        for (int k = 0; k < both.length; k++)
+        {
+            for (int i = 0; i < both[k].size(); i++)
+            {
+                EntryNode n = (EntryNode) both[k].get(i);
+                if (paths.add(n.getExactPath()))
+                {
+                    union.add(n);
+                }
+            }
+        }
+        return union;
     }
 
     // categories

@@ -1,5 +1,8 @@
 package com.ibm.ccd.content.view;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.context.AustinContext;
@@ -10,7 +13,12 @@ import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.Item;
+import com.ibm.ccd.content.common.ItemSet;
 import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.content.interfaces.IItemSet;
+import com.ibm.ccd.element.common.CatIdCtrId;
 import com.ibm.ccd.element.common.EntryValidationErrors;
 
 /**
@@ -81,6 +89,110 @@ public class ItemAction
             return UtilBean.showError(ctx, StringUtils.escapeForHTML(EntryValidationErrors.formatErrors(errors)));
         }
         return UtilBean.showResult(ctx, text(ctx, delete ? "ITEM_LIST_DELETED" : "ITEM_LIST_FILED", String.valueOf(done)));
+    }
+
+    /** The items of the ids joined by '|' (none when null). */
+    public static IItemSet buildItemSet(AustinContext ctx, ICatalog catalog, String pipeDelimitedIds)
+    {
+        return new ItemSet(ctx, catalog, ids(pipeDelimitedIds == null ? "" : pipeDelimitedIds));
+    }
+
+    /**
+     * Stores the items of a bulk screen (cat_bulk_edit; doit bulk_add_submit, bulk_edit_submit,
+     * bulk_clone_submit and their _icm forms): item i (null: a row not checked) takes the values of
+     * row i + 1 (ItemSetView.BULK_PREFIX), its categories kept when their boxes are checked (the
+     * _icm forms); added and cloned items are filed in the category shown, a clone without _icm
+     * only there. All are stored or none: the ids stored, or null with the errors in err and the
+     * items in the request attribute error_items.
+     */
+    public static ArrayList submit_bulk(HttpServletRequest request, AustinContext ctx, ICatalog catalog, ICategoryTree tree, ICategory category,
+        ArrayList items, String doit, StringBuffer err, StringBuffer msg) throws AustinException
+    {
+        boolean icm = doit.indexOf("_icm_") >= 0;
+        boolean adding = doit.startsWith("bulk_add") || doit.startsWith("bulk_clone");
+        if (!catalog.isModifiable() || !allowed(ctx, adding ? ObjectActionInfo.Catalog__add_items : ObjectActionInfo.Catalog__modify_items,
+            catalog.getObjectGroupId()))
+        {
+            err.append(text(ctx, "ITEM_WIDGET_NOT_ALLOWED", null));
+            request.setAttribute("error_items", items);
+            return null;
+        }
+        List paths = ItemSetView.bulkPaths(catalog);
+        ArrayList stored = new ArrayList();
+        ctx.getDBContext().useTransaction();
+        for (int i = 0; i < items.size(); i++)
+        {
+            Item item = (Item) items.get(i);
+            if (item == null)
+            {
+                continue;
+            }
+            String row = ItemSetView.BULK_PREFIX + (i + 1) + "_";
+            boolean typed = false;
+            for (int k = 0; k < paths.size(); k++)
+            {
+                String path = (String) paths.get(k);
+                String value = StringUtils.checkString(request.getParameter(row + path), "").trim();
+                typed |= value.length() > 0;
+                item.setAttributeValue(path, value);
+            }
+            if (doit.startsWith("bulk_add") && !typed)
+            {
+                // a new row left empty adds nothing
+                continue;
+            }
+            if (icm)
+            {
+                String[] boxes = request.getParameterValues(row + "cat");
+                StringBuffer kept = new StringBuffer("|");
+                for (int b = 0; boxes != null && b < boxes.length; b++)
+                {
+                    kept.append(boxes[b]).append('|');
+                }
+                List cats = item.getCategoryIds();
+                for (int c = cats.size() - 1; c >= 0; c--)
+                {
+                    CatIdCtrId cc = (CatIdCtrId) cats.get(c);
+                    if (kept.indexOf("|" + cc.ctrId + ":" + cc.catId + "|") < 0)
+                    {
+                        item.removeCategory(cc.ctrId, cc.catId);
+                    }
+                }
+            }
+            else if (doit.startsWith("bulk_clone") && tree != null)
+            {
+                item.removeCategories(tree.getId());
+            }
+            if (adding && category != null)
+            {
+                item.addToCategoryMapAndCCMCategories(category);
+            }
+            EntryValidationErrors errors = new EntryValidationErrors();
+            item.toDB(item.getId() == -1 ? 0 : 2, errors);
+            if (errors.hasErrors())
+            {
+                err.append(StringUtils.escapeForHTML(item.getPrimaryKey() == null ? "" : item.getPrimaryKey())).append(": ")
+                    .append(StringUtils.escapeForHTML(EntryValidationErrors.formatErrors(errors))).append("<br>");
+            }
+            stored.add(Integer.valueOf(item.getId()));
+        }
+        if (err.length() > 0)
+        {
+            ctx.getDBContext().rollback();
+            ArrayList failed = new ArrayList();
+            for (int i = 0; i < items.size(); i++)
+            {
+                if (items.get(i) != null)
+                {
+                    failed.add(items.get(i));
+                }
+            }
+            request.setAttribute("error_items", failed);
+            return null;
+        }
+        ctx.getDBContext().commit();
+        msg.append(text(ctx, "ITEM_LIST_SAVED", String.valueOf(stored.size())));
+        return stored;
     }
 
     private static boolean allowed(AustinContext ctx, int action, int groupId) throws AustinException

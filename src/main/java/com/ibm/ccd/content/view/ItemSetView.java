@@ -39,6 +39,9 @@ import com.ibm.ccd.element.interfaces.INode;
  */
 public class ItemSetView
 {
+    /** The prefix of a bulk screen's fields: BULK_PREFIX, the row (from 1), '_' and the attribute's path (or "cat"). */
+    public static final String BULK_PREFIX = "bulk_";
+
     /** The most attribute columns a list shows. */
     private static final int MAX_COLUMNS = 8;
 
@@ -269,6 +272,137 @@ public class ItemSetView
             }
         }
         forms.append("</select></form>\n");
+    }
+
+    // the bulk screens of cat_bulk_edit
+
+    /** The items of the data source, each attribute a field (with icm: their categories, each a check box). */
+    public static void displayBulkEdit(HttpServletRequest request, ICatalog catalog, ICategoryTree tree, AustinContext ctx, ItemDataSource ds,
+        int subMenu, String title, boolean show, ICategory category, ButtonList buttons, StringBuffer btns, StringBuffer cont,
+        StringBuffer hiddenFields, StringBuffer script, boolean icm) throws AustinException
+    {
+        bulk(request, catalog, ctx, rows(request, ds, -1), title, icm, false, hiddenFields, cont);
+        buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON), "onclick=\"check_bulk_edit_form('"
+            + (icm ? "bulk_edit_icm_submit" : "bulk_edit_submit") + "'); return false;\"", true, null));
+    }
+
+    /** New items with the values of the data source's items (with icm: in their categories too). */
+    public static void displayBulkClone(HttpServletRequest request, ICatalog catalog, ICategoryTree tree, AustinContext ctx, ItemDataSource ds,
+        int subMenu, String title, boolean show, ICategory category, ButtonList buttons, StringBuffer btns, StringBuffer cont,
+        StringBuffer hiddenFields, StringBuffer script, boolean icm) throws AustinException
+    {
+        bulk(request, catalog, ctx, rows(request, ds, -1), title, icm, false, hiddenFields, cont);
+        buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON), "onclick=\"check_bulk_clone_form('"
+            + (icm ? "bulk_clone_icm_submit" : "bulk_clone_submit") + "'); return false;\"", true, null));
+    }
+
+    /** count empty rows, each with a check box: the rows checked are added, filed in the category. */
+    public static void displayBulkAdd(HttpServletRequest request, ICatalog catalog, ICategoryTree tree, AustinContext ctx, ItemDataSource ds,
+        int subMenu, String title, boolean show, ICategory category, ButtonList buttons, StringBuffer btns, StringBuffer cont,
+        StringBuffer hiddenFields, StringBuffer script, int count) throws AustinException
+    {
+        bulk(request, catalog, ctx, rows(request, ds, count), title, false, true, hiddenFields, cont);
+        buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON),
+            "onclick=\"check_bulk_add_form(); return false;\"", true, null));
+        script.append("<script language='JavaScript'>\nfunction check_item_by_row(row)\n{\n    return '';\n}\n</script>\n");
+    }
+
+    /** The rows of a bulk screen: the items that failed to store (request attribute error_items), else the source's or count new ones. */
+    private static List rows(HttpServletRequest request, ItemDataSource ds, int count) throws AustinException
+    {
+        List failed = (List) request.getAttribute("error_items");
+        if (failed != null)
+        {
+            return failed;
+        }
+        ArrayList rows = new ArrayList();
+        if (count >= 0)
+        {
+            for (int i = 0; i < count; i++)
+            {
+                rows.add(ds.getCatalog().newItem());
+            }
+            return rows;
+        }
+        Item[] items = ds.getItems(0, ds.size());
+        for (int i = 0; i < items.length; i++)
+        {
+            rows.add(items[i]);
+        }
+        return rows;
+    }
+
+    /** The paths a bulk screen edits: the spec's attributes that occur once. */
+    public static List bulkPaths(ICatalog catalog)
+    {
+        ArrayList paths = new ArrayList();
+        List nodes = (catalog.getSpec() == null) ? new ArrayList() : Spec.orderedNodes(catalog.getSpec());
+        for (int i = 0; i < nodes.size(); i++)
+        {
+            INode n = (INode) nodes.get(i);
+            boolean once = !n.isGrouping() && n.getParent() != null;
+            for (INode up = n; once && up != null; up = up.getParent())
+            {
+                once = !up.isMultiOccurrence();
+            }
+            if (once)
+            {
+                paths.add(n.getPath());
+            }
+        }
+        return paths;
+    }
+
+    /** itm_list_form (posting to cat_bulk_edit) with a row of fields for each item. */
+    private static void bulk(HttpServletRequest request, ICatalog catalog, AustinContext ctx, List items, String title, boolean icm, boolean adding,
+        StringBuffer hiddenFields, StringBuffer cont) throws AustinException
+    {
+        List paths = bulkPaths(catalog);
+        StringBuffer ids = new StringBuffer();
+        for (int i = 0; i < items.size(); i++)
+        {
+            int id = ((Item) items.get(i)).getId();
+            ids.append(i == 0 ? "" : "|").append(id);
+        }
+        cont.append("<form name=itm_list_form method=post action=\"").append(Tools.getURL(ctx, ResourceList.PAGE_OBJ_CAT_BULK_EDIT))
+            .append("\" onsubmit='return true'>\n<input type=hidden name=doit value=''>\n<input type=hidden name=pipe_delim_item_ids value='")
+            .append(adding ? "" : ids.toString()).append("'>\n").append(hidden("catalog_id", catalog.getId())).append(hiddenFields);
+        cont.append("<table class=itemList border=0 cellspacing=1 cellpadding=3>\n<tr><td class=tableTitle colspan=").append(paths.size() + 2)
+            .append('>').append(esc(title)).append("</td></tr>\n<tr><th></th>");
+        for (int k = 0; k < paths.size(); k++)
+        {
+            cont.append("<th>").append(esc(catalog.getSpec().getINode((String) paths.get(k)).getName())).append("</th>");
+        }
+        cont.append(icm ? "<th>" + esc(ctx.getMessage(ResourceList.getId("ITEM_WIDGET_CATEGORIES"))) + "</th>" : "").append("</tr>\n");
+        for (int i = 0; i < items.size(); i++)
+        {
+            Item item = (Item) items.get(i);
+            String row = BULK_PREFIX + (i + 1) + "_";
+            cont.append("<tr><td>").append(adding ? "<input type=checkbox name=itm_chkbox value='" + (i + 1) + "' checked>" : String.valueOf(i + 1))
+                .append("</td>");
+            for (int k = 0; k < paths.size(); k++)
+            {
+                String path = (String) paths.get(k);
+                cont.append("<td><input type=text name=\"").append(esc(row + path)).append("\" value=\"").append(esc(item.getAttributeValue(path)))
+                    .append("\"></td>");
+            }
+            if (icm)
+            {
+                cont.append("<td>");
+                List cats = item.getCategoryIds();
+                for (int c = 0; c < cats.size(); c++)
+                {
+                    com.ibm.ccd.element.common.CatIdCtrId cc = (com.ibm.ccd.element.common.CatIdCtrId) cats.get(c);
+                    ICategoryTree t = ctx.getCatalogMgr().getCategoryTreeById(cc.ctrId);
+                    ICategory cat = (t == null) ? null : t.getCategory(cc.catId);
+                    cont.append("<input type=checkbox name=").append(row).append("cat value='").append(cc.ctrId).append(':').append(cc.catId)
+                        .append("' checked> ").append(esc(cat == null ? String.valueOf(cc.catId) : cat.getName())).append("<br>");
+                }
+                cont.append("</td>");
+            }
+            cont.append("</tr>\n");
+        }
+        cont.append("</table>\n").append(adding ? "<input type=hidden name=itm_chkbox value='" + items.size() + "'>\n" : "").append("</form>\n");
     }
 
     /** The attributes a list shows: the spec's first ones that hold values, but the primary key. */

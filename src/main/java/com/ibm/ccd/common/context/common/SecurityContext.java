@@ -815,4 +815,23 @@ public class SecurityContext
         GenSecScuUser u = GenSecScuUserTable.getById(ctx, userId);
         return (u == null) ? null : ctx.getLDAPMgr().populateLDAPUserData(u);
     }
+
+    /** The locales (Locale) of the catalog that the user's roles see, each once (cat_item_differences). */
+    public ArrayList getValidLocalesForUserForCatalog(int catalogId) throws SQLException
+    {
+        ArrayList locales = new ArrayList();
+        GenSecRolRole[] roles = getRolesForUser(getUserId(), getCompanyId());
+        for (int i = 0; i < roles.length; i++)
+        {
+            ArrayList seen = com.ibm.ccd.common.util.LocaleUtils.getRoleLocalesForCatalog(ctx, roles[i].getRoleId(), catalogId);
+            for (int k = 0; k < seen.size(); k++)
+            {
+                if (!locales.contains(seen.get(k)))
+                {
+                    locales.add(seen.get(k));
+                }
+            }
+        }
+        return locales;
+    }
 }
