@@ -3,6 +3,9 @@
 // (CatNode) with toString() for the node's label and submit_refocus_form(id) to open or close a
 // node.
 
+// The pages reach the page's node kind through the window as tree.X (cat_browse_select: tree.CatNode).
+var tree = window;
+
 // The attributes of a node as the server flattens them: name=value pairs joined by '&', URL-encoded.
 function unflattenAttribs(flattened)
 {

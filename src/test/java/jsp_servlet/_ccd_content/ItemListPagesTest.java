@@ -225,4 +225,48 @@ public class ItemListPagesTest
             ctx.getDBContext().cleanUp();
         }
     }
+
+    @Test
+    public void aStaticSelectionIsMadeFromItemsAndCategoriesPicked() throws Exception
+    {
+        Object[] made = filed();
+        Catalog c = (Catalog) made[0];
+        Item[] items = (Item[]) made[1];
+        int root = ((Integer) made[3]).intValue();
+        String page = "/ccd_content/cat_browse_select.jsp";
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        String created = p.post(page, "doit", "new", "catalog_id", "" + c.getId(), "version_id", "" + c.getVersionId(), "category_tree_id",
+            "" + made[2], "selected_item_ids", items[2].getId() + "|");
+        assertTrue(created, created.contains("Selection saved"));
+        String id = created.replaceAll("(?s).*name=selection_id value='(\\d+)'.*", "$1");
+        String name = ItemModelTest.fresh("picked");
+        String saved = p.post(page, "doit", "save", "sequence", "5", "selection_id", id, "selection_name", name, "action", "add", "cat_id", "" + root,
+            "added_item_ids", "", "removed_item_ids", "");
+        assertTrue(saved, saved.contains("Selection saved successfully"));
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            StaticSelection s = StaticSelection.getById(ctx, Integer.parseInt(id));
+            assertEquals(name, s.getName());
+            assertEquals(3, s.getItemIds().length);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String taken = p.post(page, "doit", "save", "sequence", "5", "selection_id", id, "selection_name", name, "action", "", "cat_id", "" + root,
+            "added_item_ids", "", "removed_item_ids", "|" + items[2].getId());
+        assertTrue(taken, taken.contains("Selection saved successfully"));
+        String cleared = p.post(page, "doit", "clear_selection", "sequence", "5", "selection_id", id, "selection_name", name);
+        assertTrue(cleared, cleared.contains("emptied"));
+        ctx = EnqueueTest.session();
+        try
+        {
+            assertEquals(0, StaticSelection.getById(ctx, Integer.parseInt(id)).getItemIds().length);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
 }

@@ -11,6 +11,7 @@ import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgSelSelection;
 import com.ibm.ccd.common.gendb.GenCtgSelSelectionTable;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.MultiTypeList;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 
@@ -89,6 +90,42 @@ public class StaticSelection extends Selection
     public void removeItemId(int itemId)
     {
         itemIds.remove(Integer.valueOf(itemId));
+    }
+
+    public void addItemIds(MultiTypeList ids)
+    {
+        for (MultiTypeList.IteratorInt i = ids.iteratorInt(); i.hasNext();)
+        {
+            addItemId(i.next());
+        }
+    }
+
+    public void addCategoryIds(MultiTypeList ids)
+    {
+        for (MultiTypeList.IteratorInt i = ids.iteratorInt(); i.hasNext();)
+        {
+            addCategoryId(i.next());
+        }
+    }
+
+    public void removeCategoryIds(MultiTypeList ids)
+    {
+        for (MultiTypeList.IteratorInt i = ids.iteratorInt(); i.hasNext();)
+        {
+            removeCategoryId(i.next());
+        }
+    }
+
+    /** The ids of the categories the selection holds. */
+    public MultiTypeList getCategoryIds()
+    {
+        MultiTypeList list = new MultiTypeList();
+        int[] ids = getCategoryIdArray();
+        for (int i = 0; i < ids.length; i++)
+        {
+            list.addInt(ids[i]);
+        }
+        return list;
     }
 
     /** Empties the selection. */

@@ -19,4 +19,7 @@ public interface ISelection
 
     /** Stores the selection. */
     void toDB() throws AustinException;
+
+    /** The ids of the items the selection holds (part C). */
+    int[] getItemIds() throws AustinException;
 }

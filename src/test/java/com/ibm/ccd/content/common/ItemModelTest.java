@@ -53,6 +53,7 @@ public class ItemModelTest
         c.setName(fresh("ctg"));
         c.setSpec(spec);
         c.setPrimaryCategoryTree(tree);
+        c.setObjectGroupId(ctx.getSecurityContext().getDefaultObjectGroupId());
         c.toDB(0);
         return (Catalog) ctx.getCatalogMgr().getCatalogById(c.getId());
     }
