@@ -224,6 +224,20 @@ public class ItemListPagesTest
         {
             ctx.getDBContext().cleanUp();
         }
+        // each bulk save is a run of an entry processor, with its log in the document store
+        String runs = p.post("/ccd_content/item_processor_runs.jsp", "reload", "true", "srch_by_type", "ITEM_SAVE");
+        assertTrue(runs, runs.contains("Catalog [" + c.getName() + "]") && runs.contains("2 " + c.getName() + " failed")
+            && runs.contains("2 " + c.getName() + " ok"));
+        String log = runs.replaceAll("(?s).*?Catalog \\[" + c.getName() + "\\].*?docstore_selected_path.value = &quot;([^&]*)&quot;.*", "$1");
+        ctx = EnqueueTest.session();
+        try
+        {
+            assertTrue(log, ctx.getDocStoreMgr().get(log).getContent().startsWith("d5: saved"));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
     }
 
     @Test

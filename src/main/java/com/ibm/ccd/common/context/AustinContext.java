@@ -53,6 +53,7 @@ public class AustinContext
     private final CtgViewMgr ctgViewMgr = new CtgViewMgr(this);
     private final DateContext dateContext = new DateContext(this);
     private final ReportMgr reportMgr = new ReportMgr(this);
+    private final com.ibm.ccd.element.common.EntryProcessorStatusMgr entryProcessorStatusMgr = new com.ibm.ccd.element.common.EntryProcessorStatusMgr();
     private boolean valid = true;
 
     public SecurityContext getSecurityContext()
@@ -203,6 +204,14 @@ public class AustinContext
     public ReportMgr getReportMgr()
     {
         return reportMgr;
+    }
+
+    // items (part C)
+
+    /** How far the entry processors running now are. */
+    public com.ibm.ccd.element.common.EntryProcessorStatusMgr getEntryProcessorStatusMgr()
+    {
+        return entryProcessorStatusMgr;
     }
 
     // resources, pages and menus

@@ -263,4 +263,12 @@ public class UtilBean
             + (chain == null ? "" : "&amp;" + BackLink.PARAMETER + "=" + StringUtils.escapeForHTML(java.net.URLEncoder.encode(chain,
                 java.nio.charset.StandardCharsets.UTF_8))) + "\">" + displayUser(ctx, userId, firstName, lastName) + "</a>";
     }
+
+    /** A bar of the part done (0 to 100 percent) with the percentage. */
+    public static String displayPercentComplete(int percent)
+    {
+        int p = Math.max(0, Math.min(100, percent));
+        return "<table border=0 cellspacing=0 cellpadding=0 style=\"display:inline-table\"><tr><td style=\"width:100px; border:1px solid #999999\">"
+            + "<div style=\"width:" + p + "px; height:8px; background-color:#6699cc\"></div></td><td>&nbsp;" + p + "%</td></tr></table>";
+    }
 }

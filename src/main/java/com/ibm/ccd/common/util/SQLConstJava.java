@@ -24,4 +24,11 @@ public class SQLConstJava
         return "SELECT nod_id FROM tctg_nod_node WHERE nod_spec_id = " + clientSpecId + " AND nod_subspec_node_id = " + subNodeId
             + " AND EXISTS (SELECT 1 FROM tctg_nod_node m WHERE m.nod_id = " + subNodeId + " AND m.nod_spec_id = " + subSpecId + ")";
     }
+
+    /** A date the page formatted as yyyy-MM-dd, as DD-MM-YYYY, the mask the date comparisons read it with (item_processor_runs). */
+    public static String getComparatorDateFormat(com.ibm.ccd.common.context.AustinContext ctx, String date)
+    {
+        String[] p = date.trim().split("-");
+        return (p.length == 3) ? p[2] + "-" + p[1] + "-" + p[0] : date;
+    }
 }

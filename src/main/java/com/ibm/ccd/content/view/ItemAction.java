@@ -6,6 +6,7 @@ import java.util.List;
 import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.EntryProcessorTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.ResourceList;
@@ -18,6 +19,7 @@ import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.IItemSet;
+import com.ibm.ccd.element.common.AbstractEntryProcessor;
 import com.ibm.ccd.element.common.CatIdCtrId;
 import com.ibm.ccd.element.common.EntryValidationErrors;
 
@@ -103,12 +105,11 @@ public class ItemAction
      * row i + 1 (ItemSetView.BULK_PREFIX), its categories kept when their boxes are checked (the
      * _icm forms); added and cloned items are filed in the category shown, a clone without _icm
      * only there. All are stored or none: the ids stored, or null with the errors in err and the
-     * items in the request attribute error_items.
+     * items in the request attribute error_items. The saving is recorded as an entry processor run (ITEM_SAVE).
      */
     public static ArrayList submit_bulk(HttpServletRequest request, AustinContext ctx, ICatalog catalog, ICategoryTree tree, ICategory category,
         ArrayList items, String doit, StringBuffer err, StringBuffer msg) throws AustinException
     {
-        boolean icm = doit.indexOf("_icm_") >= 0;
         boolean adding = doit.startsWith("bulk_add") || doit.startsWith("bulk_clone");
         if (!catalog.isModifiable() || !allowed(ctx, adding ? ObjectActionInfo.Catalog__add_items : ObjectActionInfo.Catalog__modify_items,
             catalog.getObjectGroupId()))
@@ -117,68 +118,10 @@ public class ItemAction
             request.setAttribute("error_items", items);
             return null;
         }
-        List paths = ItemSetView.bulkPaths(catalog);
-        ArrayList stored = new ArrayList();
-        ctx.getDBContext().useTransaction();
-        for (int i = 0; i < items.size(); i++)
-        {
-            Item item = (Item) items.get(i);
-            if (item == null)
-            {
-                continue;
-            }
-            String row = ItemSetView.BULK_PREFIX + (i + 1) + "_";
-            boolean typed = false;
-            for (int k = 0; k < paths.size(); k++)
-            {
-                String path = (String) paths.get(k);
-                String value = StringUtils.checkString(request.getParameter(row + path), "").trim();
-                typed |= value.length() > 0;
-                item.setAttributeValue(path, value);
-            }
-            if (doit.startsWith("bulk_add") && !typed)
-            {
-                // a new row left empty adds nothing
-                continue;
-            }
-            if (icm)
-            {
-                String[] boxes = request.getParameterValues(row + "cat");
-                StringBuffer kept = new StringBuffer("|");
-                for (int b = 0; boxes != null && b < boxes.length; b++)
-                {
-                    kept.append(boxes[b]).append('|');
-                }
-                List cats = item.getCategoryIds();
-                for (int c = cats.size() - 1; c >= 0; c--)
-                {
-                    CatIdCtrId cc = (CatIdCtrId) cats.get(c);
-                    if (kept.indexOf("|" + cc.ctrId + ":" + cc.catId + "|") < 0)
-                    {
-                        item.removeCategory(cc.ctrId, cc.catId);
-                    }
-                }
-            }
-            else if (doit.startsWith("bulk_clone") && tree != null)
-            {
-                item.removeCategories(tree.getId());
-            }
-            if (adding && category != null)
-            {
-                item.addToCategoryMapAndCCMCategories(category);
-            }
-            EntryValidationErrors errors = new EntryValidationErrors();
-            item.toDB(item.getId() == -1 ? 0 : 2, errors);
-            if (errors.hasErrors())
-            {
-                err.append(StringUtils.escapeForHTML(item.getPrimaryKey() == null ? "" : item.getPrimaryKey())).append(": ")
-                    .append(StringUtils.escapeForHTML(EntryValidationErrors.formatErrors(errors))).append("<br>");
-            }
-            stored.add(Integer.valueOf(item.getId()));
-        }
+        BulkSave save = new BulkSave(request, ctx, catalog, tree, category, doit, err);
+        save.run(items);
         if (err.length() > 0)
         {
-            ctx.getDBContext().rollback();
             ArrayList failed = new ArrayList();
             for (int i = 0; i < items.size(); i++)
             {
@@ -190,9 +133,110 @@ public class ItemAction
             request.setAttribute("error_items", failed);
             return null;
         }
-        ctx.getDBContext().commit();
+        ArrayList stored = save.stored;
         msg.append(text(ctx, "ITEM_LIST_SAVED", String.valueOf(stored.size())));
         return stored;
+    }
+
+    /**
+     * The saving of a bulk screen's items as an entry processor run (ITEM_SAVE): all are stored or
+     * none.
+     */
+    private static class BulkSave extends AbstractEntryProcessor
+    {
+        private final HttpServletRequest request;
+        private final ICategoryTree tree;
+        private final ICategory category;
+        private final String doit;
+        private final StringBuffer err;
+        private final boolean icm;
+        private final boolean adding;
+        private final List paths;
+        private final ArrayList stored = new ArrayList();
+
+        BulkSave(HttpServletRequest request, AustinContext ctx, ICatalog catalog, ICategoryTree tree, ICategory category, String doit,
+            StringBuffer err)
+        {
+            super(ctx, EntryProcessorTypeEnum.ITEM_SAVE_ENUM, catalog);
+            this.request = request;
+            this.tree = tree;
+            this.category = category;
+            this.doit = doit;
+            this.err = err;
+            this.icm = doit.indexOf("_icm_") >= 0;
+            this.adding = doit.startsWith("bulk_add") || doit.startsWith("bulk_clone");
+            this.paths = ItemSetView.bulkPaths(catalog);
+        }
+
+        protected boolean processEntries(List items, StringBuffer log) throws AustinException
+        {
+            ctx.getDBContext().useTransaction();
+            for (int i = 0; i < items.size(); i++)
+            {
+                Item item = (Item) items.get(i);
+                if (item == null)
+                {
+                    continue;
+                }
+                String row = ItemSetView.BULK_PREFIX + (i + 1) + "_";
+                boolean typed = false;
+                for (int k = 0; k < paths.size(); k++)
+                {
+                    String path = (String) paths.get(k);
+                    String value = StringUtils.checkString(request.getParameter(row + path), "").trim();
+                    typed |= value.length() > 0;
+                    item.setAttributeValue(path, value);
+                }
+                if (doit.startsWith("bulk_add") && !typed)
+                {
+                    // a new row left empty adds nothing
+                    continue;
+                }
+                if (icm)
+                {
+                    String[] boxes = request.getParameterValues(row + "cat");
+                    StringBuffer kept = new StringBuffer("|");
+                    for (int b = 0; boxes != null && b < boxes.length; b++)
+                    {
+                        kept.append(boxes[b]).append('|');
+                    }
+                    List cats = item.getCategoryIds();
+                    for (int c = cats.size() - 1; c >= 0; c--)
+                    {
+                        CatIdCtrId cc = (CatIdCtrId) cats.get(c);
+                        if (kept.indexOf("|" + cc.ctrId + ":" + cc.catId + "|") < 0)
+                        {
+                            item.removeCategory(cc.ctrId, cc.catId);
+                        }
+                    }
+                }
+                else if (doit.startsWith("bulk_clone") && tree != null)
+                {
+                    item.removeCategories(tree.getId());
+                }
+                if (adding && category != null)
+                {
+                    item.addToCategoryMapAndCCMCategories(category);
+                }
+                EntryValidationErrors errors = new EntryValidationErrors();
+                item.toDB(item.getId() == -1 ? 0 : 2, errors);
+                if (errors.hasErrors())
+                {
+                    err.append(StringUtils.escapeForHTML(item.getPrimaryKey() == null ? "" : item.getPrimaryKey())).append(": ")
+                        .append(StringUtils.escapeForHTML(EntryValidationErrors.formatErrors(errors))).append("<br>");
+                }
+                stored.add(Integer.valueOf(item.getId()));
+                log.append(item.getPrimaryKey()).append(errors.hasErrors() ? ": " + EntryValidationErrors.formatErrors(errors) : ": saved").append('\n');
+                progress(stored.size());
+            }
+            if (err.length() > 0)
+            {
+                ctx.getDBContext().rollback();
+                return false;
+            }
+            ctx.getDBContext().commit();
+            return true;
+        }
     }
 
     private static boolean allowed(AustinContext ctx, int action, int groupId) throws AustinException
