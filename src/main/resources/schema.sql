@@ -1104,3 +1104,12 @@ CREATE TABLE tper_lft_leftnav (
   PRIMARY KEY (lft_company_id, lft_user_id, lft_window_id)
 );
 CREATE SEQUENCE lft_seq START WITH 1000;
+
+-- Environment export and import, search templates, spell checking, widget pages
+-- Words a company added to a spell checker dictionary (the lexicon of a locale, e.g. en_US).
+CREATE TABLE tspl_wrd_word (
+  wrd_company_id NUMBER(10) NOT NULL,
+  wrd_locale VARCHAR2(16) NOT NULL,
+  wrd_word VARCHAR2(255) NOT NULL,
+  PRIMARY KEY (wrd_company_id, wrd_locale, wrd_word)
+);

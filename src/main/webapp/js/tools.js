@@ -409,6 +409,44 @@ function deleteFromDelimited(list, value)
 
 
 // ----------------------------------------------------------------------------------------------
+// Spell checker
+// ----------------------------------------------------------------------------------------------
+
+/*
+ * Opens the spell checker on the text fields (text inputs and text areas): spell_checker.jsp for
+ * one, all_spell_checker.jsp for several, which reads them from window.spellCheckFields and gives
+ * each its corrected text at the end.
+ */
+function spellCheck(elements)
+{
+    window.spellCheckFields = elements;
+    openTrigoPopupWin((elements.length == 1 ? "/spell/spell_checker.jsp" : "/spell/all_spell_checker.jsp"), 380, 470);
+}
+
+/*
+ * Spell checks every text field of the form that can be changed.
+ */
+function spellCheckAllwithForm(form)
+{
+    var fields = [];
+    for (var i = 0; i < form.elements.length; i++)
+    {
+        var e = form.elements[i];
+        if ((e.type == "text" || e.type == "textarea") && !e.disabled && !e.readOnly && e.value != "")
+        {
+            fields.push(e);
+        }
+    }
+    if (fields.length == 0)
+    {
+        alert(toolsText("SPELL_CHECK_COMPLETE_JS"));
+        return;
+    }
+    spellCheck(fields);
+}
+
+
+// ----------------------------------------------------------------------------------------------
 // Shims for markup written for an old browser
 // ----------------------------------------------------------------------------------------------
 

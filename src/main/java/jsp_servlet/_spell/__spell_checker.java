@@ -598,7 +598,7 @@ HTTPUtils.setHttpServletResponseHeadersForHTML(response);
             // Start Body Generation
 
                   ctx.getGUIContext().setCurrentSubMenu(subMenu);
-                   String companyId = ctx.getCompanyId();
+                   String companyId = String.valueOf(ctx.getCompanyId());
 
 		_writeText(response, out, _wl_block19, _wl_block19Bytes);
 			
