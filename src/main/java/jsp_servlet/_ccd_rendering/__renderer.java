@@ -471,7 +471,7 @@ _writeText(response, out, "\n\n\n", _wl_block22Bytes);
 
       austinContext.getGUIContext().setCurrentSubMenu(subMenu);
 
-      String compId = austinContext.getCompanyId();
+      String compId = String.valueOf(austinContext.getCompanyId());
 
       _writeText(response, out, "\n\n", _wl_block28Bytes);
 _writeText(response, out, "\n", _wl_block29Bytes);
