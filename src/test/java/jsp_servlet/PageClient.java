@@ -117,4 +117,12 @@ public class PageClient
             .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build(), HttpResponse.BodyHandlers.ofString());
         return last.body();
     }
+
+    /** Posts a body of the content type (e.g. a multipart form with a file). */
+    public String postRaw(String path, String contentType, byte[] body) throws Exception
+    {
+        last = http.send(HttpRequest.newBuilder(URI.create("http://localhost:" + port() + path)).header("Content-Type", contentType)
+            .POST(HttpRequest.BodyPublishers.ofByteArray(body)).build(), HttpResponse.BodyHandlers.ofString());
+        return last.body();
+    }
 }
