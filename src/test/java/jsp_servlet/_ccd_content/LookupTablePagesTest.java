@@ -63,4 +63,31 @@ public class LookupTablePagesTest
         page = c.post(p, "name", name, "lkp_doit", "delete", "lkp_row_id", m.group(1));
         assertFalse(page.contains("<td>S</td>"));
     }
+
+    /** The id of the console's radio of a lookup table. */
+    private static String consoleId(String console, String name)
+    {
+        Matcher m = Pattern.compile("name=radio_lkp_id value=\"(\\d+)\"></td><td><a href=\"#\" [^>]*>" + name + "</a>").matcher(console);
+        assertTrue(console, m.find());
+        return m.group(1);
+    }
+
+    @Test
+    public void theConsoleSearchesATablesRowsAndDeletesTheTable() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String name = "Units" + System.nanoTime();
+        newLookupTable(c, name, "LOOKUP_SINGLE_KEY");
+        String p = "/ccd_content/lkp_table_popup.jsp";
+        String page = c.get(p + "?name=" + name);
+        c.post(p, "name", name, "lkp_doit", "save", "lkp_row_id", "-1", field(page, "code"), "kg", field(page, "label"), "Kilogram");
+        c.post(p, "name", name, "lkp_doit", "save", "lkp_row_id", "-1", field(page, "code"), "m", field(page, "label"), "Metre");
+        String id = consoleId(c.get("/ccd_content/lkp_main.jsp"), name);
+        page = c.post("/ccd_content/lkp_main.jsp", "doit", "search", "lkp_id", id, "lkp_search_text", "gram");
+        assertTrue(page.contains("<td>kg</td><td>Kilogram</td>"));
+        assertFalse(page.contains("<td>Metre</td>"));
+        page = c.post("/ccd_content/lkp_main.jsp", "doit", "delete", "lkp_id", id);
+        assertTrue(page.contains("The lookup table " + name + " is deleted"));
+        assertFalse(page.contains(">" + name + "</a>"));
+    }
 }

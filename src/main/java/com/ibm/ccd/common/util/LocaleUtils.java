@@ -164,4 +164,54 @@ public class LocaleUtils
         }
         return CURRENCY_SAVE_SUCCESS;
     }
+
+    // the locales an attribute collection is restricted to (attribute_group.jsp)
+
+    /** The field of the locale selection control. */
+    private static final String SELECTED_LOCALES = "selected_locales";
+
+    /**
+     * A check box (selected_locales) per locale of the company (java.util.Locale), checked for the
+     * locales of the set; formName is the form the control sits in.
+     */
+    public static String getLocaleSelectionControl(AustinContext ctx, ArrayList companyLocales, java.util.Set selected, String formName)
+    {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < companyLocales.size(); i++)
+        {
+            Locale l = (Locale) companyLocales.get(i);
+            sb.append("<input type=checkbox name=").append(SELECTED_LOCALES).append(" value=\"").append(l).append('"')
+                .append(selected != null && selected.contains(l) ? " checked" : "").append("> ")
+                .append(StringUtils.escapeForHTML(l.getDisplayName(ctx.getLocaleContext().getLocale()))).append("<br>\n");
+        }
+        return sb.toString();
+    }
+
+    /** The locales checked in the locale selection control, as "en_US,fr_FR"; "" when none. */
+    public static String getSelectedLocales(HttpServletRequest request)
+    {
+        String[] values = request.getParameterValues(SELECTED_LOCALES);
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; values != null && i < values.length; i++)
+        {
+            sb.append(i == 0 ? "" : ",").append(values[i]);
+        }
+        return sb.toString();
+    }
+
+    /** The locales (java.util.Locale) of a list such as "en_US,fr_FR". */
+    public static java.util.Set getLocalesFromCSVLocaleString(String csv)
+    {
+        java.util.HashSet set = new java.util.HashSet();
+        String[] names = (csv == null) ? new String[0] : csv.split(",");
+        for (int i = 0; i < names.length; i++)
+        {
+            String[] p = names[i].trim().split("_");
+            if (p[0].length() > 0)
+            {
+                set.add(new Locale(p[0], (p.length > 1) ? p[1] : "", (p.length > 2) ? p[2] : ""));
+            }
+        }
+        return set;
+    }
 }

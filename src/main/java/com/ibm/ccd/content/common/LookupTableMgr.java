@@ -50,15 +50,12 @@ public class LookupTableMgr
         return c;
     }
 
-    /** The access control group of new objects: the company's lowest group id, 1 when none is read. */
+    /** The access control group of new lookup tables: the company's default group. */
     private int defaultObjectGroup() throws AustinException
     {
         try
         {
-            ArrayList rows = ctx.getDBContext().query("SELECT MIN(ctg_object_group_id) FROM tctg_ctg_catalog WHERE ctg_company_id = ?",
-                new Object[] { Integer.valueOf(ctx.getCompanyId()) });
-            Object v = ((Object[]) rows.get(0))[0];
-            return (v == null) ? 1 : ((Number) v).intValue();
+            return ctx.getSecurityContext().getDefaultObjectGroupId();
         }
         catch (SQLException e)
         {
