@@ -117,4 +117,23 @@ public class PageClient
             .POST(HttpRequest.BodyPublishers.ofString(form.toString())).build(), HttpResponse.BodyHandlers.ofString());
         return last.body();
     }
+
+    /** Posts a multipart form: a file (field, file name, content) and name/value pairs. */
+    public String postFile(String path, String field, String fileName, String content, String... nameValues) throws Exception
+    {
+        String boundary = "----part" + System.nanoTime();
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < nameValues.length; i += 2)
+        {
+            body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(nameValues[i])
+                .append("\"\r\n\r\n").append(nameValues[i + 1]).append("\r\n");
+        }
+        body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(field).append("\"; filename=\"")
+            .append(fileName).append("\"\r\nContent-Type: application/octet-stream\r\n\r\n").append(content).append("\r\n--")
+            .append(boundary).append("--\r\n");
+        last = http.send(HttpRequest.newBuilder(URI.create("http://localhost:" + port() + path))
+            .header("Content-Type", "multipart/form-data; boundary=" + boundary)
+            .POST(HttpRequest.BodyPublishers.ofString(body.toString(), StandardCharsets.UTF_8)).build(), HttpResponse.BodyHandlers.ofString());
+        return last.body();
+    }
 }

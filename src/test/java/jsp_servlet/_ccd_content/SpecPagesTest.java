@@ -184,4 +184,22 @@ public class SpecPagesTest
         page = c.post(TREE, "doit", "view", "specid", id);
         assertTrue(page, page.contains("String enumeration: S <a"));
     }
+
+    @Test
+    public void theRuleEditorKeepsARuleThatCompilesAndRefusesOneThatDoesNot() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String name = "Ruled" + System.nanoTime();
+        String id = newSpec(c, "PRIMARY_SPEC", name, new String[][] { { "qty", "INTEGER" } });
+        String page = c.post(TREE, "doit", "edit", "specid", id);
+        c.post(TREE, "doit", "add_attr", "node_path", name + "/qty", "node_attr_name", "VALIDATION_RULE", "spec_view_key", viewKey(page));
+        String editor = "/ccd_content/validation_rule_editor.jsp";
+        page = c.post(editor, "nodepath", name + "/qty", "type", "VALIDATION_RULE", "action", "save", "d_rule", "res = (1 + ;");
+        assertTrue(page.contains("syntax error"));
+        page = c.post(editor, "nodepath", name + "/qty", "type", "VALIDATION_RULE", "action", "save", "d_rule", "res = true;");
+        assertTrue(page.contains(">res = true;</textarea>"));
+        c.post(TREE, "doit", "save_spec", "spec_view_key", viewKey(c.get(TREE)));
+        c.post(TREE, "doit", "view", "specid", id);
+        assertTrue(c.post(editor, "nodepath", name + "/qty", "type", "VALIDATION_RULE", "action", "view").contains(" readonly>res = true;"));
+    }
 }

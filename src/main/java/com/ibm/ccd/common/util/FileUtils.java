@@ -44,11 +44,15 @@ public class FileUtils
         }
     }
 
-    /** As getUniqueFileName(ctx, pattern) for a name pattern in a folder (made when missing). */
+    /**
+     * A name of the pattern that names no file of the folder yet (the folder is made when missing);
+     * the caller joins it to the folder (enter_spec_to_db writes dir + name and links to the name).
+     */
     public static String getUniqueFileName(AustinContext ctx, String dir, String pattern)
     {
         new File(dir).mkdirs();
-        return getUniqueFileName(ctx, (dir.endsWith("/") ? dir : dir + "/") + pattern);
+        String folder = dir.endsWith("/") ? dir : dir + "/";
+        return getUniqueFileName(ctx, folder + pattern).substring(folder.length());
     }
 
     /** Stores what the URL serves in the file path; the number of bytes stored. */

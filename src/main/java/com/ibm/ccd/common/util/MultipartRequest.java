@@ -66,7 +66,7 @@ public class MultipartRequest
                 File target = new File(folder, StringUtils.escapeFileName(sent));
                 if (unique && target.exists())
                 {
-                    target = new File(FileUtils.getUniqueFileName(ctx, folder.getPath(), "${n}_" + StringUtils.escapeFileName(sent)));
+                    target = new File(folder, FileUtils.getUniqueFileName(ctx, folder.getPath(), "${n}_" + StringUtils.escapeFileName(sent)));
                 }
                 item.write(target);
                 files.put(item.getFieldName(), new String[] { target.getPath(), sent, item.getContentType() });
