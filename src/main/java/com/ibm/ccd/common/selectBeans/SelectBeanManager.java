@@ -77,10 +77,13 @@ public class SelectBeanManager
         }
     }
 
-    /** The position (from 1) of the step the user is at, hidden steps passed over; n + 1 when done. */
+    /**
+     * The position (from 1) of the step the user is at, hidden steps passed over; past the steps
+     * when done: the position posted, as pages post their own later positions (cat_rollback's 5).
+     */
     public int getSequence()
     {
-        int s = Math.min(sequence, beans.length + 1);
+        int s = sequence;
         while (s <= beans.length && hidden[s - 1])
         {
             s++;
@@ -93,9 +96,10 @@ public class SelectBeanManager
         this.sequence = Math.max(sequence, 1);
     }
 
+    /** True at the step; also at the raw position posted when only hidden steps follow it (the wizard is done). */
     public boolean isCurrentSequence(int sequence)
     {
-        return getSequence() == sequence;
+        return getSequence() == sequence || (sequence == this.sequence && isComplete());
     }
 
     /** True when every step shown has been chosen. */

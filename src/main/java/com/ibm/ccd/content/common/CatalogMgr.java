@@ -95,6 +95,12 @@ public class CatalogMgr
         return spec;
     }
 
+    /** The spec tree editor of the spec (read-only: to look at it). */
+    public com.ibm.ccd.element.interfaces.ISpecView getSpecView(IMutableSpec spec, boolean readOnly)
+    {
+        return new com.ibm.ccd.element.view.SpecView(ctx, spec, readOnly);
+    }
+
     private boolean visible(Spec spec)
     {
         return spec != null && (spec.getCompanyId() == ctx.getCompanyId() || spec.getCompanyId() == -2);
@@ -453,5 +459,16 @@ public class CatalogMgr
     public StaticSelection buildStaticSelection(ICatalog catalog, String name) throws AustinException
     {
         return new StaticSelection(ctx, catalog, name);
+    }
+
+    /** A dynamic selection of the session's catalog (SessionBeanBasket.getCtg) that picks by the query, not yet stored. */
+    public DynamicSelection buildDynamicSelection(String name, String query) throws AustinException
+    {
+        ICatalog catalog = com.ibm.ccd.common.util.SessionBeanBasket.getCtg(ctx).getBean();
+        if (catalog == null)
+        {
+            throw new AustinException(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.CATALOG_ERROR_SELECT_CATALOG));
+        }
+        return new DynamicSelection(ctx, catalog, name, query);
     }
 }
