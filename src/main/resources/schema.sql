@@ -1123,3 +1123,17 @@ CREATE TABLE tspl_wrd_word (
   wrd_word VARCHAR2(255) NOT NULL,
   PRIMARY KEY (wrd_company_id, wrd_locale, wrd_word)
 );
+
+-- Search templates (search_template): a template searches the items of a catalog or the
+-- categories of a hierarchy (container type CATALOG or CATEGORY_TREE) by the attributes it names
+-- (spec node paths without the spec's name, joined by '|').
+CREATE TABLE tsrc_stp_search_template (
+  stp_id NUMBER(10) PRIMARY KEY,
+  stp_company_id NUMBER(10) NOT NULL,
+  stp_name VARCHAR2(255) NOT NULL,
+  stp_container_type VARCHAR2(32) NOT NULL,
+  stp_container_id NUMBER(10) NOT NULL,
+  stp_attributes VARCHAR2(4000),
+  UNIQUE (stp_company_id, stp_name)
+);
+CREATE SEQUENCE stp_seq START WITH 1000;
