@@ -13,8 +13,8 @@ public interface ISelectBean
     String getTitle();
 
     /**
-     * The doit value the wizard posts when the user makes this step's choice; unique among the
-     * steps of a page.
+     * The doit value the wizard posts when the user makes this step's choice (two steps of a
+     * kind may share it: the wizard gives the choice to the one of the step posted).
      */
     String getSelectBeanString();
 

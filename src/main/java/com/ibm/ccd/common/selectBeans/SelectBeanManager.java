@@ -11,12 +11,15 @@ import com.ibm.ccd.common.util.StringUtils;
 
 /**
  * A wizard: its steps (select beans) are chosen one after the other. The sequence (request
- * parameter "sequence", from 1) is the position of the step the user is at; n + 1 for n steps
- * means every step is chosen and the page does its work. When a step's choice is posted (doit
- * is its select bean string), the bean takes it and the wizard moves to the next step. Steps can
- * be hidden (left out) and shown again by their index from 0. The wizard draws its own form,
- * posting back to the page: the steps done with their choices and a link to change each, and
- * the current step's controls with its button.
+ * parameter "sequence", from 1) counts the steps of the whole array, hidden ones too: step i + 1
+ * is bean i, and a sequence past the last step means every step is chosen (pages post their own
+ * numbers past it, such as 5, for the work after). When a step's choice is posted (doit is its
+ * select bean string; of two steps with the same string, the first at or after the posted
+ * sequence), the bean takes it and the sequence becomes the next step's number, hidden or not.
+ * Steps can be hidden (left out) and shown again by their index from 0; the step drawn as
+ * current is the first shown at or after the sequence. The wizard draws its own form, posting
+ * back to the page: the steps done with their choices and a link to change each, and the
+ * current step's controls with its button.
  */
 public class SelectBeanManager
 {
@@ -58,8 +61,10 @@ public class SelectBeanManager
             sequence = 1;
         }
         String doit = request.getParameter("doit");
-        for (int i = 0; doit != null && i < beans.length; i++)
+        int from = (sequence <= beans.length) ? sequence - 1 : 0;
+        for (int k = 0; doit != null && k < beans.length; k++)
         {
+            int i = (from + k) % beans.length;
             if (doit.equals(beans[i].getSelectBeanString()))
             {
                 if (beans[i].select(request))
@@ -77,15 +82,10 @@ public class SelectBeanManager
         }
     }
 
-    /** The position (from 1) of the step the user is at, hidden steps passed over; n + 1 when done. */
+    /** The number (from 1, hidden steps counted) of the step the user is at; past the last when done. */
     public int getSequence()
     {
-        int s = Math.min(sequence, beans.length + 1);
-        while (s <= beans.length && hidden[s - 1])
-        {
-            s++;
-        }
-        return s;
+        return sequence;
     }
 
     public void setSequence(int sequence)
@@ -93,16 +93,26 @@ public class SelectBeanManager
         this.sequence = Math.max(sequence, 1);
     }
 
-    /** True at the step; also at the raw position posted when only hidden steps follow it (the wizard is done). */
     public boolean isCurrentSequence(int sequence)
     {
-        return getSequence() == sequence || (sequence == this.sequence && isComplete());
+        return this.sequence == sequence;
     }
 
-    /** True when every step shown has been chosen. */
+    /** True when no step shown is left at or after the sequence. */
     public boolean isComplete()
     {
-        return getSequence() > beans.length;
+        return currentStep() > beans.length;
+    }
+
+    /** The number of the step drawn as current: the first shown at or after the sequence. */
+    private int currentStep()
+    {
+        int s = sequence;
+        while (s <= beans.length && hidden[s - 1])
+        {
+            s++;
+        }
+        return s;
     }
 
     /** True when the request posted the bean's choice and the bean took it. */
@@ -132,7 +142,7 @@ public class SelectBeanManager
      */
     public String render(int subMenu, String heading, String instructions)
     {
-        int current = getSequence();
+        int current = currentStep();
         ISelectBean currentBean = (current <= beans.length) ? beans[current - 1] : null;
         StringBuffer sb = new StringBuffer();
         sb.append("<form name=").append(FORM).append(" method=post action=\"")

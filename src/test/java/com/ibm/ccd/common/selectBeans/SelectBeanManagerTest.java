@@ -78,9 +78,39 @@ public class SelectBeanManagerTest
         assertFalse(m.isBeanSelected(beans[0]));
         m.hideBean(2);
         assertTrue(m.isComplete());
-        assertTrue(m.isCurrentSequence(4));
+        assertTrue(m.isCurrentSequence(3));
         String page = m.render(1, "t", "");
         assertTrue(page.contains(">one</td>") && page.contains(">two</td>"));
+    }
+
+    /**
+     * The sequence counts hidden steps and is kept past the last step as posted; the step drawn
+     * is the first shown from it; of two steps with one doit, the step posted takes the choice.
+     */
+    @Test
+    public void theSequenceNumbersEveryStepAndAPostedStepTakesItsOwnChoice() throws Exception
+    {
+        StringBean a = SessionBeanBasket.getStringBean(ctx, "sa");
+        StringBean c = SessionBeanBasket.getStringBean(ctx, "sc");
+        ISelectBean[] beans = { new SelectStringBean(ctx, a, "#", "Same"), new SelectStringBean(ctx, new StringBean(), "#", "Hidden"),
+            new SelectStringBean(ctx, c, "#", "Same") };
+        String doit = beans[0].getSelectBeanString();
+        SelectBeanManager m = new SelectBeanManager(ctx, request("sequence", "2", "doit", doit, "sbm_value", "dst"), 1, "t", "",
+            false, beans);
+        m.hideBean(1);
+        assertEquals("dst", c.getName());
+        assertEquals(4, m.getSequence());
+        assertTrue(m.isComplete());
+
+        m = new SelectBeanManager(ctx, request("sequence", "1", "doit", doit, "sbm_value", "src"), 1, "t", "", false, beans);
+        m.hideBean(1);
+        assertEquals("src", a.getName());
+        assertEquals(2, m.getSequence());
+        assertFalse(m.isComplete());
+        assertTrue(m.render(1, "t", "").contains("name=sequence value=\"3\""));
+
+        m = new SelectBeanManager(ctx, request("sequence", "5"), 1, "t", "", false, beans);
+        assertTrue(m.isCurrentSequence(5) && m.isComplete());
     }
 
     @Test
