@@ -335,4 +335,47 @@ public class CategoryMapPagesTest
             assertTrue(pages[i], page.indexOf("You do not have privilege to access this page.") >= 0);
         }
     }
+
+    /**
+     * A catalog to catalog spec map through spec_map's wizard (its two catalog steps post one
+     * doit, and the steps of the other map types are hidden), saved, then edited and viewed.
+     */
+    @Test
+    public void aSpecMapIsMadeThroughItsWizardSavedEditedAndViewed() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ICatalog src;
+        ICatalog dst;
+        try
+        {
+            src = CategoryMapsTest.catalog(ctx, null);
+            dst = CategoryMapsTest.catalog(ctx, null);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String p = "/ccd_content/spec_map.jsp";
+        PageClient admin = PageClient.newUser(1);
+        String page = admin.post(p, "doit", "new_map_with_type", "sequence", "2", "map_type", SpecMapType.CATALOG_CATALOG_MAP_ENUM.db);
+        assertTrue(page.indexOf("name=sequence value=\"3\"") >= 0);
+        page = admin.post(p, "doit", "sel_SelectCtg_Catalog", "sequence", "3", "sbm_value", "" + src.getId());
+        assertTrue(page.indexOf("name=sequence value=\"5\"") >= 0 && page.indexOf("<option value=\"" + src.getId() + "\"") < 0);
+        page = admin.post(p, "doit", "sel_SelectCtg_Catalog", "sequence", "5", "sbm_value", "" + dst.getId());
+        String srcSku = src.getId() + "|-1|" + src.getSpec().getINode(src.getSpec().getName() + "/sku").getId();
+        int dstSku = dst.getSpec().getINode(dst.getSpec().getName() + "/sku").getId();
+        assertTrue(page.indexOf("<select name=ita_" + dstSku + ">") >= 0);
+        String name = CategoryMapsTest.fresh("ccMap");
+        page = admin.post(p, "doit", "spec_map", "spec_map_id", "-1", "sequence", "5", "map_name", name, "ita_" + dstSku, srcSku);
+        assertTrue(page.indexOf("Mapping successfully inserted") >= 0);
+        String id = page.substring(page.indexOf("name=spec_map_id value=\"") + 24).replaceAll("\"[\\s\\S]*", "");
+        assertTrue(admin.get("/ccd_content/mapping_console.jsp").indexOf(name) >= 0);
+
+        page = admin.post(p, "doit", "edit_map", "sequence", "5", "spec_map_id", id);
+        assertTrue(page.indexOf("<option value=\"" + srcSku + "\" selected>") >= 0);
+        page = admin.post(p, "doit", "spec_map", "spec_map_id", id, "sequence", "5", "map_name", name, "ita_" + dstSku, "-");
+        assertTrue(page.indexOf("Mapping successfully updated") >= 0);
+        page = admin.post(p, "doit", "view_map", "sequence", "5", "spec_map_id", id);
+        assertTrue(page.indexOf("<option value=\"" + srcSku + "\" selected>") < 0 && page.indexOf("Save mapping") < 0);
+    }
 }

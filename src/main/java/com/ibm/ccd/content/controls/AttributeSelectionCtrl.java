@@ -147,7 +147,7 @@ public class AttributeSelectionCtrl
             StringBuffer js = new StringBuffer();
             for (int i = 0; i < clickHandlers.size(); i++)
             {
-                js.append(((JSEventHandler) clickHandlers.get(i)).getJavaScript());
+                js.append(((JSEventHandler) clickHandlers.get(i)).getJavaScript()).append(';');
             }
             sb.append("&nbsp;").append(UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_ADD_BUTTON),
                 "onclick='" + StringUtils.escapeForHTML(js.toString()) + " return false;'", true, null));

@@ -1,0 +1,98 @@
+package jsp_servlet._ccd_content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ScheduleStatusEnum;
+import com.ibm.ccd.common.event.EnqueueTest;
+import com.ibm.ccd.content.common.CategoryMapsTest;
+import com.ibm.ccd.content.common.CategoryTree;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.scheduler.common.ScheduleStatus;
+import com.ibm.ccd.scheduler.common.SchedulerTest;
+
+import jsp_servlet.PageClient;
+
+/**
+ * ctr_delete and ctr_rollback as the administrator uses them: a hierarchy picked in the wizard,
+ * the confirmation, and the job scheduled by the confirmed form (sequence 5), run by the scheduler.
+ */
+public class HierarchyDeleteAndRollbackPagesTest
+{
+    private static final String DELETE = "/ccd_content/ctr_delete.jsp";
+    private static final String ROLLBACK = "/ccd_content/ctr_rollback.jsp";
+
+    /** The run of the job the page says it scheduled. */
+    private static ScheduleStatus scheduled(AustinContext ctx, String page) throws Exception
+    {
+        Matcher m = Pattern.compile("sch_id=(\\d+)").matcher(page);
+        assertTrue(page, m.find());
+        return SchedulerTest.awaitRun(ctx, Integer.parseInt(m.group(1)));
+    }
+
+    @Test
+    public void aHierarchyPickedAndConfirmedIsDeletedByItsJobButOneInUseOffersNoDelete() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ICategoryTree free;
+        ICategoryTree used;
+        try
+        {
+            free = CategoryMapsTest.tree(ctx);
+            used = CategoryMapsTest.tree(ctx);
+            CategoryMapsTest.catalog(ctx, used);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient admin = PageClient.newUser(1);
+        String page = admin.post(DELETE, "sequence", "1", "doit", "sel_SelectCategoryTree_Hierarchy", "sbm_value", "" + used.getId());
+        assertTrue(page.indexOf("onClick='submit_delete_ctr_form(); return false'") < 0);
+        page = admin.post(DELETE, "sequence", "1", "doit", "sel_SelectCategoryTree_Hierarchy", "sbm_value", "" + free.getId());
+        assertTrue(page.indexOf("onClick='submit_delete_ctr_form(); return false'") >= 0);
+        ScheduleStatus done = scheduled(ctx, admin.post(DELETE, "sequence", "5"));
+        assertEquals(done.getReturnValue(), ScheduleStatusEnum.COMPLETED_ENUM, done.getStatusEnum());
+        assertNull(ctx.getCatalogMgr().getCategoryTreeById(free.getId()));
+        assertTrue(ctx.getCatalogMgr().getCategoryTreeById(used.getId()) != null);
+        ctx.getDBContext().cleanUp();
+    }
+
+    @Test
+    public void aHierarchyIsRolledBackToTheVersionPicked() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        CategoryTree tree;
+        int version;
+        int winter;
+        try
+        {
+            tree = (CategoryTree) CategoryMapsTest.tree(ctx);
+            Thread.sleep(5);
+            version = ctx.getCatalogMgr().insertNewVersion(tree, "NAMED", "before");
+            Thread.sleep(5);
+            ctx.getCatalogMgr().insertNewVersion(tree, "NAMED", "now");
+            winter = tree.addCategory(tree.getRootCategory(), "winter").getId();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient admin = PageClient.newUser(1);
+        String page = admin.get(ROLLBACK + "?ctr_id=" + tree.getId());
+        assertTrue(page.indexOf("<option value=\"" + version + "\">before") >= 0);
+        page = admin.post(ROLLBACK, "sequence", "2", "doit", "sel_SelectUniqueObjectVersion_Version", "sbm_value", "" + version);
+        assertTrue(page.indexOf("onClick='submit_rollback_ctr_form(); return false'") >= 0);
+        ScheduleStatus done = scheduled(ctx, admin.post(ROLLBACK, "sequence", "5"));
+        assertEquals(done.getReturnValue(), ScheduleStatusEnum.COMPLETED_ENUM, done.getStatusEnum());
+        assertNull(tree.getCategory(winter));
+        ctx.getDBContext().cleanUp();
+    }
+}
