@@ -1104,3 +1104,113 @@ CREATE TABLE tper_lft_leftnav (
   PRIMARY KEY (lft_company_id, lft_user_id, lft_window_id)
 );
 CREATE SEQUENCE lft_seq START WITH 1000;
+
+-- Workflows and collaboration areas
+-- Workflows: for entries of a catalog or of a hierarchy (wfd_container_type CATALOG or
+-- CATEGORY_TREE), guarded by an access control group.
+CREATE TABLE twfl_wfd_workflow_def (
+  wfd_id NUMBER(10) PRIMARY KEY,
+  wfd_company_id NUMBER(10) NOT NULL,
+  wfd_name VARCHAR2(255) NOT NULL,
+  wfd_desc VARCHAR2(1024),
+  wfd_container_type VARCHAR2(32) NOT NULL,
+  wfd_object_group_id NUMBER(10) NOT NULL,
+  wfd_gui_available VARCHAR2(1) DEFAULT 'F' NOT NULL,
+  UNIQUE (wfd_company_id, wfd_name)
+);
+CREATE SEQUENCE wfd_seq START WITH 1000;
+
+-- The steps of a workflow (WorkflowStepTypeEnum), with their deadline (a date, or a duration in
+-- ms from the time an entry enters), the e-mail addresses told when an entry enters and when its
+-- time is up, the flags Y/N, the script run when entries enter, and the workflow a
+-- NESTED_WORKFLOW step runs.
+CREATE TABLE twfl_wfs_workflow_step (
+  wfs_id NUMBER(10) PRIMARY KEY,
+  wfs_wfd_id NUMBER(10) NOT NULL,
+  wfs_name VARCHAR2(255) NOT NULL,
+  wfs_desc VARCHAR2(1024),
+  wfs_type VARCHAR2(32) NOT NULL,
+  wfs_script_path VARCHAR2(1024),
+  wfs_entry_notifications VARCHAR2(4000),
+  wfs_deadline_notifications VARCHAR2(4000),
+  wfs_add_entries VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  wfs_recategorize VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  wfs_reserve_entries VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  wfs_view_id NUMBER(10) DEFAULT -1 NOT NULL,
+  wfs_deadline_date TIMESTAMP,
+  wfs_deadline_duration NUMBER(19),
+  wfs_nested_wfd_id NUMBER(10)
+);
+CREATE SEQUENCE wfs_seq START WITH 1000;
+
+-- Who performs a step: users and roles (wsp_type USER or ROLE).
+CREATE TABLE twfl_wsp_step_performer (
+  wsp_wfs_id NUMBER(10) NOT NULL,
+  wsp_type VARCHAR2(8) NOT NULL,
+  wsp_performer_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (wsp_wfs_id, wsp_type, wsp_performer_id)
+);
+
+-- A step's exit values and the steps each leads to (one row per next step; a row with no next
+-- step for an exit value that leads nowhere yet).
+CREATE TABLE twfl_wse_step_exit (
+  wse_wfs_id NUMBER(10) NOT NULL,
+  wse_exit_value VARCHAR2(255) NOT NULL,
+  wse_next_wfs_id NUMBER(10)
+);
+
+-- The attribute collections of a step: ENTRY (edited there), ALLOCATE (must have values) and
+-- RESERVATION (edited once the entry is reserved).
+CREATE TABLE twfl_wsa_step_attr_group (
+  wsa_wfs_id NUMBER(10) NOT NULL,
+  wsa_kind VARCHAR2(16) NOT NULL,
+  wsa_atg_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (wsa_wfs_id, wsa_kind, wsa_atg_id)
+);
+
+-- Collaboration areas: where the entries of a catalog or hierarchy (the source) go through a
+-- workflow. A catalog's area keeps the entries it works on in a catalog of its own (coa_container_id,
+-- of type COLLABORATION_AREA); a hierarchy's area works on the categories of the hierarchy.
+CREATE TABLE twfl_coa_collaboration_area (
+  coa_id NUMBER(10) PRIMARY KEY,
+  coa_company_id NUMBER(10) NOT NULL,
+  coa_name VARCHAR2(255) NOT NULL,
+  coa_desc VARCHAR2(1024),
+  coa_wfd_id NUMBER(10) NOT NULL,
+  coa_container_type VARCHAR2(32) NOT NULL,
+  coa_src_container_id NUMBER(10) NOT NULL,
+  coa_container_id NUMBER(10) NOT NULL,
+  coa_object_group_id NUMBER(10) NOT NULL,
+  coa_delete_on_exit VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  coa_add_entries VARCHAR2(1) DEFAULT 'N' NOT NULL,
+  coa_deadline_date TIMESTAMP,
+  coa_deadline_duration NUMBER(19),
+  UNIQUE (coa_company_id, coa_name)
+);
+CREATE SEQUENCE coa_seq START WITH 1000;
+
+-- The administrators of a collaboration area: users and roles (cad_type USER or ROLE).
+CREATE TABLE twfl_cad_col_area_admin (
+  cad_coa_id NUMBER(10) NOT NULL,
+  cad_type VARCHAR2(8) NOT NULL,
+  cad_performer_id NUMBER(10) NOT NULL,
+  PRIMARY KEY (cad_coa_id, cad_type, cad_performer_id)
+);
+
+-- The entries in a collaboration area: each waits in a step, named by the ids of the steps from
+-- the area's workflow down through nested workflows (cae_step_path "12" or "12/40"); an entry
+-- may wait in several steps at once. cae_src_entry_id is the entry of the source it was checked
+-- out from (-1 for one made in the area). cae_reserved_by is the user who reserved it there;
+-- cae_approvals the users (",1,7,") who approved it in an AND_APPROVAL step.
+CREATE TABLE twfl_cae_col_area_entry (
+  cae_coa_id NUMBER(10) NOT NULL,
+  cae_entry_id NUMBER(10) NOT NULL,
+  cae_src_entry_id NUMBER(10) NOT NULL,
+  cae_step_path VARCHAR2(255) NOT NULL,
+  cae_step_id NUMBER(10) NOT NULL,
+  cae_entered TIMESTAMP NOT NULL,
+  cae_deadline TIMESTAMP,
+  cae_reserved_by NUMBER(10),
+  cae_approvals VARCHAR2(4000),
+  PRIMARY KEY (cae_coa_id, cae_entry_id, cae_step_path)
+);

@@ -51,6 +51,7 @@ public class AustinContext
     private final LDAPMgr ldapMgr = new LDAPMgr(this);
     private final CtgViewMgr ctgViewMgr = new CtgViewMgr(this);
     private final DateContext dateContext = new DateContext(this);
+    private final com.ibm.ccd.workflow.common.WorkflowMgr workflowMgr = new com.ibm.ccd.workflow.common.WorkflowMgr(this);
     private boolean valid = true;
 
     public SecurityContext getSecurityContext()
@@ -187,6 +188,14 @@ public class AustinContext
     public CtgViewMgr getCtgViewMgr()
     {
         return ctgViewMgr;
+    }
+
+    // workflows
+
+    /** Workflows and collaboration areas. */
+    public com.ibm.ccd.workflow.common.WorkflowMgr getWorkflowMgr()
+    {
+        return workflowMgr;
     }
 
     // resources, pages and menus
