@@ -265,4 +265,11 @@ public class SessionBeanBasket
     {
         return (Schedule) ctx.getSessionContext().getFromSession(SessionBeanEnum.SCHEDULE_ENUM.db);
     }
+
+    /** The workflow step picked (the step of a collaboration area an import puts its entries in). */
+    public static com.ibm.ccd.common.austinBeans.WorkflowStepObjectBean getWorkflowStepObjectBean(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.WorkflowStepObjectBean) getBean(ctx, com.ibm.ccd.common.austinBeans.WorkflowStepObjectBean.class,
+            DEFAULT_KEY);
+    }
 }

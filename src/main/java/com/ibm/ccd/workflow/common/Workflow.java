@@ -19,6 +19,7 @@ import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenWflWfdWorkflowDef;
 import com.ibm.ccd.common.gendb.GenWflWfdWorkflowDefTable;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.element.interfaces.ICacheable;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
@@ -34,6 +35,9 @@ import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
  */
 public class Workflow implements IWorkflow, ICacheable
 {
+    /** The characters a step name or an exit value may not hold, written for a script's string. */
+    public static final String EXCLUDE_CHARS_FOR_WORKFLOW_STEP_EXIT_NAME_IN_JS = StringUtils.escapeForJS("[]{}:\\\\/\"'#@<>,*|&.");
+
     private static final WorkflowStepTypeEnum[] DEFAULT_TYPES = { WorkflowStepTypeEnum.INITIAL_ENUM, WorkflowStepTypeEnum.SUCCESS_ENUM,
         WorkflowStepTypeEnum.FAILURE_ENUM, WorkflowStepTypeEnum.FIXIT_ENUM };
 
