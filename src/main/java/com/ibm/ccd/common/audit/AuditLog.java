@@ -2,6 +2,7 @@ package com.ibm.ccd.common.audit;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 
 import com.ibm.ccd.common.context.AustinContext;
@@ -56,8 +57,9 @@ public class AuditLog
     }
 
     /**
-     * The company's entries between two times (either may be null), oldest first: those of one
-     * user (any user when the id is not valid) and of the named events (any event when null).
+     * The company's entries between two times (either may be null; a last day given without a
+     * time counts whole), oldest first: those of one user (any user when the id is not valid) and
+     * of the named events (any event when null).
      */
     public static AuditLog[] getAuditLogs(AustinContext ctx, int companyId, int userId, String[] eventNames, Date from,
         Date to) throws AustinException
@@ -78,8 +80,17 @@ public class AuditLog
         }
         if (to != null)
         {
-            sql.append(" AND evq_timestamp <= ?");
-            params.add(to);
+            // a day without a time (a date field's) ends at its midnight
+            Calendar end = Calendar.getInstance();
+            end.setTime(to);
+            boolean wholeDay = end.get(Calendar.HOUR_OF_DAY) == 0 && end.get(Calendar.MINUTE) == 0
+                && end.get(Calendar.SECOND) == 0 && end.get(Calendar.MILLISECOND) == 0;
+            if (wholeDay)
+            {
+                end.add(Calendar.DATE, 1);
+            }
+            sql.append(wholeDay ? " AND evq_timestamp < ?" : " AND evq_timestamp <= ?");
+            params.add(end.getTime());
         }
         if (eventNames != null)
         {
