@@ -58,8 +58,10 @@ public class SelectBeanManager
             sequence = 1;
         }
         String doit = request.getParameter("doit");
-        for (int i = 0; doit != null && i < beans.length; i++)
+        int from = (sequence <= beans.length) ? sequence - 1 : 0;
+        for (int k = 0; doit != null && k < beans.length; k++)
         {
+            int i = (from + k) % beans.length;
             if (doit.equals(beans[i].getSelectBeanString()))
             {
                 if (beans[i].select(request))
@@ -77,10 +79,13 @@ public class SelectBeanManager
         }
     }
 
-    /** The position (from 1) of the step the user is at, hidden steps passed over; n + 1 when done. */
+    /**
+     * The position (from 1) of the step the user is at, hidden steps passed over; past the steps
+     * when done: the position posted, as pages post their own later positions (cat_rollback's 5).
+     */
     public int getSequence()
     {
-        int s = Math.min(sequence, beans.length + 1);
+        int s = sequence;
         while (s <= beans.length && hidden[s - 1])
         {
             s++;
@@ -93,16 +98,15 @@ public class SelectBeanManager
         this.sequence = Math.max(sequence, 1);
     }
 
-    /** True at the step; also at the raw position posted when only hidden steps follow it (the wizard is done). */
     public boolean isCurrentSequence(int sequence)
     {
-        return getSequence() == sequence || (sequence == this.sequence && isComplete());
+        return this.sequence == sequence;
     }
 
-    /** True when every step shown has been chosen. */
+    /** True when no step shown is left at or after the sequence. */
     public boolean isComplete()
     {
-        return getSequence() > beans.length;
+        return currentStep() > beans.length;
     }
 
     /** True when the request posted the bean's choice and the bean took it. */
@@ -132,7 +136,7 @@ public class SelectBeanManager
      */
     public String render(int subMenu, String heading, String instructions)
     {
-        int current = getSequence();
+        int current = currentStep();
         ISelectBean currentBean = (current <= beans.length) ? beans[current - 1] : null;
         StringBuffer sb = new StringBuffer();
         sb.append("<form name=").append(FORM).append(" method=post action=\"")
@@ -188,5 +192,16 @@ public class SelectBeanManager
         }
         sb.append("</table>\n</form>\n");
         return sb.toString();
+    }
+
+    /** The number of the step drawn as current: the first shown at or after the sequence. */
+    private int currentStep()
+    {
+        int s = sequence;
+        while (s <= beans.length && hidden[s - 1])
+        {
+            s++;
+        }
+        return s;
     }
 }
