@@ -354,4 +354,14 @@ public class AustinContext
     {
         return new com.ibm.ccd.connectivity.common.QueueManager(this);
     }
+
+    private final com.ibm.ccd.workflow.common.WorkflowMgr workflowMgr = new com.ibm.ccd.workflow.common.WorkflowMgr(this);
+
+    // workflows
+
+    /** Workflows and collaboration areas. */
+    public com.ibm.ccd.workflow.common.WorkflowMgr getWorkflowMgr()
+    {
+        return workflowMgr;
+    }
 }
