@@ -276,7 +276,7 @@ public class SpecMap implements ISpecMap
     public String displayJS()
     {
         StringBuffer url = new StringBuffer(Tools.getURL(ctx, ResourceList.PAGE_OBJ_EXPRESSION_EDITOR));
-        url.append("?editor_type=").append(DynamicRuleTypeEnum.VALUE_RULE_ENUM.db);
+        url.append("?doit=edit&editor_type=").append(DynamicRuleTypeEnum.SCRIPTLET_ENUM.db);
         if (id > 0)
         {
             url.append("&spec_map_id=").append(id);
