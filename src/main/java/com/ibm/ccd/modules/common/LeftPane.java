@@ -67,6 +67,11 @@ public class LeftPane
         }
         addTrees(ctx, modules, CategoryTreeTypeEnum.CATEGORY_TREE_ENUM, LeftPaneModuleTypeEnum.CATEGORYTREEEXPLORER_ENUM);
         addTrees(ctx, modules, CategoryTreeTypeEnum.ORGANIZATION_TREE_ENUM, LeftPaneModuleTypeEnum.ORGANIZATIONEXPLORER_ENUM);
+        ArrayList areas = com.ibm.ccd.workflow.common.CollaborationArea.getNamesForUser(ctx);
+        for (int i = 0; i < areas.size(); i++)
+        {
+            modules.add(module(LeftPaneModuleTypeEnum.COLAREAEXPLORER_ENUM, (String) areas.get(i)));
+        }
         LeftPaneModuleTypeEnum[] single = { LeftPaneModuleTypeEnum.SELECTIONS_ENUM, LeftPaneModuleTypeEnum.CUSTOMPAGES_ENUM,
             LeftPaneModuleTypeEnum.BOOKMARKS_ENUM, LeftPaneModuleTypeEnum.LASTVISITED_ENUM, LeftPaneModuleTypeEnum.DOCSTOREEXPLORER_ENUM };
         for (int i = 0; i < single.length; i++)

@@ -146,6 +146,28 @@ public class CollaborationArea implements ICollaborationArea
         return names;
     }
 
+    /** The names of the company's areas the user may list (the left pane offers an explorer of each). */
+    public static ArrayList getNamesForUser(AustinContext ctx) throws AustinException
+    {
+        GenWflCoaCollaborationArea[] rows = GenWflCoaCollaborationAreaTable.getByCompany(ctx, ctx.getCompanyId());
+        ArrayList names = new ArrayList();
+        try
+        {
+            for (int i = 0; i < rows.length; i++)
+            {
+                if (ctx.getSecurityContext().hasAccess(com.ibm.ccd.common.security.ObjectActionInfo.Catalog__list, rows[i].getObjectGroupId()))
+                {
+                    names.add(rows[i].getName());
+                }
+            }
+        }
+        catch (java.sql.SQLException e)
+        {
+            throw new AustinException(e.getMessage(), e);
+        }
+        return names;
+    }
+
     /** The area whose entries the container holds (its own catalog); null when the container is no area's. */
     public static ICollaborationArea getByContainer(AustinContext ctx, IContainer container) throws AustinException
     {
