@@ -1227,3 +1227,12 @@ CREATE TABLE twfl_cae_col_area_entry (
   cae_approvals VARCHAR2(4000),
   PRIMARY KEY (cae_coa_id, cae_entry_id, cae_step_path)
 );
+
+-- Environment export and import, search templates, spell checking, widget pages
+-- Words a company added to a spell checker dictionary (the lexicon of a locale, e.g. en_US).
+CREATE TABLE tspl_wrd_word (
+  wrd_company_id NUMBER(10) NOT NULL,
+  wrd_locale VARCHAR2(16) NOT NULL,
+  wrd_word VARCHAR2(255) NOT NULL,
+  PRIMARY KEY (wrd_company_id, wrd_locale, wrd_word)
+);
