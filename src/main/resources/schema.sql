@@ -1105,6 +1105,16 @@ CREATE TABLE tper_lft_leftnav (
 );
 CREATE SEQUENCE lft_seq START WITH 1000;
 
+-- The usage report's counts of items (usage_report): catalogs under the name and key its SQL reads
+-- them by, and the purchase orders of the company as a supplier.
+CREATE VIEW tcg_ctg_catalog AS SELECT ctg_id AS ctg_catalog_cd, ctg_company_id, ctg_name, ctg_type FROM tctg_ctg_catalog;
+CREATE TABLE tpor_por_purchase_order (
+  por_id NUMBER(10) PRIMARY KEY,
+  por_sup_company_id NUMBER(10) NOT NULL,
+  por_status VARCHAR2(32) NOT NULL,
+  por_date TIMESTAMP NOT NULL
+);
+
 -- Workflows and collaboration areas
 -- Workflows: for entries of a catalog or of a hierarchy (wfd_container_type CATALOG or
 -- CATEGORY_TREE), guarded by an access control group.
@@ -1118,6 +1128,7 @@ CREATE TABLE twfl_wfd_workflow_def (
   wfd_gui_available VARCHAR2(1) DEFAULT 'F' NOT NULL,
   UNIQUE (wfd_company_id, wfd_name)
 );
+
 CREATE SEQUENCE wfd_seq START WITH 1000;
 
 -- The steps of a workflow (WorkflowStepTypeEnum), with their deadline (a date, or a duration in
@@ -1141,6 +1152,7 @@ CREATE TABLE twfl_wfs_workflow_step (
   wfs_deadline_duration NUMBER(19),
   wfs_nested_wfd_id NUMBER(10)
 );
+
 CREATE SEQUENCE wfs_seq START WITH 1000;
 
 -- Who performs a step: users and roles (wsp_type USER or ROLE).
@@ -1187,6 +1199,7 @@ CREATE TABLE twfl_coa_collaboration_area (
   coa_deadline_duration NUMBER(19),
   UNIQUE (coa_company_id, coa_name)
 );
+
 CREATE SEQUENCE coa_seq START WITH 1000;
 
 -- The administrators of a collaboration area: users and roles (cad_type USER or ROLE).
@@ -1213,4 +1226,13 @@ CREATE TABLE twfl_cae_col_area_entry (
   cae_reserved_by NUMBER(10),
   cae_approvals VARCHAR2(4000),
   PRIMARY KEY (cae_coa_id, cae_entry_id, cae_step_path)
+);
+
+-- Environment export and import, search templates, spell checking, widget pages
+-- Words a company added to a spell checker dictionary (the lexicon of a locale, e.g. en_US).
+CREATE TABLE tspl_wrd_word (
+  wrd_company_id NUMBER(10) NOT NULL,
+  wrd_locale VARCHAR2(16) NOT NULL,
+  wrd_word VARCHAR2(255) NOT NULL,
+  PRIMARY KEY (wrd_company_id, wrd_locale, wrd_word)
 );

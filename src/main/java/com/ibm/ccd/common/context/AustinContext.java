@@ -27,6 +27,7 @@ import com.ibm.ccd.content.common.LockMgr;
 import com.ibm.ccd.content.common.LookupTableMgr;
 import com.ibm.ccd.docstore.common.DocStoreMgr;
 import com.ibm.ccd.rendering.common.RenderingMgr;
+import com.ibm.ccd.report.common.ReportMgr;
 import com.ibm.ccd.perf.common.PerfLog;
 
 /**
@@ -51,7 +52,7 @@ public class AustinContext
     private final LDAPMgr ldapMgr = new LDAPMgr(this);
     private final CtgViewMgr ctgViewMgr = new CtgViewMgr(this);
     private final DateContext dateContext = new DateContext(this);
-    private final com.ibm.ccd.workflow.common.WorkflowMgr workflowMgr = new com.ibm.ccd.workflow.common.WorkflowMgr(this);
+    private final ReportMgr reportMgr = new ReportMgr(this);
     private boolean valid = true;
 
     public SecurityContext getSecurityContext()
@@ -184,18 +185,24 @@ public class AustinContext
         return ldapMgr;
     }
 
+    /** What separates the categories of a category's path as shown (setting category_path_delimiter). */
+    public String getCategoryDisplayPathDelimiter()
+    {
+        return Configuration.getValue("category_path_delimiter", "/");
+    }
+
     /** Views of catalogs and hierarchies, and the access privileges of roles to them. */
     public CtgViewMgr getCtgViewMgr()
     {
         return ctgViewMgr;
     }
 
-    // workflows
+    // reports
 
-    /** Workflows and collaboration areas. */
-    public com.ibm.ccd.workflow.common.WorkflowMgr getWorkflowMgr()
+    /** The reports of the company. */
+    public ReportMgr getReportMgr()
     {
-        return workflowMgr;
+        return reportMgr;
     }
 
     // resources, pages and menus
@@ -346,5 +353,15 @@ public class AustinContext
     public com.ibm.ccd.connectivity.common.QueueManager getQueueMgr()
     {
         return new com.ibm.ccd.connectivity.common.QueueManager(this);
+    }
+
+    private final com.ibm.ccd.workflow.common.WorkflowMgr workflowMgr = new com.ibm.ccd.workflow.common.WorkflowMgr(this);
+
+    // workflows
+
+    /** Workflows and collaboration areas. */
+    public com.ibm.ccd.workflow.common.WorkflowMgr getWorkflowMgr()
+    {
+        return workflowMgr;
     }
 }

@@ -122,11 +122,15 @@ public class QueryExec
      * The roles of a company in an access control group, by role name, one row each: {role id,
      * role name, the actions the role holds there as ":id:id:...:", role description}. The
      * default group holds every role of the company, with its system-wide actions; another group
-     * the roles that hold an action in it.
+     * the roles that hold an action in it; a group not stored yet (id below 1) none.
      */
     public static String[][] getOrmByObgId(AustinContext ctx, int obgId, int companyId) throws SQLException
     {
-        boolean isDefault = obgId <= 0 || obgId == ctx.getSecurityContext().getDefaultObjectGroupId(companyId);
+        if (obgId <= 0)
+        {
+            return new String[0][];
+        }
+        boolean isDefault = obgId == ctx.getSecurityContext().getDefaultObjectGroupId(companyId);
         ArrayList roles = isDefault
             ? ctx.getDBContext().query("SELECT rol_id, rol_name, rol_desc FROM tsec_rol_role WHERE rol_company_id = ? ORDER BY rol_name",
                 new Object[] { Integer.valueOf(companyId) })
@@ -377,6 +381,28 @@ public class QueryExec
     {
         return texts(ctx, "SELECT log_page_id, COUNT(*) FROM tsec_log_useractivity WHERE log_user_id = ? GROUP BY log_page_id"
             + " ORDER BY COUNT(*) DESC, log_page_id", new Object[] { Integer.valueOf(userId) });
+    }
+
+    /**
+     * {day (yyyy-MM-dd), company id, kind, count} of the events of the session's company of each
+     * usage kind (UsageReportDataTypeEnum) from the first day to the last (yyyy-MM-dd, both included).
+     */
+    public static String[][] getBetweenDates(AustinContext ctx, String fromDay, String toDay) throws SQLException
+    {
+        String[] kinds = com.ibm.ccd.common.enums.gen.UsageReportDataTypeEnum.getDbNames();
+        StringBuffer in = new StringBuffer();
+        Object[] params = new Object[kinds.length + 3];
+        params[0] = Integer.valueOf(ctx.getCompanyId());
+        params[1] = fromDay;
+        params[2] = toDay;
+        for (int i = 0; i < kinds.length; i++)
+        {
+            in.append(i == 0 ? "?" : ", ?");
+            params[i + 3] = kinds[i];
+        }
+        return texts(ctx, "SELECT TO_CHAR(evq_timestamp, 'YYYY-MM-DD'), evq_company_id, evq_event_name, COUNT(*) FROM tevt_evq_event_queue"
+            + " WHERE evq_company_id = ? AND TO_CHAR(evq_timestamp, 'YYYY-MM-DD') BETWEEN ? AND ? AND evq_event_name IN (" + in + ")"
+            + " GROUP BY TO_CHAR(evq_timestamp, 'YYYY-MM-DD'), evq_company_id, evq_event_name ORDER BY 1, 3", params);
     }
 
     /** The rows of a query with parameters, each column as text (null stays null). */

@@ -15,6 +15,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ExecutableEnum;
 import com.ibm.ccd.common.enums.gen.ScheduleStatusEnum;
 import com.ibm.ccd.common.enums.gen.ScheduleTypeEnum;
+import com.ibm.ccd.common.util.common.Attributes;
 
 import jsp_servlet.PageClient;
 
@@ -137,6 +138,20 @@ public class SchedulerTest
     }
 
     @Test
+    public void aJobsParametersReachItsExecutable() throws Exception
+    {
+        ctx = admin();
+        Attributes params = new Attributes();
+        params.addToValues("for", "a&b=c d+e");
+        Job job = new Job(ctx, ExecutableEnum.getEnumFromDbName("TEST_COUNT"), "0 params", 1, 1, params, 'N');
+        Schedule s = new Schedule(ctx, -1, "test", ScheduleTypeEnum.IMMEDIATE_ENUM);
+        job.addSchedule(s);
+        job.insertToDb();
+        ctx.getDBContext().cleanUp();
+        assertEquals("counted to 0 for a&b=c d+e", awaitRun(ctx, s.getScheduleId()).getReturnValue());
+    }
+
+    @Test
     public void aFailingJobEndsWithAnErrorAndItsTrace() throws Exception
     {
         ctx = admin();
@@ -152,14 +167,14 @@ public class SchedulerTest
     public void aJobOfAKindWithoutExecutableEndsWithAnError() throws Exception
     {
         ctx = admin();
-        Job job = new Job(ctx, ExecutableEnum.CATALOG_DELETE_ENUM, "nothing does this yet", 1, 1, 'N');
+        Job job = new Job(ctx, ExecutableEnum.getEnumFromDbName("NO_SUCH_KIND"), "nothing does this yet", 1, 1, 'N');
         Schedule s = new Schedule(ctx, -1, "test", ScheduleTypeEnum.IMMEDIATE_ENUM);
         job.addSchedule(s);
         job.insertToDb();
         ctx.getDBContext().cleanUp();
         ScheduleStatus run = awaitRun(ctx, s.getScheduleId());
         assertEquals(ScheduleStatusEnum.ERROR_ENUM, run.getStatusEnum());
-        assertEquals("No executable is registered for jobs of kind CATALOG_DELETE", run.getReturnValue());
+        assertEquals("No executable is registered for jobs of kind NO_SUCH_KIND", run.getReturnValue());
     }
 
     @Test
