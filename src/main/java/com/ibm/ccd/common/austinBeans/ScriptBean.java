@@ -111,10 +111,15 @@ public class ScriptBean
         return needsInput;
     }
 
-    /** Reads the script of the name: its content and its spec. */
+    /** Reads the script of the name: its content and its spec; a name with no script reads as an empty one. */
     public void fromDb(AustinContext ctx) throws AustinException
     {
-        IDoc doc = ctx.getDocStoreMgr().get(getPath());
+        IDoc doc = ctx.getDocStoreMgr().get(getPath(), false);
+        if (doc == null)
+        {
+            content = "";
+            return;
+        }
         content = doc.getContent();
         specId = doc.getAttribute(DocAttrsEnum.ATTR_SPEC_ID_ENUM);
         sourceCatalogId = doc.getAttribute(DocAttrsEnum.CATALOG_CATALOG_EXPORT_SOURCE_CATALOG_ID_ENUM);

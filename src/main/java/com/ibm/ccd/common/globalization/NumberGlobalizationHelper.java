@@ -6,6 +6,8 @@ import java.text.NumberFormat;
 import java.text.ParsePosition;
 import java.util.Locale;
 
+import com.ibm.ccd.element.common.TypeConversionException;
+
 /**
  * Numbers written and read the way a locale writes them (decimal and grouping separators).
  */
@@ -17,6 +19,11 @@ public class NumberGlobalizationHelper
         NumberFormat f = NumberFormat.getNumberInstance(locale);
         f.setMaximumFractionDigits(Math.max(n.scale(), 0));
         return f.format(n);
+    }
+
+    public static String formatNumberToLocalizedString(com.ibm.icu.math.BigDecimal n, Locale locale)
+    {
+        return formatNumberToLocalizedString(n.toBigDecimal(), locale);
     }
 
     public static String formatNumberToLocalizedString(Double n, Locale locale)
@@ -35,9 +42,9 @@ public class NumberGlobalizationHelper
 
     /**
      * Reads a number the locale's way; the whole text must be the number, else
-     * NumberFormatException.
+     * TypeConversionException.
      */
-    public static BigDecimal parseLocalizedNumberString(String s, Locale locale)
+    public static BigDecimal parseLocalizedNumberString(String s, Locale locale) throws TypeConversionException
     {
         DecimalFormat f = (DecimalFormat) NumberFormat.getNumberInstance(locale);
         f.setParseBigDecimal(true);
@@ -46,7 +53,7 @@ public class NumberGlobalizationHelper
         Number n = f.parse(t, pos);
         if (n == null || pos.getIndex() != t.length())
         {
-            throw new NumberFormatException("not a number: " + t);
+            throw new TypeConversionException("not a number: " + t);
         }
         return (BigDecimal) n;
     }

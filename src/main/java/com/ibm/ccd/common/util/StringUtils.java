@@ -336,4 +336,10 @@ public class StringUtils
             out.write("<script language=\"JavaScript\" src=\"" + escapeForHTML(sources[i]) + "\"></script>\n");
         }
     }
+
+    /** True for null or a text of blanks only. */
+    public static boolean isEmpty(String s)
+    {
+        return s == null || s.trim().length() == 0;
+    }
 }
