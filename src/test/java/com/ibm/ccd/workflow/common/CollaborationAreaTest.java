@@ -38,9 +38,9 @@ public class CollaborationAreaTest
         w.getStep(from).setNextStepsForExitValue(exit, new ArrayList(Arrays.asList(to)), true);
     }
 
-    static IWorkflowStep step(IWorkflow w, String name, WorkflowStepTypeEnum type, WorkflowPerformer... performers)
+    static com.ibm.ccd.workflow.common.steps.AbstractStep step(IWorkflow w, String name, WorkflowStepTypeEnum type, WorkflowPerformer... performers)
     {
-        return w.addStep(name, "", type, new ArrayList(Arrays.asList(performers)), new HashSet(), new WorkflowDeadline(), null, null, null, "", "", "",
+        return (com.ibm.ccd.workflow.common.steps.AbstractStep) w.addStep(name, "", type, new ArrayList(Arrays.asList(performers)), new HashSet(), new WorkflowDeadline(), null, null, null, "", "", "",
             false, false, true, -1);
     }
 
@@ -155,6 +155,145 @@ public class CollaborationAreaTest
         {
             ctx.getDBContext().cleanUp();
             performer.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void automatedNestedAndMergeStepsMoveTheirEntriesOn() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            Catalog c = ItemModelTest.catalog(ctx);
+            String root = c.getSpec().getName();
+            Item item = ItemModelTest.item(ctx, c, "n1", "first");
+            ctx.getDocStoreMgr().create("/scripts/wfl_step/auto", true).setContent("entry.setAttributeValue('" + root
+                + "/name', 'by script'); entry.toDB(2, new Packages.com.ibm.ccd.element.common.EntryValidationErrors()); 'SKIP'");
+
+            IWorkflow inner = ctx.getWorkflowMgr().newWorkflow(ItemModelTest.fresh("inner"), ContainerTypeEnum.CATALOG_ENUM.db);
+            step(inner, "Work", WorkflowStepTypeEnum.GENERAL_ENUM);
+            link(inner, "Initial", "SUCCESS", "Work");
+            link(inner, "Work", "DONE", "Success");
+            inner.toDB(0);
+
+            IWorkflow w = ctx.getWorkflowMgr().newWorkflow(ItemModelTest.fresh("outer"), ContainerTypeEnum.CATALOG_ENUM.db);
+            step(w, "Left", WorkflowStepTypeEnum.GENERAL_ENUM);
+            step(w, "Right", WorkflowStepTypeEnum.GENERAL_ENUM);
+            step(w, "Join", WorkflowStepTypeEnum.MERGE_ENUM);
+            w.addStep("Auto", "", WorkflowStepTypeEnum.AUTOMATED_ENUM, null, new HashSet(Arrays.asList("DONE", "SKIP")), new WorkflowDeadline(), null,
+                null, null, "/scripts/wfl_step/auto", "", "", false, false, false, -1);
+            com.ibm.ccd.workflow.common.steps.NestedWorkflowStep sub = (com.ibm.ccd.workflow.common.steps.NestedWorkflowStep) step(w, "Sub",
+                WorkflowStepTypeEnum.NESTED_WORKFLOW_ENUM);
+            sub.setNestedWorkflow(com.ibm.ccd.common.gendb.GenWflWfdWorkflowDefTable.getById(ctx, inner.getId()));
+            link(w, "Initial", "SUCCESS", "Left", "Right");
+            link(w, "Left", "DONE", "Join");
+            link(w, "Right", "DONE", "Join");
+            link(w, "Join", "DONE", "Auto");
+            link(w, "Auto", "SKIP", "Sub");
+            link(w, "Auto", "DONE", "Failure");
+            link(w, "Sub", "SUCCESS", "Success");
+            w.toDB(0);
+            ICollaborationArea a = area(ctx, w, c);
+            String left = String.valueOf(w.getStep("Left").getId());
+            String right = String.valueOf(w.getStep("Right").getId());
+            String join = String.valueOf(w.getStep("Join").getId());
+
+            a.checkOutEntry(item.getId());
+            int[] entry = a.getEntryIds(left);
+            assertEquals("the entry waits in both steps", 1, a.getEntryIds(right).length);
+            assertEquals(1, a.moveEntriesToNextStep(entry, left, "DONE"));
+            assertEquals("the merge step waits for the other path", 1, a.getEntryCount(join));
+            assertEquals(1, a.moveEntriesToNextStep(entry, right, "DONE"));
+            assertEquals(0, a.getEntryCount(join));
+
+            String work = w.getStep("Sub").getId() + "/" + inner.getStep("Work").getId();
+            assertEquals("the script chose SKIP, into the nested workflow", 1, a.getEntryCount(work));
+            assertTrue(a.getStepAtPath(work).getPath().endsWith("Sub/Work"));
+            assertEquals(1, a.moveEntriesToNextStep(entry, work, "DONE"));
+            assertFalse(a.hasEntries());
+            assertEquals("by script", ((Item) c.getItemById(item.getId())).getAttributeValue(root + "/name"));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void failureDropsTheChangesAndARefusedCheckInWaitsInFixit() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            Catalog c = ItemModelTest.catalog(ctx);
+            String root = c.getSpec().getName();
+            Item item = ItemModelTest.item(ctx, c, "f1", "first");
+            IWorkflow w = workflow(ctx, ctx.getSecurityContext().getUserId());
+            w.replaceStep(w.getStep("Edit"), w.createStep("Edit", "", WorkflowStepTypeEnum.GENERAL_ENUM, new ArrayList(), new HashSet(Arrays.asList("DONE")),
+                new WorkflowDeadline(), null, null, null, "", "", "", true, false, false, -1, w.getStep("Edit").getId()));
+            link(w, "Edit", "DONE", "Review");
+            w.toDB(2);
+            ICollaborationArea a = area(ctx, w, c);
+            String edit = String.valueOf(w.getStep("Edit").getId());
+            String review = String.valueOf(w.getStep("Review").getId());
+            String fixit = String.valueOf(w.getStep("Fixit").getId());
+
+            a.checkOutEntry(item.getId());
+            int[] entry = a.getEntryIds(edit);
+            Item copy = (Item) ((Catalog) a.getContainer()).getItemById(entry[0]);
+            copy.setAttributeValue(root + "/name", "changed");
+            copy.toDB(2, new EntryValidationErrors());
+            a.moveEntriesToNextStep(entry, edit, "DONE");
+            assertEquals(1, a.moveEntriesToNextStep(entry, review, "REJECTED"));
+            assertFalse(a.hasEntries());
+            assertEquals("first", ((Item) c.getItemById(item.getId())).getAttributeValue(root + "/name"));
+
+            Item made = (Item) ((Catalog) a.getContainer()).newItem();
+            made.setAttributeValue(root + "/sku", "f1");
+            made.toDB(0, new EntryValidationErrors());
+            a.addEntryToStep(made.getId(), edit);
+            int[] added = new int[] { made.getId() };
+            a.moveEntriesToNextStep(added, edit, "DONE");
+            a.moveEntriesToNextStep(added, review, "APPROVED");
+            a.moveEntriesToNextStep(added, review, "APPROVED");
+            assertEquals("the source has an item f1 already", 1, a.getEntryCount(fixit));
+            assertEquals(1, a.moveEntriesToNextStep(added, fixit, "REMOVE"));
+            assertFalse(a.hasEntries());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void anEntryWhoseTimeIsUpMovesOnWithTimeout() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            Catalog c = ItemModelTest.catalog(ctx);
+            Item item = ItemModelTest.item(ctx, c, "t1", "first");
+            IWorkflow w = ctx.getWorkflowMgr().newWorkflow(ItemModelTest.fresh("wait"), ContainerTypeEnum.CATALOG_ENUM.db);
+            WorkflowDeadline soon = new WorkflowDeadline(com.ibm.ccd.common.enums.gen.WorkflowDeadlineTypeEnum.DURATION_ENUM);
+            soon.setDuration(1);
+            w.addStep("Wait", "", WorkflowStepTypeEnum.WAIT_ENUM, null, new HashSet(), soon, null, null, null, "", "", "", false, false, false, -1);
+            step(w, "Late", WorkflowStepTypeEnum.GENERAL_ENUM);
+            link(w, "Initial", "SUCCESS", "Wait");
+            link(w, "Wait", "TIMEOUT", "Late");
+            w.toDB(0);
+            ICollaborationArea a = area(ctx, w, c);
+            a.checkOutEntry(item.getId());
+            String wait = String.valueOf(w.getStep("Wait").getId());
+            assertEquals(1, a.getEntryCount(wait));
+            Thread.sleep(20);
+            a.refresh();
+            assertEquals(0, a.getEntryCount(wait));
+            assertEquals(1, a.getEntryCount(String.valueOf(w.getStep("Late").getId())));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
         }
     }
 }

@@ -1,0 +1,228 @@
+package jsp_servlet._ccd_workflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.AttributeGroupTypeEnum;
+import com.ibm.ccd.common.event.EnqueueTest;
+import com.ibm.ccd.content.common.Catalog;
+import com.ibm.ccd.content.common.Item;
+import com.ibm.ccd.content.common.ItemModelTest;
+import com.ibm.ccd.element.common.AttrGroup;
+import com.ibm.ccd.element.common.AttrGroupDataGatherer;
+import com.ibm.ccd.element.common.SpecNodeId;
+import com.ibm.ccd.element.interfaces.INode;
+import com.ibm.ccd.workflow.common.CollaborationAreaTest;
+import com.ibm.ccd.workflow.common.steps.AbstractStep;
+import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
+import com.ibm.ccd.workflow.interfaces.IWorkflow;
+
+import jsp_servlet.PageClient;
+
+/**
+ * The workflow pages: the workflow console, the step setup and its popups, the collaboration area
+ * console and the collaboration-area explorer's server, used as the administrator uses them.
+ */
+public class WorkflowPagesTest
+{
+    /** A workflow (see CollaborationAreaTest.workflow), a catalog of two items and an area of them; the items checked out. */
+    static Object[] area() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            IWorkflow w = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId());
+            Catalog c = ItemModelTest.catalog(ctx);
+            Item a = ItemModelTest.item(ctx, c, "a1", "first");
+            Item b = ItemModelTest.item(ctx, c, "b2", "second");
+            ICollaborationArea area = ctx.getWorkflowMgr().newCollaborationArea(ItemModelTest.fresh("area"), w, c);
+            area.toDB(0);
+            area.checkOutEntry(a.getId());
+            area.checkOutEntry(b.getId());
+            return new Object[] { w, area, c };
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void theWorkflowConsoleListsWorkflowsWithTheirAreasAndDeletesAnUnusedOne() throws Exception
+    {
+        Object[] made = area();
+        IWorkflow used = (IWorkflow) made[0];
+        ICollaborationArea area = (ICollaborationArea) made[1];
+        AustinContext ctx = EnqueueTest.session();
+        IWorkflow spare;
+        try
+        {
+            spare = ctx.getWorkflowMgr().newWorkflow(ItemModelTest.fresh("spare"), "CATALOG");
+            spare.toDB(0);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String list = c.get("/ccd_workflow/workflow_console.jsp");
+        assertTrue(list, list.contains(">" + used.getName() + "</a>") && list.contains(">" + area.getName() + "</a>"));
+        assertTrue(list.contains("value='" + spare.getId() + "'"));
+
+        String refused = c.post("/ccd_workflow/workflow_console.jsp", "doit", "delete_wfl", "radio_wfl_id", String.valueOf(used.getId()));
+        assertTrue(refused, refused.contains("The workflow " + used.getName() + " cannot be deleted: the collaboration areas " + area.getName()));
+        String deleted = c.post("/ccd_workflow/workflow_console.jsp", "doit", "delete_wfl", "radio_wfl_id", String.valueOf(spare.getId()));
+        assertTrue(deleted, deleted.contains("Workflow " + spare.getName() + " deleted"));
+        assertFalse(deleted.contains("value='" + spare.getId() + "'"));
+
+        PageClient stranger = PageClient.newUser(PageClient.newRole("PAGE_OBJ_WFL_TOP__view"));
+        assertTrue(stranger.get("/ccd_workflow/workflow_console.jsp").contains("You do not have privilege to access this page."));
+    }
+
+    @Test
+    public void aStepIsEditedAddedAndGivenAScriptInTheSessionsWorkflow() throws Exception
+    {
+        IWorkflow w = (IWorkflow) area()[0];
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String id = String.valueOf(w.getId());
+        String edit = c.post("/ccd_workflow/workflow_step_setup.jsp", "doit", "edit_wfl_step", "wfl_id", id, "wfl_name", w.getName(),
+            "wfl_step_name", "Edit");
+        assertTrue(edit, edit.contains("<option value=\"DONE\">DONE</option>") && edit.contains("name=old_step_name value='Edit'"));
+
+        String saved = c.post("/ccd_workflow/workflow_step_setup.jsp", "doit", "save_wfl_step", "wfl_id", id, "wfl_name", w.getName(),
+            "old_step_name", "Edit", "wfl_step_name", "Change", "disabledType", "GENERAL", "cur_exit_vals_ids", "#DONE#HOLD",
+            "cur_exit_vals_names", "#DONE#HOLD", "cur_performers_ids", "*role_1", "cur_performers_names", "*Admin [Role]",
+            "deadline_choice", "duration_checked", "wfl_step_duration", "1.5", "wfl_step_deadline_type", "hours");
+        assertTrue(saved, saved.contains("Step updated to workflow"));
+        assertTrue(saved, saved.contains("<option value=\"DONE\">DONE</option><option value=\"HOLD\">HOLD</option><option value=\"TIMEOUT\">TIMEOUT</option>"));
+        assertTrue(saved, saved.contains("id=\"wfl_step_duration\" size=10 value=\"1.5\""));
+        assertTrue(c.post("/ccd_workflow/WorkflowServer.jsp", "wfl_id", id, "wfl_step_name", "Change").contains("<![CDATA[Yes]]>"));
+        assertTrue(c.post("/ccd_workflow/WorkflowServer.jsp", "wfl_id", id, "wfl_step_name", "Edit").contains("<![CDATA[No]]>"));
+        String next = c.get("/ccd_workflow/add_next_steps_for_wfl_exit_values.jsp?ids=*Review&wfl_name=W&step_name=Change&exit_val=DONE");
+        assertTrue(next, next.contains("<option value=\"Review\" selected>Review</option>") && next.contains("<option value=\"Change\">Change</option>"));
+
+        String added = c.post("/ccd_workflow/workflow_step_setup.jsp", "doit", "save_wfl_step", "wfl_id", id, "wfl_name", w.getName(),
+            "old_step_name", "", "wfl_step_name", "Pause", "wfl_step_type", "WAIT", "cur_exit_vals_ids", "#DONE", "cur_exit_vals_names", "#DONE");
+        assertTrue(added, added.contains("Step added to workflow"));
+        String twice = c.post("/ccd_workflow/workflow_step_setup.jsp", "doit", "save_wfl_step", "wfl_id", id, "wfl_name", w.getName(),
+            "old_step_name", "", "wfl_step_name", "Pause", "wfl_step_type", "WAIT");
+        assertTrue(twice.contains("<td class=\"errorText\">") || twice.contains("Same name step exists change resubmit"));
+
+        String script = c.post("/ccd_workflow/workflow_step_setup.jsp", "doit", "add_script", "wfl_id", id, "wfl_name", w.getName(),
+            "old_step_name", "Pause", "wfl_step_name", "Pause", "disabledType", "WAIT", "cur_exit_vals_ids", "#DONE", "cur_exit_vals_names", "#DONE");
+        assertTrue(script, script.contains("Script added to step") && script.contains("/scripts/wfl_step/" + w.getName() + "/Pause"));
+        String view = c.post("/ccd_workflow/workflow_step_setup.jsp", "doit", "view_wfl_step", "wfl_id", id, "wfl_name", w.getName(),
+            "wfl_step_name", "Change");
+        String exits = view.substring(view.indexOf("Exit values</td>"), view.indexOf("Performers</td>"));
+        assertTrue(view, view.contains("View workflow step") && exits.contains("DONE") && exits.contains("HOLD") && exits.contains("TIMEOUT"));
+
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            assertNull("the workflow stored is as it was", ctx.getWorkflowMgr().getWorkflowById(w.getId()).getStep("Change"));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void thePopupsListTheWorkflowsNodesThePerformersAndTheStepKinds() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        IWorkflow w;
+        INode name;
+        try
+        {
+            Catalog catalog = ItemModelTest.catalog(ctx);
+            name = catalog.getSpec().getINode(catalog.getSpec().getName() + "/name");
+            AttrGroup group = new AttrGroup(ctx.getCompanyId(), -1, ItemModelTest.fresh("names"), AttributeGroupTypeEnum.GENERAL_ENUM, "");
+            group.save(ctx);
+            new AttrGroupDataGatherer(ctx).add(group.getId(), new SpecNodeId(catalog.getSpec().getId(), name.getId()), false);
+            w = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId());
+            AbstractStep edit = (AbstractStep) w.getStep("Edit");
+            edit.setAttrGroupIds(AbstractStep.ENTRY, new ArrayList(Arrays.asList(Integer.valueOf(group.getId()))));
+            w.toDB(2);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String nodes = c.get("/ccd_workflow/display_wfl_nodes.jsp?wfl_id=" + w.getId());
+        assertTrue(nodes, nodes.contains("<option value=\"" + name.getId() + "\">" + name.getPath() + "</option>"));
+        String performers = c.get("/ccd_workflow/select_performers.jsp?ids=" + URLEncoder.encode("*role_1", "UTF-8"));
+        assertTrue(performers, performers.contains("<option value=\"role_1\" selected>Admin"));
+        String help = c.get("/ccd_workflow/steps_help.jsp");
+        assertTrue(help.contains("And approval") && help.contains("Nested workflow"));
+        String module = c.get("/js/uicomponents/modules/ColAreaExplorer_dyn.jsp");
+        assertTrue(module, module.contains("stepTypeCanReseveEntries = new Array('AND_APPROVAL','OR_APPROVAL','DISPATCH','MODIFY','GENERAL');"));
+    }
+
+    @Test
+    public void theCollaborationConsoleCountsEntriesByStepKeepsTheUsersChoicesAndDeletesAnArea() throws Exception
+    {
+        Object[] made = area();
+        IWorkflow w = (IWorkflow) made[0];
+        ICollaborationArea area = (ICollaborationArea) made[1];
+        String edit = String.valueOf(w.getStep("Edit").getId());
+        PageClient c = PageClient.newUser(1);
+        String console = c.get("/ccd_workflow/collaboration_console.jsp");
+        assertTrue(console, console.contains(">" + area.getName() + "</span>"));
+        assertTrue(console, console.contains("submit_view_items_in_step('" + edit + "', " + area.getId() + "); return false;\">2 Entries</a>"));
+        assertFalse("empty steps are hidden by default", console.contains("Fixit</td>"));
+        String all = c.post("/ccd_workflow/collaboration_console.jsp", "doit", "ca_display_choice");
+        assertTrue(all.contains("Fixit</td><td nowrap>&nbsp;0 Entries"));
+        assertTrue("the choice is kept", c.get("/ccd_workflow/collaboration_console.jsp").contains("Fixit</td>"));
+
+        String deleted = c.post("/ccd_workflow/collaboration_console.jsp", "doit", "delete_col_area", "col_area_id", String.valueOf(area.getId()));
+        assertTrue(deleted, deleted.contains("Collaboration area " + area.getName() + " deleted"));
+        assertFalse(deleted.contains(">" + area.getName() + "</span>"));
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            assertNull(ctx.getWorkflowMgr().getCollaborationAreaById(area.getId()));
+            assertNull("its catalog is gone too", ctx.getCatalogMgr().getCatalogByName(area.getName()));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void theExplorerServerShowsTheStepsAndMovesReservesAndReleasesEntries() throws Exception
+    {
+        Object[] made = area();
+        IWorkflow w = (IWorkflow) made[0];
+        ICollaborationArea area = (ICollaborationArea) made[1];
+        String edit = String.valueOf(w.getStep("Edit").getId());
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String server = "/modules/colAreaExplorerServer.jsp";
+        String name = area.getName();
+        assertTrue(c.post("/modules/leftPaneServer", "method", "getModules").contains("['ColAreaExplorer::" + name + "', 'COLAREAEXPLORER', '" + name + "']"));
+        String shown = c.post(server, "method", "getArea", "name", name);
+        assertTrue(shown, shown.contains("['" + edit + "', 'Edit', 'Edit', 'GENERAL', 2, true, true, ['DONE']]"));
+        String entries = c.post(server, "method", "getEntries", "name", name, "stepPath", edit);
+        String first = entries.substring(entries.indexOf("[[") + 2, entries.indexOf(",", entries.indexOf("[[")));
+        assertTrue(entries, entries.contains(", 'a1', '']"));
+
+        assertEquals("{ok: true, count: 1}", c.post(server, "method", "reserve", "name", name, "stepPath", edit, "entryId", first));
+        assertTrue(c.post(server, "method", "getEntries", "name", name, "stepPath", edit).contains("[" + first + ", 'a1', 'self']"));
+        assertEquals("{ok: true, count: 1}", c.post(server, "method", "release", "name", name, "stepPath", edit, "entryId", first));
+        assertEquals("{ok: false, error: 'The step Edit has no exit value NOPE'}",
+            c.post(server, "method", "move", "name", name, "stepPath", edit, "entryId", first, "exitValue", "NOPE"));
+        assertEquals("{ok: true, count: 1}", c.post(server, "method", "move", "name", name, "stepPath", edit, "entryId", first, "exitValue", "DONE"));
+        assertTrue(c.post(server, "method", "getArea", "name", name).contains("'Review', 'Review', 'AND_APPROVAL', 1,"));
+    }
+}
