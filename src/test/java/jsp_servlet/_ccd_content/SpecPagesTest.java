@@ -38,7 +38,7 @@ public class SpecPagesTest
      * A stored spec of the type made through the wizard and the tree editor: its top-level nodes
      * (name, type) and the first one as primary key.
      */
-    static String newSpec(PageClient c, String type, String name, String[][] nodes) throws Exception
+    public static String newSpec(PageClient c, String type, String name, String[][] nodes) throws Exception
     {
         c.post(TREE, "doit", "new_with_type", "spec_type", type);
         String page = c.post(TREE, "doit", "sel_SelectSpecName_Spec_Name", "sequence", "2", "sbm_value", name);
