@@ -109,6 +109,14 @@ public class QueryExec
                 Integer.valueOf(companyId2), Integer.valueOf(userId2) });
     }
 
+    /** The company's hierarchies of the two types, by name (rows for GenCtgCtrCategoryTreeTable.inst()). */
+    public static IQuery getCategoryTreesByTypeQ(AustinContext ctx, int companyId, String type, String otherType)
+    {
+        return ctx.getDBContext().newQuery("SELECT ctr_id, ctr_company_id, ctr_name, ctr_type, ctr_object_group_id FROM tctg_ctr_category_tree"
+            + " WHERE ctr_company_id = ? AND ctr_type IN (?, ?) ORDER BY UPPER(ctr_name)", new Object[] { Integer.valueOf(companyId), type,
+                otherType });
+    }
+
     /** The id of the company's document of the path (a custom page script, for the left pane). */
     public static IQuery getScriptIdFromNameQ(AustinContext ctx, int companyId, String path)
     {

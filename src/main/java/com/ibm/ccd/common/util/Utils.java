@@ -69,4 +69,28 @@ public class Utils
         });
         return list;
     }
+
+    // scripts of catalogs and hierarchies (content model)
+
+    /**
+     * The names of the scripts of the folder (a document store folder of scripts) that belong to
+     * the container (their CATALOG_ID attribute is its id); with shared, those that belong to no
+     * container too. By name.
+     */
+    public static String[] getScriptsForContainerAndScriptType(AustinContext ctx, com.ibm.ccd.common.enums.gen.ContainerTypeEnum type,
+        int containerId, com.ibm.ccd.common.enums.gen.DirectoriesEnum dir, boolean shared) throws com.ibm.ccd.common.error.AustinException
+    {
+        String folder = "/" + dir.str;
+        String[][] files = ctx.getDocStoreMgr().getFilesInDirWithPriv(folder);
+        java.util.ArrayList names = new java.util.ArrayList();
+        for (int i = 0; i < files.length; i++)
+        {
+            String owner = ctx.getDocStoreMgr().get(files[i][0]).getAttribute(com.ibm.ccd.common.enums.gen.DocAttrsEnum.CATALOG_ID_ENUM);
+            if (String.valueOf(containerId).equals(owner) || (shared && owner == null))
+            {
+                names.add(files[i][0].substring(folder.length()));
+            }
+        }
+        return (String[]) names.toArray(new String[names.size()]);
+    }
 }

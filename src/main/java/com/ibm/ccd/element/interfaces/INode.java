@@ -4,6 +4,7 @@ import java.util.HashMap;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
+import com.ibm.ccd.common.error.AustinException;
 
 /**
  * One node of a spec: an attribute of the entries of the spec, or a group of them. Its path is the
@@ -58,5 +59,5 @@ public interface INode
     String getEntryNodeDisplayName(AustinContext ctx);
 
     /** The node's path as shown to the user of a catalog or hierarchy of the spec. */
-    String getFullLocalizedPath(IContainer container, AustinContext ctx);
+    String getFullLocalizedPath(IContainer container, AustinContext ctx) throws AustinException;
 }

@@ -8,6 +8,12 @@ public class DirectoriesEnum
     public static final DirectoriesEnum TRIGO_APP_SCRIPTS_DIR_ENUM = new DirectoriesEnum("scripts/trigo_app/");
     /** The folder (under a company's supplier folder) uploaded files wait in while a page reads them. */
     public static final DirectoriesEnum TMP_DIR_ENUM = new DirectoriesEnum("tmp/");
+    /** The scripts that build a catalog's or hierarchy's entries. */
+    public static final DirectoriesEnum ENTRY_BUILD_SCRIPTS_DIR_ENUM = new DirectoriesEnum("scripts/entry_build/");
+    /** The scripts that preview an entry. */
+    public static final DirectoriesEnum ENTRY_PREVIEW_SCRIPTS_DIR_ENUM = new DirectoriesEnum("scripts/entry_preview/");
+    /** The scripts that process a queue's messages. */
+    public static final DirectoriesEnum QMSG_PROCESSOR_SCRIPTS_DIR_ENUM = new DirectoriesEnum("scripts/qmsg_processor/");
 
     public final String str;
 

@@ -10,6 +10,9 @@ public class ScriptTypeEnum
     public static final ScriptTypeEnum TRIGO_APP_ENUM = new ScriptTypeEnum(1, "TRIGO_APP",
         DirectoriesEnum.TRIGO_APP_SCRIPTS_DIR_ENUM.str);
     public static final ScriptTypeEnum IMPORT_ENUM = new ScriptTypeEnum(0, "IMPORT", "scripts/import/");
+    public static final ScriptTypeEnum CATALOG_SCRIPT_ENUM = new ScriptTypeEnum(3, "CATALOG_SCRIPT", "scripts/catalog/");
+    public static final ScriptTypeEnum CATEGORY_TREE_SCRIPT_ENUM = new ScriptTypeEnum(4, "CATEGORY_TREE_SCRIPT", "scripts/category_tree/");
+    public static final ScriptTypeEnum ENTRY_BUILD_ENUM = new ScriptTypeEnum(7, "ENTRY_BUILD", DirectoriesEnum.ENTRY_BUILD_SCRIPTS_DIR_ENUM.str);
     public static final ScriptTypeEnum CATALOG_PREVIEW_ENUM = new ScriptTypeEnum(6, "CATALOG_PREVIEW", "scripts/catalog_preview/");
     public static final ScriptTypeEnum CATEGORY_TREE_IMPORT_ENUM = new ScriptTypeEnum(14, "CATEGORY_TREE_IMPORT",
         "scripts/category_tree_import/");
@@ -23,7 +26,8 @@ public class ScriptTypeEnum
     public static final ScriptTypeEnum LOGOUT_ENUM = new ScriptTypeEnum(24, "LOGOUT", "scripts/logout/");
     public static final ScriptTypeEnum LDAP_USR_FETCH_ENUM = new ScriptTypeEnum(25, "LDAP_USR_FETCH", "scripts/ldap_usr_fetch/");
 
-    private static final ScriptTypeEnum[] ALL = { IMPORT_ENUM, TRIGO_APP_ENUM, CATALOG_PREVIEW_ENUM, CATEGORY_TREE_IMPORT_ENUM,
+    private static final ScriptTypeEnum[] ALL = { IMPORT_ENUM, TRIGO_APP_ENUM, CATALOG_SCRIPT_ENUM, CATEGORY_TREE_SCRIPT_ENUM,
+        CATALOG_PREVIEW_ENUM, ENTRY_BUILD_ENUM, CATEGORY_TREE_IMPORT_ENUM,
         LOOKUP_TABLE_IMPORT_ENUM, DISTRIBUTION_ENUM, REPORT_ENUM, WFL_STEP_ENUM, TRIGGER_ENUM, LOGIN_ENUM, LOGOUT_ENUM,
         LDAP_USR_FETCH_ENUM };
 

@@ -1,0 +1,175 @@
+package com.ibm.ccd.content.common;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import com.ibm.ccd.common.cache.ObjectCache;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.CatalogViewEnum;
+import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.content.interfaces.ICtgView;
+import com.ibm.ccd.element.interfaces.ICacheable;
+import com.ibm.ccd.element.interfaces.IContainer;
+
+/**
+ * One screen of a view of a catalog or hierarchy (tsec_cvi_ctg_view): the attribute collections
+ * the screen (CatalogViewEnum) shows, each viewed or edited (tsec_cvs_ctg_sub_view); the
+ * collections are a map of ViewNodeHolder to permission ("V" or "E"). A view is stored screen by
+ * screen: the first screen stored makes the view (id -1 until then). The collections of the
+ * screens read are kept in a cache shared by the sessions (the selection cache), which the
+ * program flushes when what it depends on changes.
+ */
+public class CtgView implements ICtgView
+{
+    private static final ObjectCache SELECTION_CACHE = new ObjectCache("ctg_view_selection");
+
+    private final AustinContext ctx;
+    private int viewId;
+    private final String name;
+    private final IContainer container;
+    private final CatalogViewEnum subView;
+    private final HashMap hmAttrGroupHolder;
+
+    /** A screen of a new view (id -1). */
+    public CtgView(AustinContext ctx, String name, IContainer container, CatalogViewEnum subView, Object parent, HashMap hmAttrGroupHolder)
+    {
+        this(ctx, -1, name, container, subView, parent, hmAttrGroupHolder, null, false);
+    }
+
+    public CtgView(AustinContext ctx, String name, IContainer container, CatalogViewEnum subView, Object parent, HashMap hmAttrGroupHolder,
+        Object tabs, boolean load)
+    {
+        this(ctx, -1, name, container, subView, parent, hmAttrGroupHolder, tabs, load);
+    }
+
+    /**
+     * A screen of the view of the id, showing the collections of the map; parent and tabs are kept
+     * for the callers' sake; with load, the screen's stored collections are read instead.
+     */
+    public CtgView(AustinContext ctx, int viewId, String name, IContainer container, CatalogViewEnum subView, Object parent,
+        HashMap hmAttrGroupHolder, Object tabs, boolean load)
+    {
+        this.ctx = ctx;
+        this.viewId = viewId;
+        this.name = name;
+        this.container = container;
+        this.subView = subView;
+        this.hmAttrGroupHolder = (hmAttrGroupHolder == null) ? new HashMap() : hmAttrGroupHolder;
+        if (load && viewId != -1)
+        {
+            this.hmAttrGroupHolder.putAll(getAttrGroupHolders(ctx, viewId, subView, 0));
+        }
+    }
+
+    public int getViewId()
+    {
+        return viewId;
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+
+    /** Each collection of the screen (ViewNodeHolder) to its permission. */
+    public HashMap getHmAttrGroupHolder()
+    {
+        return hmAttrGroupHolder;
+    }
+
+    /** Stores the screen: 0 and 2 add the view when new and replace the screen's collections, 1 deletes the view. */
+    public void toDB(int mode) throws AustinException
+    {
+        try
+        {
+            if (mode == 1)
+            {
+                ctx.getCtgViewMgr().delById(viewId);
+                return;
+            }
+            if (viewId == -1)
+            {
+                viewId = ctx.getDBContext().nextValue("cvi_seq");
+                String type = (container.getContainerType() == com.ibm.ccd.common.enums.gen.ContainerTypeEnum.CATALOG_ENUM)
+                    ? SessionBeanEnum.CTG_ENUM.db : SessionBeanEnum.CATTREE_ENUM.db;
+                ctx.getDBContext().update("INSERT INTO tsec_cvi_ctg_view (cvi_view_id, cvi_company_id, cvi_object_type, cvi_object_id, cvi_view_name)"
+                    + " VALUES (?, ?, ?, ?, ?)", new Object[] { Integer.valueOf(viewId), Integer.valueOf(ctx.getCompanyId()), type,
+                        Integer.valueOf(container.getId()), name });
+            }
+            Object[] key = new Object[] { Integer.valueOf(viewId), subView.db };
+            ctx.getDBContext().update("DELETE FROM tsec_cvs_ctg_sub_view WHERE cvs_view_id = ? AND cvs_sub_view = ? AND cvs_sub_view_value = 0", key);
+            int order = 0;
+            for (Iterator i = hmAttrGroupHolder.entrySet().iterator(); i.hasNext();)
+            {
+                Map.Entry e = (Map.Entry) i.next();
+                ViewNodeHolder h = (ViewNodeHolder) e.getKey();
+                if (h.isAttrGroup())
+                {
+                    ctx.getDBContext().update("INSERT INTO tsec_cvs_ctg_sub_view (cvs_view_id, cvs_sub_view, cvs_sub_view_value, cvs_attr_group_id,"
+                        + " cvs_permission, cvs_order) VALUES (?, ?, 0, ?, ?, ?)", new Object[] { key[0], key[1], Integer.valueOf(h.getAttrGroupId()),
+                            String.valueOf(e.getValue()), Integer.valueOf(order++) });
+                }
+            }
+            SELECTION_CACHE.remove(viewId + ":" + subView.db + ":0");
+        }
+        catch (SQLException e)
+        {
+            throw CtgViewMgr.wrap(e);
+        }
+    }
+
+    /** The collections of a screen of a view as stored (ViewNodeHolder to permission), through the selection cache. */
+    public static HashMap getAttrGroupHolders(AustinContext ctx, int viewId, CatalogViewEnum subView, int value)
+    {
+        String key = viewId + ":" + subView.db + ":" + value;
+        Selection cached = (Selection) SELECTION_CACHE.get(key);
+        if (cached == null)
+        {
+            try
+            {
+                ArrayList rows = ctx.getDBContext().query("SELECT cvs_attr_group_id, cvs_permission FROM tsec_cvs_ctg_sub_view WHERE cvs_view_id = ?"
+                    + " AND cvs_sub_view = ? AND cvs_sub_view_value = ? ORDER BY cvs_order", new Object[] { Integer.valueOf(viewId), subView.db,
+                        Integer.valueOf(value) });
+                cached = new Selection(key);
+                for (int i = 0; i < rows.size(); i++)
+                {
+                    Object[] r = (Object[]) rows.get(i);
+                    cached.holders.put(new ViewNodeHolder(((Number) r[0]).intValue()), r[1]);
+                }
+                SELECTION_CACHE.put(key, cached);
+            }
+            catch (SQLException e)
+            {
+                throw new IllegalStateException("cannot read the view " + viewId + ": " + e.getMessage());
+            }
+        }
+        return new HashMap(cached.holders);
+    }
+
+    /** Drops the screens' collections the selection cache keeps (the access control groups they depend on changed). */
+    public static void clearSelectionACGCache()
+    {
+        SELECTION_CACHE.flushCache();
+    }
+
+    /** The collections of a screen as the cache keeps them. */
+    private static class Selection implements ICacheable
+    {
+        private final String name;
+        final HashMap holders = new HashMap();
+
+        Selection(String name)
+        {
+            this.name = name;
+        }
+
+        public String getName()
+        {
+            return name;
+        }
+    }
+}
