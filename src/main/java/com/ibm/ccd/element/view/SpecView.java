@@ -94,6 +94,10 @@ public class SpecView implements ISpecView
         sb.append(ctx.getGUIContext().getLook().startParagraph(ResourceList.PAGE_OBJ_SPEC_TREE,
             ctx.getMessage(ResourceList.CATALOG_INFO_SPEC_TREE) + ": " + StringUtils.escapeForHTML(spec.getName()), -1));
         sb.append(specHeader());
+        if (!readOnly)
+        {
+            sb.append(attributePicker());
+        }
         sb.append("<table class=\"tableBean\" border=0 cellspacing=1 cellpadding=3 width=\"100%\">\n");
         sb.append("<tr class=\"tableHeader\"><th>").append(ctx.getMessage(ResourceList.GENERAL_INFO_NAME)).append("</th><th>")
             .append(ctx.getMessage(ResourceList.GENERAL_INFO_TYPE)).append("</th><th>")
@@ -487,25 +491,24 @@ public class SpecView implements ISpecView
         }
         if (!readOnly)
         {
-            sb.append("<select class=\"form\" name=new_node_attr_name onchange='add_node_detail(\"").append(jsPath).append("\")'><option value=''>")
-                .append(text("SPEC_VIEW_ADD_ATTRIBUTE")).append("</option>");
-            for (int f = 0; f < FIELDS.length; f++)
-            {
-                if (!attrs.containsKey(FIELDS[f].db))
-                {
-                    sb.append("<option value=").append(FIELDS[f].db).append('>').append(FIELDS[f].toString(ctx)).append("</option>");
-                }
-            }
-            for (int r = 0; r < RULES.length; r++)
-            {
-                if (!attrs.containsKey(RULES[r].db))
-                {
-                    sb.append("<option value=").append(RULES[r].db).append('>').append(RULES[r].toString(ctx)).append("</option>");
-                }
-            }
-            sb.append("</select>");
+            sb.append(link(text("SPEC_VIEW_ADD_ATTRIBUTE"), "add_node_detail(\"" + jsPath + "\")"));
         }
         return sb.toString();
+    }
+
+    /** The attribute the nodes' "add an attribute" links add (new_node_attr_name, read by add_node_detail). */
+    private String attributePicker()
+    {
+        StringBuffer sb = new StringBuffer("<p>").append(text("SPEC_VIEW_ATTRIBUTES")).append(": <select class=\"form\" name=new_node_attr_name>");
+        for (int f = 0; f < FIELDS.length; f++)
+        {
+            sb.append("<option value=").append(FIELDS[f].db).append('>').append(FIELDS[f].toString(ctx)).append("</option>");
+        }
+        for (int r = 0; r < RULES.length; r++)
+        {
+            sb.append("<option value=").append(RULES[r].db).append('>').append(RULES[r].toString(ctx)).append("</option>");
+        }
+        return sb.append("</select></p>\n").toString();
     }
 
     private static boolean isEnumeration(SchemaFacetEnum attr)
