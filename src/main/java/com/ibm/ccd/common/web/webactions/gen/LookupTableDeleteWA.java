@@ -33,7 +33,14 @@ public class LookupTableDeleteWA extends WebAction
 
     public static String getFormAndJS(AustinContext ctx, BackLink backLink)
     {
-        return getFormAndJS(ctx, backLink, FORM, ResourceList.PAGE_OBJ_LKP_MAIN, DOIT, new String[] { "lkp_id" }, false)
-            + "<script language=\"JavaScript\">\nfunction lookuptabledelete_webaction(f, id)\n{\n    f.lkp_id.value = id;\n    f.submit();\n}\n</script>\n";
+        return getFormAndJS(ctx, backLink, FORM, DOIT);
+    }
+
+    /** A form named formName posting doit and lkp_id to lkp_main.jsp, and the function of the same name that posts it for a table. */
+    static String getFormAndJS(AustinContext ctx, BackLink backLink, String formName, String doit)
+    {
+        String function = formName.substring(0, formName.length() - "_form".length());
+        return getFormAndJS(ctx, backLink, formName, ResourceList.PAGE_OBJ_LKP_MAIN, doit, new String[] { "lkp_id" }, false)
+            + "<script language=\"JavaScript\">\nfunction " + function + "(f, id)\n{\n    f.lkp_id.value = id;\n    f.submit();\n}\n</script>\n";
     }
 }

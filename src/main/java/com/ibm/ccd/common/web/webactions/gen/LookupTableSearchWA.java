@@ -33,7 +33,6 @@ public class LookupTableSearchWA extends WebAction
 
     public static String getFormAndJS(AustinContext ctx, BackLink backLink)
     {
-        return getFormAndJS(ctx, backLink, FORM, ResourceList.PAGE_OBJ_LKP_MAIN, DOIT, new String[] { "lkp_id" }, false)
-            + "<script language=\"JavaScript\">\nfunction lookuptablesearch_webaction(f, id)\n{\n    f.lkp_id.value = id;\n    f.submit();\n}\n</script>\n";
+        return LookupTableDeleteWA.getFormAndJS(ctx, backLink, FORM, DOIT);
     }
 }
