@@ -13,8 +13,20 @@ public class GenSecCviCtgViewTable
     /** The company's views, by name. */
     public static GenSecCviCtgView[] getByCmp(AustinContext ctx, int companyId) throws SQLException
     {
+        return views(ctx, "", new Object[] { Integer.valueOf(companyId) });
+    }
+
+    /** The company's views of one catalog or hierarchy (objectType: SessionBeanEnum CTG or CATTREE), by name. */
+    public static GenSecCviCtgView[] getByCmpObject(AustinContext ctx, int companyId, int objectId, String objectType) throws SQLException
+    {
+        return views(ctx, " AND cvi_object_id = ? AND cvi_object_type = ?", new Object[] { Integer.valueOf(companyId), Integer.valueOf(objectId),
+            objectType });
+    }
+
+    private static GenSecCviCtgView[] views(AustinContext ctx, String condition, Object[] params) throws SQLException
+    {
         ArrayList rows = ctx.getDBContext().query("SELECT cvi_view_id, cvi_company_id, cvi_object_type, cvi_object_id, cvi_view_name"
-            + " FROM tsec_cvi_ctg_view WHERE cvi_company_id = ? ORDER BY cvi_view_name", new Object[] { Integer.valueOf(companyId) });
+            + " FROM tsec_cvi_ctg_view WHERE cvi_company_id = ?" + condition + " ORDER BY cvi_view_name", params);
         GenSecCviCtgView[] result = new GenSecCviCtgView[rows.size()];
         for (int i = 0; i < result.length; i++)
         {

@@ -73,6 +73,20 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
         return LockObjectEnum.CATEGORY_TREE_ENUM;
     }
 
+    public boolean isCollaborationArea() throws AustinException
+    {
+        try
+        {
+            return !ctx.getDBContext().query("SELECT 1 FROM tctg_ctg_catalog WHERE ctg_category_tree_id = ? AND ctg_type NOT IN (?, ?)",
+                new Object[] { Integer.valueOf(getId()), com.ibm.ccd.common.enums.gen.CatalogTypeEnum.CATALOG_ENUM.db,
+                    com.ibm.ccd.common.enums.gen.CatalogTypeEnum.LOOKUP_TABLE_ENUM.db }).isEmpty();
+        }
+        catch (java.sql.SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
     public String getType()
     {
         return type;

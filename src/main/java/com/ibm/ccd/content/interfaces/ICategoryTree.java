@@ -24,6 +24,9 @@ public interface ICategoryTree extends IContainer
     /** CATEGORY_TREE or ORGANIZATION_TREE. */
     String getType();
 
+    /** True for the hierarchy of a collaboration area: a catalog of neither type CATALOG nor LOOKUP_TABLE files its entries in it. */
+    boolean isCollaborationArea() throws AustinException;
+
     ICategory getRootCategory() throws AustinException;
 
     /** The category of the id; null when the hierarchy has none. */

@@ -189,6 +189,21 @@ public class Spec implements IMutableSpec, ICacheable, IVersioned
         }
     }
 
+    public ArrayList getNodesWithAttributeValue(com.ibm.ccd.common.enums.gen.SchemaFacetEnum attribute, String value)
+    {
+        ArrayList found = new ArrayList();
+        for (Iterator i = orderedNodes(this).iterator(); i.hasNext();)
+        {
+            SpecNode node = (SpecNode) i.next();
+            Object v = node.getAttributes().get(attribute.db);
+            if (v != null && ((v instanceof List) ? ((List) v).contains(value) : v.equals(value)))
+            {
+                found.add(node);
+            }
+        }
+        return found;
+    }
+
     public int getPrimaryKeyNodeId()
     {
         return primaryKeyNodeId;

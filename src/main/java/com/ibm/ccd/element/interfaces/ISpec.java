@@ -40,6 +40,9 @@ public interface ISpec
     /** The ids (as Strings) of every node below the root, parents before children, in the order the spec shows them. */
     ArrayList getOrderedAttributeList();
 
+    /** The nodes (INode) whose attribute holds the value (an enumeration: among its values), in the spec's order. */
+    java.util.ArrayList getNodesWithAttributeValue(com.ibm.ccd.common.enums.gen.SchemaFacetEnum attribute, String value);
+
     /** The id of the node whose value identifies an entry; -1 when none is chosen. */
     int getPrimaryKeyNodeId();
 }
