@@ -118,6 +118,14 @@ public class PageClient
         return last.body();
     }
 
+    /** Posts a body of the content type (e.g. a multipart form with a file). */
+    public String postRaw(String path, String contentType, byte[] body) throws Exception
+    {
+        last = http.send(HttpRequest.newBuilder(URI.create("http://localhost:" + port() + path)).header("Content-Type", contentType)
+            .POST(HttpRequest.BodyPublishers.ofByteArray(body)).build(), HttpResponse.BodyHandlers.ofString());
+        return last.body();
+    }
+
     /** Posts a multipart form: a file (field, file name, content) and name/value pairs. */
     public String postFile(String path, String field, String fileName, String content, String... nameValues) throws Exception
     {

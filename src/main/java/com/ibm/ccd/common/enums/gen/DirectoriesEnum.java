@@ -12,8 +12,8 @@ public class DirectoriesEnum
     public static final DirectoriesEnum ENTRY_BUILD_SCRIPTS_DIR_ENUM = new DirectoriesEnum("scripts/entry_build/");
     /** The scripts that preview an entry. */
     public static final DirectoriesEnum ENTRY_PREVIEW_SCRIPTS_DIR_ENUM = new DirectoriesEnum("scripts/entry_preview/");
-    /** The scripts that process a queue's messages. */
-    public static final DirectoriesEnum QMSG_PROCESSOR_SCRIPTS_DIR_ENUM = new DirectoriesEnum("scripts/qmsg_processor/");
+    /** The scripts that answer the messages of a message queue (a queue's script is one of them). */
+    public static final DirectoriesEnum QMSG_PROCESSOR_SCRIPTS_DIR_ENUM = new DirectoriesEnum("scripts/queue_msg_processor/");
 
     public final String str;
 
