@@ -8,6 +8,8 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
+import com.ibm.ccd.common.context.common.DBContext;
+
 import jsp_servlet.PageClient;
 
 /**
@@ -55,14 +57,17 @@ public class SpecPagesTest
         }
         page = c.post(TREE, "doit", "save_spec", "spec_view_key", key);
         assertTrue(page, page.contains("The spec " + name + " is saved"));
-        Matcher m = Pattern.compile("name=\"spec_ids\" value=\"(\\d+)\">").matcher(c.get("/ccd_content/specs_console.jsp?spec_type=" + type
-            + "&alpha=" + name.charAt(0)));
-        String console = c.last.body();
-        int at = console.indexOf(name + "</td>");
-        assertTrue(console, at > 0);
-        m.region(at, console.length());
-        assertTrue(m.find());
-        return m.group(1);
+        // the console pages its list: other tests' specs may push this one off its first page
+        DBContext db = new DBContext();
+        try
+        {
+            return String.valueOf(((Object[]) db.query("SELECT spc_id FROM tctg_spc_specification WHERE spc_name = ?",
+                new Object[] { name }).get(0))[0]);
+        }
+        finally
+        {
+            db.cleanUp();
+        }
     }
 
     @Test
