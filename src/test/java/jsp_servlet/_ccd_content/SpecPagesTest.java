@@ -8,6 +8,8 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
+import com.ibm.ccd.common.context.common.DBContext;
+
 import jsp_servlet.PageClient;
 
 /**
@@ -38,7 +40,7 @@ public class SpecPagesTest
      * A stored spec of the type made through the wizard and the tree editor: its top-level nodes
      * (name, type) and the first one as primary key.
      */
-    static String newSpec(PageClient c, String type, String name, String[][] nodes) throws Exception
+    public static String newSpec(PageClient c, String type, String name, String[][] nodes) throws Exception
     {
         c.post(TREE, "doit", "new_with_type", "spec_type", type);
         String page = c.post(TREE, "doit", "sel_SelectSpecName_Spec_Name", "sequence", "2", "sbm_value", name);
@@ -55,14 +57,17 @@ public class SpecPagesTest
         }
         page = c.post(TREE, "doit", "save_spec", "spec_view_key", key);
         assertTrue(page, page.contains("The spec " + name + " is saved"));
-        Matcher m = Pattern.compile("name=\"spec_ids\" value=\"(\\d+)\">").matcher(c.get("/ccd_content/specs_console.jsp?spec_type=" + type
-            + "&alpha=" + name.charAt(0)));
-        String console = c.last.body();
-        int at = console.indexOf(name + "</td>");
-        assertTrue(console, at > 0);
-        m.region(at, console.length());
-        assertTrue(m.find());
-        return m.group(1);
+        // the console pages its list: other tests' specs may push this one off its first page
+        DBContext db = new DBContext();
+        try
+        {
+            return String.valueOf(((Object[]) db.query("SELECT spc_id FROM tctg_spc_specification WHERE spc_name = ?",
+                new Object[] { name }).get(0))[0]);
+        }
+        finally
+        {
+            db.cleanUp();
+        }
     }
 
     @Test
@@ -183,5 +188,23 @@ public class SpecPagesTest
         page = c.post(TREE, "doit", "save_spec", "spec_view_key", viewKey(c.get(TREE)));
         page = c.post(TREE, "doit", "view", "specid", id);
         assertTrue(page, page.contains("String enumeration: S <a"));
+    }
+
+    @Test
+    public void theRuleEditorKeepsARuleThatCompilesAndRefusesOneThatDoesNot() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String name = "Ruled" + System.nanoTime();
+        String id = newSpec(c, "PRIMARY_SPEC", name, new String[][] { { "qty", "INTEGER" } });
+        String page = c.post(TREE, "doit", "edit", "specid", id);
+        c.post(TREE, "doit", "add_attr", "node_path", name + "/qty", "node_attr_name", "VALIDATION_RULE", "spec_view_key", viewKey(page));
+        String editor = "/ccd_content/validation_rule_editor.jsp";
+        page = c.post(editor, "nodepath", name + "/qty", "type", "VALIDATION_RULE", "action", "save", "d_rule", "res = (1 + ;");
+        assertTrue(page.contains("syntax error"));
+        page = c.post(editor, "nodepath", name + "/qty", "type", "VALIDATION_RULE", "action", "save", "d_rule", "res = true;");
+        assertTrue(page.contains(">res = true;</textarea>"));
+        c.post(TREE, "doit", "save_spec", "spec_view_key", viewKey(c.get(TREE)));
+        c.post(TREE, "doit", "view", "specid", id);
+        assertTrue(c.post(editor, "nodepath", name + "/qty", "type", "VALIDATION_RULE", "action", "view").contains(" readonly>res = true;"));
     }
 }
