@@ -128,4 +128,46 @@ public class CatalogJobsPagesTest
         String wizard = p.post("/ccd_content/cat_run_preview_script.jsp", "sequence", "1", "doit", "sel_SelectCtg_Catalog", "sbm_value", "" + c.getId());
         assertTrue(wizard, wizard.contains("<option value=\"-1\">" + c.getName() + "</option>") && wizard.contains(">" + name + "</option>"));
     }
+
+    @Test
+    public void aCatalogIsDeletedByAJobWithItsItemsAndBookmarks() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Catalog c;
+        int window;
+        try
+        {
+            c = ItemModelTest.catalog(ctx);
+            ItemModelTest.item(ctx, c, "a1", "apple");
+            ctx.getCatalogMgr().buildStaticSelection(c, ItemModelTest.fresh("sel")).toDB();
+            window = com.ibm.ccd.common.gendb.GenPerLftLeftnavTable.nextWindowId(ctx);
+            com.ibm.ccd.common.gendb.GenPerLftLeftnavTable.insert(ctx, new com.ibm.ccd.common.gendb.GenPerLftLeftnav(ctx.getCompanyId(), window, window,
+                "BookmarksModule", "Y", "Items=" + java.net.URLEncoder.encode("/ccd_content/cat_item_list.jsp?ctg_id=" + c.getId() + "&x=1", "UTF-8")
+                    + "&Home=%2Fmy_home.jsp", 0));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        String asked = p.get("/ccd_content/cat_delete.jsp?catalog_id=" + c.getId());
+        assertTrue(asked, asked.contains("submit_delete_catalog_form(); return false"));
+        String scheduled = p.post("/ccd_content/cat_delete.jsp", "sequence", "5");
+        ScheduleStatus run = SchedulerTest.awaitRun(ctx, Integer.parseInt(scheduled.replaceAll("(?s).*sch_id=(\\d+).*", "$1")));
+        assertEquals(run.getReturnValue(), ScheduleStatusEnum.COMPLETED_ENUM, run.getStatusEnum());
+        try
+        {
+            assertNull(ctx.getCatalogMgr().getCatalogByName(c.getName()));
+            assertEquals(0, ctx.getDBContext().query("SELECT 1 FROM tctg_itm_item WHERE itm_container_id = ?", new Object[] { Integer.valueOf(c.getId()) })
+                .size());
+            assertEquals(0, ctx.getDBContext().query("SELECT 1 FROM tctg_sel_selection WHERE sel_catalog_id = ?", new Object[] { Integer.valueOf(c.getId()) })
+                .size());
+            assertEquals("Home=%2Fmy_home.jsp", com.ibm.ccd.common.gendb.GenPerLftLeftnavTable.getByUser(ctx, ctx.getCompanyId(), window)[0].getModuleState());
+        }
+        finally
+        {
+            com.ibm.ccd.common.gendb.GenPerLftLeftnavTable.delete(ctx, ctx.getCompanyId(), window, window);
+            ctx.getDBContext().cleanUp();
+        }
+    }
 }

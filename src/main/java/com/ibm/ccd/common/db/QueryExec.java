@@ -419,4 +419,51 @@ public class QueryExec
         ArrayList rows = ctx.getDBContext().query(sql, params);
         return texts(rows, rows.isEmpty() ? 0 : ((Object[]) rows.get(0)).length);
     }
+
+    /**
+     * Removes from the bookmarks of the company's users (the left pane's bookmarks windows) those
+     * whose address matches the pattern (SQL like: % any text, _ one character), e.g.
+     * "%ctg_id=12&%" for the pages of a catalog deleted; the number of windows changed.
+     */
+    public static int deleteBookmarkForCatalog(AustinContext ctx, int companyId, String likePattern) throws AustinException
+    {
+        java.util.regex.Pattern like = java.util.regex.Pattern.compile(("\\Q" + likePattern + "\\E").replaceAll("%", "\\\\E.*\\\\Q")
+            .replaceAll("_", "\\\\E.\\\\Q"), java.util.regex.Pattern.DOTALL);
+        int changed = 0;
+        try
+        {
+            ArrayList rows = ctx.getDBContext().query("SELECT lft_user_id, lft_window_id, lft_module_state FROM tper_lft_leftnav"
+                + " WHERE lft_company_id = ? AND lft_module_moniker = 'BookmarksModule'", new Object[] { Integer.valueOf(companyId) });
+            for (int i = 0; i < rows.size(); i++)
+            {
+                Object[] r = (Object[]) rows.get(i);
+                String state = (r[2] == null) ? "" : (String) r[2];
+                StringBuffer kept = new StringBuffer();
+                String[] pairs = state.length() == 0 ? new String[0] : state.split("&");
+                for (int k = 0; k < pairs.length; k++)
+                {
+                    int eq = pairs[k].indexOf('=');
+                    String url = java.net.URLDecoder.decode(eq < 0 ? "" : pairs[k].substring(eq + 1), "UTF-8");
+                    if (!like.matcher(url + "&").matches())
+                    {
+                        kept.append(kept.length() == 0 ? "" : "&").append(pairs[k]);
+                    }
+                }
+                if (!kept.toString().equals(state))
+                {
+                    changed += ctx.getDBContext().update("UPDATE tper_lft_leftnav SET lft_module_state = ? WHERE lft_company_id = ? AND lft_user_id = ?"
+                        + " AND lft_window_id = ?", new Object[] { kept.toString(), Integer.valueOf(companyId), r[0], r[1] });
+                }
+            }
+            return changed;
+        }
+        catch (SQLException e)
+        {
+            throw new AustinException(e);
+        }
+        catch (java.io.UnsupportedEncodingException e)
+        {
+            throw new AustinException(e);
+        }
+    }
 }

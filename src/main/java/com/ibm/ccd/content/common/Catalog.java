@@ -218,4 +218,26 @@ public class Catalog extends AbstractContainer implements ICatalog
         }
         return ids;
     }
+
+    public ArrayList getAttributeValues(String name)
+    {
+        List values = (List) attributes.get(name);
+        return (values == null) ? null : new ArrayList(values);
+    }
+
+    public com.ibm.ccd.workflow.interfaces.ICollaborationArea[] getCollaborationAreas() throws AustinException
+    {
+        com.ibm.ccd.common.gendb.GenWflCoaCollaborationArea[] rows = com.ibm.ccd.common.gendb.GenWflCoaCollaborationAreaTable.getBySrcContainer(ctx,
+            getContainerType().db, id);
+        ArrayList areas = new ArrayList();
+        for (int i = 0; i < rows.length; i++)
+        {
+            Object area = ctx.getWorkflowMgr().getCollaborationAreaById(rows[i].getId());
+            if (area != null)
+            {
+                areas.add(area);
+            }
+        }
+        return (com.ibm.ccd.workflow.interfaces.ICollaborationArea[]) areas.toArray(new com.ibm.ccd.workflow.interfaces.ICollaborationArea[0]);
+    }
 }

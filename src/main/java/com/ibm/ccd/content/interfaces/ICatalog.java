@@ -83,4 +83,10 @@ public interface ICatalog extends IContainer
 
     /** The ids (as text) of the catalog's hierarchies, the primary first. */
     ArrayList getCategoryTreeListIds();
+
+    /** The values (String) of a catalog attribute (CatalogAttributeEnum db name); null when not set. */
+    ArrayList getAttributeValues(String name);
+
+    /** The collaboration areas whose entries come from the catalog. */
+    com.ibm.ccd.workflow.interfaces.ICollaborationArea[] getCollaborationAreas() throws AustinException;
 }
