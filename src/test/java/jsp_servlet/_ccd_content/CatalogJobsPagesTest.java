@@ -1,6 +1,7 @@
 package jsp_servlet._ccd_content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -169,5 +170,67 @@ public class CatalogJobsPagesTest
             com.ibm.ccd.common.gendb.GenPerLftLeftnavTable.delete(ctx, ctx.getCompanyId(), window, window);
             ctx.getDBContext().cleanUp();
         }
+    }
+
+    @Test
+    public void theCatalogDetailKeepsItsAttributesVersionsHierarchiesAndLinks() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Catalog c;
+        Catalog other;
+        com.ibm.ccd.content.interfaces.ICategoryTree second;
+        try
+        {
+            c = ItemModelTest.catalog(ctx);
+            other = ItemModelTest.catalog(ctx);
+            second = other.getPrimaryCategoryTree();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String page = "/ccd_content/catalog_detail.jsp";
+        String id = "" + c.getId();
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        String shown = p.get(page + "?catalog_id=" + id);
+        assertTrue(shown, shown.contains("name=add_attribute_form"));
+        String added = p.post(page, "catalog_id", id, "doit", "add_attribute", "attribute_name", "season", "attribute_value", "summer");
+        assertTrue(added, added.contains("summer<br>"));
+        String version = p.post(page, "catalog_id", id, "doit", "insert_new_version", "attribute_value", "spring sale");
+        String verId = version.replaceAll("(?s).*name=radio_ver_id value='(\\d+)'.*", "$1");
+        String renamed = p.post(page, "catalog_id", id, "doit", "rename_version", "radio_ver_id", verId, "new_version_name_" + verId, "summer sale");
+        assertTrue(renamed, renamed.contains("value=\"summer sale\""));
+        String hierarchy = p.post(page, "catalog_id", id, "doit", "add_secondary_category_tree", "ctr_id", "" + second.getId());
+        assertTrue(hierarchy, hierarchy.contains("category_tree_explore(\"" + second.getId() + "\")"));
+        p.post(page, "catalog_id", id, "doit", "use_ordering", "use_ordering", "true");
+        String spec = c.getSpec().getName();
+        int nameNode = c.getSpec().getINode(spec + "/name").getId();
+        p.post(page, "catalog_id", id, "doit", "set_display_attribute", "sel_node", "" + nameNode);
+        String linked = p.post(page, "catalog_id", id, "doit", "add_link_attr", "src_node_id", "" + c.getSpec().getINode(spec + "/sku").getId(),
+            "sel_dst_ctg", "" + other.getId(), "sel_dst_node", "" + other.getSpec().getINode(other.getSpec().getName() + "/sku").getId());
+        assertTrue(linked, linked.contains("Link success add"));
+        String script = p.post(page, "catalog_id", id, "doit", "set_catalog_script", "script_type", "POST_SAVE_SCRIPT_NAME", "script_name", "check");
+        assertTrue(script, script.contains("check"));
+        String gone = p.post(page, "catalog_id", id, "doit", "delete_attribute", "attribute_name", "season");
+        assertFalse(gone, gone.contains("summer<br>"));
+        ctx = EnqueueTest.session();
+        try
+        {
+            Catalog now = (Catalog) ctx.getCatalogMgr().getCatalogById(c.getId());
+            assertTrue(now.getOrdered());
+            assertEquals("check", now.getAttributeValue("POST_SAVE_SCRIPT_NAME"));
+            assertEquals(spec + "/name", now.getDisplayAttribute().getPath());
+            assertEquals("[" + c.getPrimaryCategoryTree().getId() + ", " + second.getId() + "]", now.getCategoryTreeListIds().toString());
+            assertEquals("summer sale", ctx.getCatalogMgr().getVersionDisplayName(now, Integer.parseInt(verId)));
+            assertEquals("[" + c.getId() + "]", ((Catalog) ctx.getCatalogMgr().getCatalogById(other.getId()))
+                .getAttributeValues(com.ibm.ccd.common.enums.gen.CatalogAttributeEnum.CHILD_CATALOG_IDS_ENUM.db).toString());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        // a catalog other catalogs link to is not deleted
+        String refused = p.get("/ccd_content/cat_delete.jsp?catalog_id=" + other.getId());
+        assertFalse(refused, refused.contains("submit_delete_catalog_form(); return false"));
     }
 }

@@ -5,7 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.CatalogAttributeEnum;
 import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
+import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.CtgVersionEnum;
 import com.ibm.ccd.common.enums.gen.LockObjectEnum;
@@ -108,9 +110,11 @@ public class Catalog extends AbstractContainer implements ICatalog
         categoryTreeId = (tree == null) ? -1 : tree.getId();
     }
 
-    public String getDisplayAttribute()
+    /** The node whose value names the items (the path kept); null when none is set. */
+    public INode getDisplayAttribute()
     {
-        return displayAttribute;
+        ISpec spec = getSpec();
+        return (displayAttribute == null || spec == null) ? null : spec.getINode(displayAttribute);
     }
 
     public void setDisplayAttribute(String nodePath)
@@ -222,7 +226,134 @@ public class Catalog extends AbstractContainer implements ICatalog
     public ArrayList getAttributeValues(String name)
     {
         List values = (List) attributes.get(name);
-        return (values == null) ? null : new ArrayList(values);
+        return (values == null) ? new ArrayList() : new ArrayList(values);
+    }
+
+    public void setAttributeValue(String name, String value)
+    {
+        deleteAttribute(name);
+        if (value != null && value.length() > 0)
+        {
+            addToAttributeValues(name, value);
+        }
+    }
+
+    public boolean isSystemAttribute(String name)
+    {
+        return SECONDARY_CATEGORY_TREES.equals(name) || CatalogAttributeEnum.getEnumFromDbName(name) != null
+            || ContainerAttributeEnum.getEnumFromDbName(name) != null;
+    }
+
+    public boolean getOrdered()
+    {
+        return "true".equals(getAttributeValue(CatalogAttributeEnum.ORDERED_ENUM.db));
+    }
+
+    public void setOrdered(boolean ordered)
+    {
+        setAttributeValue(CatalogAttributeEnum.ORDERED_ENUM.db, ordered ? "true" : null);
+    }
+
+    public boolean isEmpty() throws AustinException
+    {
+        return EntireCatalogSelection.allItemIds(ctx, this).length == 0;
+    }
+
+    public void addToCategoryTreeList(ICategoryTree tree)
+    {
+        if (tree != null && tree.getId() != categoryTreeId)
+        {
+            addToAttributeValues(SECONDARY_CATEGORY_TREES, String.valueOf(tree.getId()));
+        }
+    }
+
+    public void removeFromCategoryTreeList(ICategoryTree tree)
+    {
+        List secondary = (List) attributes.get(SECONDARY_CATEGORY_TREES);
+        if (tree != null && secondary != null)
+        {
+            secondary.remove(String.valueOf(tree.getId()));
+        }
+    }
+
+    /** {id, name} of the catalog's hierarchies (primary and secondary), by name. */
+    public String[][] getCategoryTreeListIdsAndNamesOrderedByName() throws AustinException
+    {
+        ArrayList ids = getCategoryTreeListIds();
+        String[][] rows = new String[ids.size()][];
+        for (int i = 0; i < rows.length; i++)
+        {
+            rows[i] = new String[] { (String) ids.get(i), ctx.getCatalogMgr().getCategoryTreeNameById(Integer.parseInt((String) ids.get(i))) };
+        }
+        java.util.Arrays.sort(rows, new java.util.Comparator()
+        {
+            public int compare(Object a, Object b)
+            {
+                return String.valueOf(((String[]) a)[1]).compareToIgnoreCase(String.valueOf(((String[]) b)[1]));
+            }
+        });
+        return rows;
+    }
+
+    public void addLinkedCatalog(int dstCatalogId, int srcNodeId, int dstNodeId) throws AustinException
+    {
+        com.ibm.ccd.common.gendb.GenCtgCgmCatalogCatalogMapTable.save(ctx, new com.ibm.ccd.common.gendb.GenCtgCgmCatalogCatalogMap(companyId, id,
+            srcNodeId, dstCatalogId, dstNodeId));
+        linkAttributes(dstCatalogId);
+    }
+
+    public void deleteLinkedCatalog(int srcNodeId) throws AustinException
+    {
+        com.ibm.ccd.common.gendb.GenCtgCgmCatalogCatalogMap[] links = com.ibm.ccd.common.gendb.GenCtgCgmCatalogCatalogMapTable.getBySrcCtgId(ctx,
+            companyId, id, -1, -1);
+        com.ibm.ccd.common.gendb.GenCtgCgmCatalogCatalogMapTable.delete(ctx, id, srcNodeId);
+        for (int i = 0; i < links.length; i++)
+        {
+            if (links[i].getSrcNodeId() == srcNodeId)
+            {
+                linkAttributes(links[i].getDstCtgId());
+            }
+        }
+    }
+
+    /** Keeps MASTER_CATALOG_ID of this catalog and CHILD_CATALOG_IDS of the other as the links between them are. */
+    private void linkAttributes(int otherId) throws AustinException
+    {
+        boolean linked = false;
+        com.ibm.ccd.common.gendb.GenCtgCgmCatalogCatalogMap[] links = com.ibm.ccd.common.gendb.GenCtgCgmCatalogCatalogMapTable.getBySrcCtgId(ctx,
+            companyId, id, -1, -1);
+        for (int i = 0; i < links.length; i++)
+        {
+            linked |= links[i].getDstCtgId() == otherId;
+        }
+        Catalog other = (Catalog) ctx.getCatalogMgr().getCatalogById(otherId);
+        String otherKey = String.valueOf(otherId);
+        String key = String.valueOf(id);
+        List masters = (List) attributes.get(CatalogAttributeEnum.MASTER_CATALOG_ID_ENUM.db);
+        List children = (other == null) ? null : (List) other.attributes.get(CatalogAttributeEnum.CHILD_CATALOG_IDS_ENUM.db);
+        if (linked)
+        {
+            addToAttributeValues(CatalogAttributeEnum.MASTER_CATALOG_ID_ENUM.db, otherKey);
+            if (other != null)
+            {
+                other.addToAttributeValues(CatalogAttributeEnum.CHILD_CATALOG_IDS_ENUM.db, key);
+            }
+        }
+        else
+        {
+            if (masters != null)
+            {
+                masters.remove(otherKey);
+            }
+            if (children != null)
+            {
+                children.remove(key);
+            }
+        }
+        if (other != null)
+        {
+            other.toDB(2);
+        }
     }
 
     public com.ibm.ccd.workflow.interfaces.ICollaborationArea[] getCollaborationAreas() throws AustinException

@@ -4,6 +4,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
 import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.SpecMapType;
@@ -470,5 +471,38 @@ public class CatalogMgr
             throw new AustinException(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.CATALOG_ERROR_SELECT_CATALOG));
         }
         return new DynamicSelection(ctx, catalog, name, query);
+    }
+
+    /**
+     * {company id, catalog id, name} of the company's catalogs (not lookup tables nor collaboration
+     * areas) by name: those of the access control groups of the list (ids joined by ',') unless
+     * the user is an administrator.
+     */
+    public static String[][] getCtgAccessibleByCompany(AustinContext ctx, int companyId, String objectGroupIds, boolean isAdmin)
+        throws SQLException
+    {
+        ArrayList params = new ArrayList();
+        params.add(Integer.valueOf(companyId));
+        params.add(CatalogTypeEnum.CATALOG_ENUM.db);
+        StringBuffer sql = new StringBuffer("SELECT ctg_company_id, ctg_id, ctg_name FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_type = ?");
+        if (!isAdmin)
+        {
+            String[] groups = (objectGroupIds == null || objectGroupIds.trim().length() == 0) ? new String[0] : objectGroupIds.split(",");
+            sql.append(" AND ctg_object_group_id IN (").append(groups.length == 0 ? "NULL" : "");
+            for (int i = 0; i < groups.length; i++)
+            {
+                sql.append(i == 0 ? "?" : ", ?");
+                params.add(Integer.valueOf(groups[i].trim()));
+            }
+            sql.append(")");
+        }
+        ArrayList rows = ctx.getDBContext().query(sql.append(" ORDER BY UPPER(ctg_name)").toString(), params.toArray());
+        String[][] result = new String[rows.size()][];
+        for (int i = 0; i < result.length; i++)
+        {
+            Object[] r = (Object[]) rows.get(i);
+            result[i] = new String[] { String.valueOf(r[0]), String.valueOf(r[1]), (String) r[2] };
+        }
+        return result;
     }
 }

@@ -132,8 +132,8 @@ public class Item implements IItem
     /** The value of the catalog's display attribute; the primary key when it has none or no value. */
     public String getDisplayValue()
     {
-        String attr = catalog.getDisplayAttribute();
-        String v = (attr == null) ? null : getAttributeValue(attr);
+        INode attr = catalog.getDisplayAttribute();
+        String v = (attr == null) ? null : getAttributeValue(attr.getPath());
         return (v == null || v.length() == 0) ? StringUtils.checkString(primaryKey, "") : v;
     }
 
@@ -483,6 +483,11 @@ public class Item implements IItem
             throw new AustinException(text("ITEM_ERROR_CATALOG_NOT_MODIFIABLE", catalog.getName()));
         }
         int vc = catalog.getVersionId();
+        if (vc == CURRENT_VERSION)
+        {
+            // the current version named by the pages' id for it: its own id
+            vc = previousVersion(ctx, catalog.getId(), CURRENT_VERSION);
+        }
         int vp = previousVersion(ctx, catalog.getId(), vc);
         Object[] key = new Object[] { Integer.valueOf(id), Integer.valueOf(catalog.getId()) };
         if (mode == 1)

@@ -15,6 +15,9 @@ public class LockMgr
     /** "type:id" to the id of the user holding the lock. */
     private static final HashMap LOCKS = new HashMap();
 
+    /** The locks taken on the thread since its database connection was last handed back. */
+    private static final ThreadLocal TAKEN = new ThreadLocal();
+
     private final AustinContext ctx;
 
     public LockMgr(AustinContext ctx)
@@ -39,6 +42,12 @@ public class LockMgr
                 return false;
             }
             LOCKS.put(key(type, id), me);
+            java.util.HashSet taken = (java.util.HashSet) TAKEN.get();
+            if (taken == null)
+            {
+                TAKEN.set(taken = new java.util.HashSet());
+            }
+            taken.add(key(type, id));
             return true;
         }
     }
@@ -48,6 +57,23 @@ public class LockMgr
         synchronized (LOCKS)
         {
             LOCKS.remove(key(type, id));
+        }
+    }
+
+    /**
+     * Releases the locks the thread took: a lock lasts as long as the work of the request or job
+     * that took it (DBContext.cleanUp hands its connection back).
+     */
+    public static void releaseThreadLocks()
+    {
+        java.util.HashSet taken = (java.util.HashSet) TAKEN.get();
+        if (taken != null)
+        {
+            TAKEN.set(null);
+            synchronized (LOCKS)
+            {
+                LOCKS.keySet().removeAll(taken);
+            }
         }
     }
 

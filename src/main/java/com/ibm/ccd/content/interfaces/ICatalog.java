@@ -6,6 +6,7 @@ import java.util.HashMap;
 import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.element.interfaces.IContainer;
+import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
 
 /**
@@ -25,7 +26,7 @@ public interface ICatalog extends IContainer
     void setPrimaryCategoryTree(ICategoryTree tree);
 
     /** The path of the spec node whose value names an item; null when none is chosen. */
-    String getDisplayAttribute();
+    INode getDisplayAttribute();
 
     void setDisplayAttribute(String nodePath);
 
@@ -84,8 +85,41 @@ public interface ICatalog extends IContainer
     /** The ids (as text) of the catalog's hierarchies, the primary first. */
     ArrayList getCategoryTreeListIds();
 
-    /** The values (String) of a catalog attribute (CatalogAttributeEnum db name); null when not set. */
+    /** The values (String) of a catalog attribute (CatalogAttributeEnum, ContainerAttributeEnum or a user's name); empty when not set. */
     ArrayList getAttributeValues(String name);
+
+    /** The first value of an attribute; null when not set. */
+    String getAttributeValue(String name);
+
+    /** Makes the value the attribute's only one (null or empty: the attribute is unset). */
+    void setAttributeValue(String name, String value);
+
+    /** True for the attributes the catalog keeps for itself (ordering, links, scripts, hierarchies...), false for the users' own. */
+    boolean isSystemAttribute(String name);
+
+    /** Whether the items are kept in an order of their own within their categories (attribute ORDERED). */
+    boolean getOrdered();
+
+    void setOrdered(boolean ordered);
+
+    /** True when the catalog holds no item (in its version). */
+    boolean isEmpty() throws AustinException;
+
+    /** Files the items also in the hierarchy (a secondary hierarchy). */
+    void addToCategoryTreeList(ICategoryTree tree);
+
+    /** The hierarchy is no longer one of the secondary hierarchies. */
+    void removeFromCategoryTreeList(ICategoryTree tree);
+
+    /**
+     * Links the values of the node of the catalog's spec to the items of the other catalog (by
+     * its node, the primary key): this catalog becomes a child of that one (MASTER_CATALOG_ID,
+     * CHILD_CATALOG_IDS).
+     */
+    void addLinkedCatalog(int dstCatalogId, int srcNodeId, int dstNodeId) throws AustinException;
+
+    /** Drops the link of the node. */
+    void deleteLinkedCatalog(int srcNodeId) throws AustinException;
 
     /** The collaboration areas whose entries come from the catalog. */
     com.ibm.ccd.workflow.interfaces.ICollaborationArea[] getCollaborationAreas() throws AustinException;

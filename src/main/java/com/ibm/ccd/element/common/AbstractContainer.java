@@ -117,9 +117,10 @@ public abstract class AbstractContainer implements IContainer
         this.versionId = versionId;
     }
 
+    /** The current version: looked at as the latest or by its id, or by 999999999, the id the pages give the current version. */
     public boolean isLatest()
     {
-        return versionId == -1 || versionId == currentVersion();
+        return versionId == -1 || versionId == 999999999 || versionId == currentVersion();
     }
 
     private int currentVersion()

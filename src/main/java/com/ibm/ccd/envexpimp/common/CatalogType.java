@@ -65,7 +65,7 @@ public class CatalogType extends EnvObjectType
         {
             e.setAttribute("hierarchy", c.getPrimaryCategoryTree().getName());
         }
-        INode display = (c.getDisplayAttribute() == null) ? null : c.getSpec().getINode(c.getDisplayAttribute());
+        INode display = c.getDisplayAttribute();
         if (display != null)
         {
             e.setAttribute("display", display.getRelativePath());

@@ -1112,7 +1112,7 @@ public class CollaborationArea implements ICollaborationArea
         own.setType(CATALOG_TYPE);
         own.setSpec(src.getSpec());
         own.setPrimaryCategoryTree(src.getPrimaryCategoryTree());
-        own.setDisplayAttribute(src.getDisplayAttribute());
+        own.setDisplayAttribute(src.getDisplayAttribute() == null ? null : src.getDisplayAttribute().getPath());
         own.setObjectGroupId(objectGroupId);
         own.toDB(0);
         return own;

@@ -182,9 +182,10 @@ public class DBContext
         }
     }
 
-    /** Drops what was not committed and hands the connection back to the pool. */
+    /** Drops what was not committed, releases the locks the thread took (LockMgr) and hands the connection back to the pool. */
     public void cleanUp()
     {
+        com.ibm.ccd.content.common.LockMgr.releaseThreadLocks();
         Connection c = (Connection) current.get();
         if (c == null)
         {
