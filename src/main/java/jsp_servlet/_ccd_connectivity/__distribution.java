@@ -1070,7 +1070,8 @@ if (forcedSequence > 0)
 boolean isScriptDistribution = LocModeEnum.getEnumFromDbName(distBean.getDistributionType()).num == 5;
 if (isScriptDistribution)
 {
-    String scriptName = StringUtils.checkString(fuzaorequest.getParameter("sel_script_name"), "");
+    // The script step posts the script picked to the manager, which reads it into the script bean.
+    String scriptName = manager.isBeanSelected(scriptSelectBean) ? scriptBean.getPath() : "";
     if (!"".equals(scriptName))
     {
         try

@@ -171,6 +171,14 @@ public class DataSourceBean
         }
     }
 
+    /** The form edit_data_source(id) posts: the data source opened on data_source_create, with the back link. */
+    public static String getDataSourceForm(AustinContext ctx, com.ibm.ccd.common.selectBeans.BackLink backLink)
+    {
+        return "<form method=post name=data_source_form action=\""
+            + com.ibm.ccd.common.menu.Tools.getURL(ctx, com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_DATA_SOURCE_CREATE) + "\">\n"
+            + "<input type=hidden name=doit value=edit_source>\n<input type=hidden name=source_id>\n" + backLink.getIntoForm() + "\n</form>\n";
+    }
+
     /** The script that opens a data source on data_source_create (edit_data_source(id)). */
     public static String getDataSourceJS()
     {

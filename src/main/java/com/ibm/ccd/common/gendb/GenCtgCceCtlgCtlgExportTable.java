@@ -14,6 +14,11 @@ public class GenCtgCceCtlgCtlgExportTable
         + " cce_src_version_id, cce_other_version_id, cce_dst_catalog_id, cce_map_id, cce_diff_types, cce_job_id, cce_request_id,"
         + " cce_script_path, cce_params_doc_path FROM tctg_cce_ctlg_ctlg_export";
 
+    public static int getSequence(AustinContext ctx) throws AustinException
+    {
+        return TableAccess.nextValue(ctx, "cce_seq");
+    }
+
     public static GenCtgCceCtlgCtlgExport getById(AustinContext ctx, int cmpId, int id) throws AustinException
     {
         GenCtgCceCtlgCtlgExport[] rows = select(ctx, COLUMNS + " WHERE cce_company_id = ? AND cce_id = ?",

@@ -118,6 +118,60 @@ public class SessionBeanBasket
         return (com.ibm.ccd.connectivity.common.Distribution) getBean(ctx, com.ibm.ccd.connectivity.common.Distribution.class, DEFAULT_KEY);
     }
 
+    /** The import being defined. */
+    public static com.ibm.ccd.common.austinBeans.DataFeedBean getDataFeed(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.DataFeedBean) getBean(ctx, com.ibm.ccd.common.austinBeans.DataFeedBean.class, DEFAULT_KEY);
+    }
+
+    /** Where a files import puts its files. */
+    public static com.ibm.ccd.common.austinBeans.ZipPathBean getZipPathBean(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.ZipPathBean) getBean(ctx, com.ibm.ccd.common.austinBeans.ZipPathBean.class, DEFAULT_KEY);
+    }
+
+    /** The spec map picked for an import, from its file spec to its catalog. */
+    public static com.ibm.ccd.common.austinBeans.MapBean getSpecMap(AustinContext ctx, com.ibm.ccd.common.austinBeans.SpecBean srcSpec,
+        com.ibm.ccd.common.austinBeans.CatalogBean dstCatalog)
+    {
+        return (com.ibm.ccd.common.austinBeans.MapBean) getBean(ctx, com.ibm.ccd.common.austinBeans.MapBean.class, "spec-catalog");
+    }
+
+    /** The spec map picked for an export, from its catalog to its destination spec. */
+    public static com.ibm.ccd.common.austinBeans.MapBean getSpecMap(AustinContext ctx, com.ibm.ccd.common.austinBeans.CatalogBean srcCatalog,
+        com.ibm.ccd.common.austinBeans.SpecBean dstSpec)
+    {
+        return (com.ibm.ccd.common.austinBeans.MapBean) getBean(ctx, com.ibm.ccd.common.austinBeans.MapBean.class, "catalog-spec");
+    }
+
+    /** The spec map picked for a catalog to catalog export. */
+    public static com.ibm.ccd.common.austinBeans.MapBean getSpecMap(AustinContext ctx, com.ibm.ccd.common.austinBeans.CatalogBean srcCatalog,
+        com.ibm.ccd.common.austinBeans.CatalogBean dstCatalog)
+    {
+        return (com.ibm.ccd.common.austinBeans.MapBean) getBean(ctx, com.ibm.ccd.common.austinBeans.MapBean.class, "catalog-catalog");
+    }
+
+    /** What the export being defined sends. */
+    public static com.ibm.ccd.common.austinBeans.SyndicationTypeBean getSynType(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.SyndicationTypeBean) getBean(ctx, com.ibm.ccd.common.austinBeans.SyndicationTypeBean.class,
+            DEFAULT_KEY);
+    }
+
+    /** What the catalog to catalog export being defined copies. */
+    public static com.ibm.ccd.common.austinBeans.CatalogCatalogExportTypeBean getExportType(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.CatalogCatalogExportTypeBean) getBean(ctx,
+            com.ibm.ccd.common.austinBeans.CatalogCatalogExportTypeBean.class, DEFAULT_KEY);
+    }
+
+    /** The distributions and groups picked (for an export, an alert subscription). */
+    public static com.ibm.ccd.common.austinBeans.DistributionGroupBean getDistributionGroup(AustinContext ctx)
+    {
+        return (com.ibm.ccd.common.austinBeans.DistributionGroupBean) getBean(ctx, com.ibm.ccd.common.austinBeans.DistributionGroupBean.class,
+            DEFAULT_KEY);
+    }
+
     /** A yes or no kept under a key. */
     public static BooleanBean getBooleanBean(AustinContext ctx, String key)
     {

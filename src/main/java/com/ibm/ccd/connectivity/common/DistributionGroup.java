@@ -109,6 +109,35 @@ public class DistributionGroup
         return (Distribution[]) list.toArray(new Distribution[list.size()]);
     }
 
+    /**
+     * The company's distributions of the ids and those of the groups of the ids (each list joined
+     * by '|'), each once, in that order; ids of nothing are passed over.
+     */
+    public static Distribution[] getDistributions(AustinContext ctx, String distributionIds, String groupIds) throws AustinException
+    {
+        java.util.LinkedHashMap found = new java.util.LinkedHashMap();
+        java.util.StringTokenizer st = new java.util.StringTokenizer(distributionIds == null ? "" : distributionIds, "|");
+        while (st.hasMoreTokens())
+        {
+            Distribution d = Distribution.getById(ctx, com.ibm.ccd.common.util.StringUtils.checkInt(st.nextToken().trim(), -1));
+            if (d != null && d.getCompanyId() == ctx.getCompanyId())
+            {
+                found.put(Integer.valueOf(d.getDistributionId()), d);
+            }
+        }
+        st = new java.util.StringTokenizer(groupIds == null ? "" : groupIds, "|");
+        while (st.hasMoreTokens())
+        {
+            DistributionGroup g = getById(ctx, com.ibm.ccd.common.util.StringUtils.checkInt(st.nextToken().trim(), -1));
+            Distribution[] members = (g == null) ? new Distribution[0] : g.getDistributions(ctx);
+            for (int i = 0; i < members.length; i++)
+            {
+                found.put(Integer.valueOf(members[i].getDistributionId()), members[i]);
+            }
+        }
+        return (Distribution[]) found.values().toArray(new Distribution[found.size()]);
+    }
+
     /** Stores the group and its distributions. A name is needed. */
     public void commitToDb(AustinContext ctx) throws AustinException
     {

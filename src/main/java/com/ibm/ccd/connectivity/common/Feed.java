@@ -181,25 +181,16 @@ public class Feed
         DataSourceTypeEnum type = DataSourceTypeEnum.getEnumFromDbName(source.getProtocolId());
         if (type == DataSourceTypeEnum.PUSH_WWW_ENUM || type == DataSourceTypeEnum.STAGING_AREA_ENUM)
         {
-            String[] files = ctx.getDocStoreMgr().getSubTree(type == DataSourceTypeEnum.PUSH_WWW_ENUM ? getFolder() : path);
-            IDoc last = null;
-            for (int i = 0; i < files.length; i++)
-            {
-                IDoc doc = ctx.getDocStoreMgr().get(files[i]);
-                if (last == null || !doc.getLastModifiedTimeStamp().before(last.getLastModifiedTimeStamp()))
-                {
-                    last = doc;
-                }
-            }
+            String last = lastIn(ctx, type == DataSourceTypeEnum.PUSH_WWW_ENUM ? getFolder() : path);
             if (last == null)
             {
                 throw new AustinException("No file has arrived for the import " + row.getName());
             }
             if (type == DataSourceTypeEnum.PUSH_WWW_ENUM)
             {
-                return last.getPath();
+                return last;
             }
-            path = last.getPath();
+            path = last;
         }
         byte[] content;
         if (type == DataSourceTypeEnum.PULL_FTP_ENUM)
@@ -213,6 +204,28 @@ public class Feed
         String target = getFolder() + StringUtils.getNameFromPath(path);
         ctx.getDocStoreMgr().create(target, true).setContent(content);
         return target;
+    }
+
+    /** The file received last in the import's folder (uploaded or fetched); null when none has. */
+    public String getLastFile(AustinContext ctx) throws AustinException
+    {
+        return lastIn(ctx, getFolder());
+    }
+
+    /** The path of the document of the folder modified last; null when it has none. */
+    private static String lastIn(AustinContext ctx, String folder) throws AustinException
+    {
+        String[] files = ctx.getDocStoreMgr().getSubTree(folder);
+        IDoc last = null;
+        for (int i = 0; i < files.length; i++)
+        {
+            IDoc doc = ctx.getDocStoreMgr().get(files[i]);
+            if (last == null || !doc.getLastModifiedTimeStamp().before(last.getLastModifiedTimeStamp()))
+            {
+                last = doc;
+            }
+        }
+        return (last == null) ? null : last.getPath();
     }
 
     private static byte[] ftp(HashMap details, String path) throws AustinException

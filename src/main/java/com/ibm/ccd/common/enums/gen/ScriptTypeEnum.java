@@ -22,10 +22,18 @@ public class ScriptTypeEnum
     public static final ScriptTypeEnum LOGIN_ENUM = new ScriptTypeEnum(23, "LOGIN", "scripts/login/");
     public static final ScriptTypeEnum LOGOUT_ENUM = new ScriptTypeEnum(24, "LOGOUT", "scripts/logout/");
     public static final ScriptTypeEnum LDAP_USR_FETCH_ENUM = new ScriptTypeEnum(25, "LDAP_USR_FETCH", "scripts/ldap_usr_fetch/");
+    /** Exports: a catalog's items, a hierarchy's categories, items copied into another catalog. */
+    public static final ScriptTypeEnum CATALOG_EXPORT_ENUM = new ScriptTypeEnum(2, "CATALOG_EXPORT", "scripts/catalog_export/");
+    public static final ScriptTypeEnum CATEGORY_TREE_EXPORT_ENUM = new ScriptTypeEnum(3, "CATEGORY_TREE_EXPORT", "scripts/category_tree_export/");
+    public static final ScriptTypeEnum CATALOG_TO_CATALOG_EXPORT_ENUM = new ScriptTypeEnum(4, "CATALOG_TO_CATALOG_EXPORT",
+        "scripts/catalog_to_catalog_export/");
+    /** The scripts that answer a message queue's messages. */
+    public static final ScriptTypeEnum QUEUE_MSG_PROCESSOR_ENUM = new ScriptTypeEnum(5, "QUEUE_MSG_PROCESSOR",
+        DirectoriesEnum.QMSG_PROCESSOR_SCRIPTS_DIR_ENUM.str);
 
     private static final ScriptTypeEnum[] ALL = { IMPORT_ENUM, TRIGO_APP_ENUM, CATALOG_PREVIEW_ENUM, CATEGORY_TREE_IMPORT_ENUM,
         LOOKUP_TABLE_IMPORT_ENUM, DISTRIBUTION_ENUM, REPORT_ENUM, WFL_STEP_ENUM, TRIGGER_ENUM, LOGIN_ENUM, LOGOUT_ENUM,
-        LDAP_USR_FETCH_ENUM };
+        LDAP_USR_FETCH_ENUM, CATALOG_EXPORT_ENUM, CATEGORY_TREE_EXPORT_ENUM, CATALOG_TO_CATALOG_EXPORT_ENUM, QUEUE_MSG_PROCESSOR_ENUM };
 
     /** The db names of all kinds, in order. */
     public static final String[] dbNames = getDbNames();
