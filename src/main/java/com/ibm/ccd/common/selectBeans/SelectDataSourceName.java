@@ -40,17 +40,26 @@ public class SelectDataSourceName extends AbstractSelectBean
         return StringUtils.escapeForHTML(name());
     }
 
+    /** Why the name can't name an object of connectivity (blank, or with a character names may not hold); null when it can. */
+    static String nameError(AustinContext ctx, String name)
+    {
+        if (name.length() == 0)
+        {
+            return ctx.getMessage(ResourceList.ATTRIBUTE_INFO_NO_NAME_PROVIDED);
+        }
+        if (!StringUtils.checkValidChars(name))
+        {
+            return ctx.getMessage(ResourceList.ATTRIBUTE_INFO_NAME_CANNOT_CONTAIN_CHARACTER, new Object[] { StringUtils.INVALID_NAME_CHARS });
+        }
+        return null;
+    }
+
     public boolean select(HttpServletRequest request)
     {
         String value = StringUtils.checkString(request.getParameter(VALUE), "").trim();
-        if (value.length() == 0)
+        if (nameError(ctx, value) != null)
         {
-            setError(ctx.getMessage(ResourceList.ATTRIBUTE_INFO_NO_NAME_PROVIDED));
-            return false;
-        }
-        if (!StringUtils.checkValidChars(value))
-        {
-            setError(ctx.getMessage(ResourceList.ATTRIBUTE_INFO_NAME_CANNOT_CONTAIN_CHARACTER, new Object[] { StringUtils.INVALID_NAME_CHARS }));
+            setError(nameError(ctx, value));
             return false;
         }
         try

@@ -34,14 +34,9 @@ public class SelectFeedName extends AbstractSelectBean
     public boolean select(HttpServletRequest request)
     {
         String value = StringUtils.checkString(request.getParameter(VALUE), "").trim();
-        if (value.length() == 0)
+        if (SelectDataSourceName.nameError(ctx, value) != null)
         {
-            setError(ctx.getMessage(ResourceList.ATTRIBUTE_INFO_NO_NAME_PROVIDED));
-            return false;
-        }
-        if (!StringUtils.checkValidChars(value))
-        {
-            setError(ctx.getMessage(ResourceList.ATTRIBUTE_INFO_NAME_CANNOT_CONTAIN_CHARACTER, new Object[] { StringUtils.INVALID_NAME_CHARS }));
+            setError(SelectDataSourceName.nameError(ctx, value));
             return false;
         }
         bean.setFeedName(value);

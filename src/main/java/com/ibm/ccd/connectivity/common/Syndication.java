@@ -323,7 +323,7 @@ public class Syndication
     }
 
     /** The item's values by node path, mapped when there is a map. */
-    private static HashMap values(AustinContext ctx, Item item, SpecMap map) throws AustinException
+    public static HashMap values(AustinContext ctx, Item item, SpecMap map) throws AustinException
     {
         HashMap own = new HashMap();
         for (Iterator i = Spec.orderedNodes(item.getCatalog().getSpec()).iterator(); i.hasNext();)

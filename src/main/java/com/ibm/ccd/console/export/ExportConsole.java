@@ -171,7 +171,7 @@ public class ExportConsole extends AbstractConsole
             rows.add(new String[] { box(String.valueOf(s.getId())), StringUtils.escapeForHTML(s.getName()),
                 StringUtils.escapeForHTML(type == null ? s.getType() : type.toString(ctx)), source, destination,
                 script(s.getScriptPath(), Syndication.mapSyndicationTypeToScriptType(type), s.getParamsDocPath(), s.getMktSpecId()),
-                distributions(s.getDistributions(), s.getDistributionGroups()), approval(s.getRequestId()), jobCell(ctx, s.getJobId()) });
+                distributions(s.getDistributions(), s.getDistributionGroups()), approval(ctx, s.getRequestId()), jobCell(ctx, s.getJobId()) });
         }
         CatalogToCatalogExport[] copies = CatalogToCatalogExport.getByCompany(ctx);
         for (int i = 0; i < copies.length; i++)
@@ -187,7 +187,7 @@ public class ExportConsole extends AbstractConsole
                     + (type == null ? c.getType() : type.toString(ctx))), catalog(c.getSrcCatalogId(), c.getSrcVersionId(), c.getSelectionId()),
                 catalog(c.getDstCatalogId(), -1, -1) + map(c.getMapId(), c.getSrcCatalogId(), c.getSrcCatalogId(), c.getDstCatalogId()),
                 script(c.getScriptPath(), ScriptTypeEnum.CATALOG_TO_CATALOG_EXPORT_ENUM, c.getParamsDocPath(), -1), "",
-                approval(c.getRequestId()), jobCell(ctx, c.getJobId()) });
+                approval(ctx, c.getRequestId()), jobCell(ctx, c.getJobId()) });
         }
         return rows;
     }
@@ -285,8 +285,8 @@ public class ExportConsole extends AbstractConsole
         return sb.toString();
     }
 
-    /** The approver and the state of the request, a link to it. */
-    private String approval(int requestId) throws Exception
+    /** The approver and the state of the request, a link to it (submit_request_detail_form). */
+    public static String approval(AustinContext ctx, int requestId) throws Exception
     {
         GenAppReqRequest r = Checks.isRequestIdValid(requestId) ? GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), requestId) : null;
         if (r == null)

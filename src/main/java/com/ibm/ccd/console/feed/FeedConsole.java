@@ -12,18 +12,14 @@ import com.ibm.ccd.common.enums.gen.DataSourceEnum;
 import com.ibm.ccd.common.enums.gen.DataSourceTypeEnum;
 import com.ibm.ccd.common.enums.gen.FeedTypeEnum;
 import com.ibm.ccd.common.enums.gen.ItmFeedSemanticsEnum;
-import com.ibm.ccd.common.enums.gen.RequestStatusEnum;
 import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
-import com.ibm.ccd.common.gendb.GenAppReqRequest;
-import com.ibm.ccd.common.gendb.GenAppReqRequestTable;
 import com.ibm.ccd.common.gendb.GenCtgDsoDataSource;
 import com.ibm.ccd.common.gendb.GenCtgDsoDataSourceTable;
 import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.ButtonList;
-import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.web.webactions.gen.BrowseLookupTableWA;
 import com.ibm.ccd.common.web.webactions.gen.EditObjectGroupWA;
@@ -149,7 +145,7 @@ public class FeedConsole extends AbstractConsole
             }
             rows.add(new String[] { name, StringUtils.escapeForHTML((type == null ? f.getType() : type.toString(ctx))
                 + (semantics == null || type == FeedTypeEnum.BINARY_FEED_ENUM ? "" : " (" + semantics.toString(ctx) + ")")), source(f),
-                destination(f), script(f, type), approval(f.getRequestId()), ExportConsole.jobCell(ctx, f.getJobId()), actions(f) });
+                destination(f), script(f, type), ExportConsole.approval(ctx, f.getRequestId()), ExportConsole.jobCell(ctx, f.getJobId()), actions(f) });
         }
         return rows;
     }
@@ -213,18 +209,6 @@ public class FeedConsole extends AbstractConsole
                 + f.getFileSpecId() + "\"); return false'>" + StringUtils.escapeForHTML(StringUtils.getNameFromPath(params)) + "</a>";
         }
         return s;
-    }
-
-    private String approval(int requestId) throws Exception
-    {
-        GenAppReqRequest r = Checks.isRequestIdValid(requestId) ? GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), requestId) : null;
-        if (r == null)
-        {
-            return "";
-        }
-        RequestStatusEnum status = RequestStatusEnum.getEnumFromDbName(r.getStatus());
-        return "<a href='' onclick='submit_request_detail_form(\"" + requestId + "\"); return false'>" + UtilBean.displayUser(ctx, r.getApproverId())
-            + "</a> (" + StringUtils.escapeForHTML(status == null ? r.getStatus() : status.toString(ctx)) + ")";
     }
 
     /** Fetch a file, view and load the one received last, delete the import. */

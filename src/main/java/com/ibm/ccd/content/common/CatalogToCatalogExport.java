@@ -4,7 +4,6 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CatalogCatalogExportTypeEnum;
@@ -21,8 +20,6 @@ import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.connectivity.common.Aggregation;
 import com.ibm.ccd.connectivity.common.Syndication;
 import com.ibm.ccd.content.interfaces.ICatalog;
-import com.ibm.ccd.element.common.Spec;
-import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.scheduler.common.Executable;
 import com.ibm.ccd.scheduler.common.Job;
 import com.ibm.ccd.scheduler.common.RunningInfoPlus;
@@ -130,17 +127,8 @@ public class CatalogToCatalogExport
         for (int i = 0; i < ids.length; i++)
         {
             Item item = (Item) source.getItemById(ids[i]);
-            HashMap values = new HashMap();
-            for (Iterator n = Spec.orderedNodes(source.getSpec()).iterator(); n.hasNext();)
-            {
-                INode node = (INode) n.next();
-                if (!node.isGrouping())
-                {
-                    values.put(node.getPath(), item.getAttributeValue(node.getPath()));
-                }
-            }
             items.add(item);
-            mapped.add((map == null) ? values : Aggregation.map(ctx, map, values));
+            mapped.add(Syndication.values(ctx, item, map));
         }
         String result = source.getName() + " to " + destination.getName() + ":"
             + Aggregation.writeItems(ctx, destination, ItmFeedSemanticsEnum.FEED_UPDATE_ENUM.db, mapped);
