@@ -224,4 +224,17 @@ public class ConnectivityConsolesTest
         String console = admin.get("/ccd_connectivity/staging_area_console.jsp");
         assertTrue(console.matches("(?s).*" + name + "</a>.*prices\\.csv.*"));
     }
+
+    @Test
+    public void theImageUploaderKeepsAnUploadedImageAndRefusesAUrlOfAnotherType() throws Exception
+    {
+        PageClient admin = PageClient.newUser(1);
+        String page = "/ccd_connectivity/image_uploader.jsp";
+        String name = ConnectivityPagesTest.fresh("logo") + ".gif";
+        assertTrue(admin.postFile(page, "file", name, "GIF89a", "doit", "upload", "upload_type", "file", "file_type", "image", "localFile", name)
+            .contains("Image uploaded"));
+        assertTrue(new java.io.File(com.ibm.ccd.common.util.FileUtils.getDirOffSupplierBase(null, 1, "") + name).exists());
+        assertTrue(admin.post(page, "doit", "upload", "upload_type", "url", "file_type", "image", "url", "http://localhost:" + PageClient.port()
+            + "/x.txt").contains("Unsupported image type"));
+    }
 }
