@@ -55,7 +55,8 @@ public class LeftPaneServer extends HttpServlet
         }
     }
 
-    private static String call(AustinContext ctx, HttpServletRequest request) throws AustinException
+    /** Does the call the request names; its answer. */
+    protected String call(AustinContext ctx, HttpServletRequest request) throws AustinException
     {
         String method = StringUtils.checkString(request.getParameter("method"), "");
         int windowId = StringUtils.checkInt(request.getParameter("windowId"), -1);

@@ -1,18 +1,15 @@
 package com.ibm.ccd.workflow.common;
 
-import java.io.IOException;
-import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.modules.common.LeftPaneServer;
 import com.ibm.ccd.workflow.interfaces.IStepAtPath;
 import com.ibm.ccd.workflow.interfaces.IWorkflow;
 
@@ -23,45 +20,12 @@ import com.ibm.ccd.workflow.interfaces.IWorkflow;
  * getArea (the area's workflow and its steps: id path, name shown, step name, kind, number of
  * entries, whether the user works there, whether entries are reserved there, exit values),
  * getEntries (stepPath: the entries waiting there, with who reserved each), reserve and release
- * (stepPath, entryId), move (stepPath, entryId, exitValue).
+ * (stepPath, entryId), move (stepPath, entryId, exitValue). It answers as the left pane's server
+ * does, each call in a transaction of its own.
  */
-public class ColAreaExplorerServer extends HttpServlet
+public class ColAreaExplorerServer extends LeftPaneServer
 {
-    protected void doGet(HttpServletRequest request, HttpServletResponse response) throws IOException
-    {
-        doPost(request, response);
-    }
-
-    protected void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException
-    {
-        response.setContentType("text/javascript; charset=UTF-8");
-        response.setHeader("Cache-Control", "no-cache");
-        PrintWriter out = response.getWriter();
-        AustinContext ctx = (AustinContext) request.getSession(true).getAttribute("ctx");
-        if (ctx == null || !ctx.getSecurityContext().isValid())
-        {
-            response.setStatus(HttpServletResponse.SC_FORBIDDEN);
-            out.print("{ok: false, error: 'not logged in'}");
-            return;
-        }
-        try
-        {
-            ctx.getDBContext().useTransaction();
-            out.print(call(ctx, request));
-            ctx.getDBContext().commit();
-        }
-        catch (AustinException e)
-        {
-            ctx.getDBContext().rollback();
-            out.print("{ok: false, error: '" + js(e.getMessage()) + "'}");
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
-    }
-
-    private static String call(AustinContext ctx, HttpServletRequest request) throws AustinException
+    protected String call(AustinContext ctx, HttpServletRequest request) throws AustinException
     {
         String method = StringUtils.checkString(request.getParameter("method"), "");
         ctx.getWorkflowMgr().clearCollaborationAreaCache();
