@@ -135,6 +135,7 @@ public class CollaborationAreaConsole extends AbstractConsole
     protected ArrayList loadRows() throws Exception
     {
         ArrayList rows = new ArrayList();
+        ctx.getWorkflowMgr().clearCollaborationAreaCache();
         GenWflCoaCollaborationArea[] all = GenWflCoaCollaborationAreaTable.getByCompany(ctx, ctx.getCompanyId());
         boolean first = true;
         for (int i = 0; i < all.length; i++)

@@ -214,18 +214,25 @@ public class Workflow implements IWorkflow, ICacheable
         for (Iterator i = steps.values().iterator(); i.hasNext();)
         {
             AbstractStep s = (AbstractStep) i.next();
-            AbstractStep c = copyStep(s, s.getName(), s.getDesc(), s.getStepType(), s.getId());
+            AbstractStep c = copyStep(s);
             c.copyTransitions(s);
             w.put(c);
         }
         return w;
     }
 
-    private AbstractStep copyStep(AbstractStep s, String stepName, String stepDesc, WorkflowStepTypeEnum type, int stepId)
+    /** A copy of the step for this workflow, its performers in this workflow's session. */
+    private AbstractStep copyStep(AbstractStep s)
     {
-        AbstractStep c = make(stepName, stepDesc, type, s.getPerformers(), null, s.getDeadline(), s.getAttrGroupIds(AbstractStep.ENTRY),
+        ArrayList performers = new ArrayList();
+        for (int i = 0; i < s.getPerformers().size(); i++)
+        {
+            WorkflowPerformer p = (WorkflowPerformer) s.getPerformers().get(i);
+            performers.add(new WorkflowPerformer(ctx, p.getId(), p.getName(), p.getType()));
+        }
+        AbstractStep c = make(s.getName(), s.getDesc(), s.getStepType(), performers, null, s.getDeadline(), s.getAttrGroupIds(AbstractStep.ENTRY),
             s.getAttrGroupIds(AbstractStep.ALLOCATE), s.getAttrGroupIds(AbstractStep.RESERVATION), s.getScriptPath(), s.getEntryNotifications(),
-            s.getDeadlineNotifications(), s.getAddEntriesFlag(), s.getRecategorizeFlag(), s.getReserveEntriesFlag(), s.getViewId(), stepId);
+            s.getDeadlineNotifications(), s.getAddEntriesFlag(), s.getRecategorizeFlag(), s.getReserveEntriesFlag(), s.getViewId(), s.getId());
         c.setViews(new HashMap(s.getViews()));
         c.setLocationHierachyAvailabilities(new ArrayList(s.getLocationHierarchyAvailabilities()));
         if (s instanceof NestedWorkflowStep)
