@@ -1115,6 +1115,29 @@ CREATE TABLE tpor_por_purchase_order (
   por_date TIMESTAMP NOT NULL
 );
 
+-- Environment export and import, search templates, spell checking, widget pages
+-- Words a company added to a spell checker dictionary (the lexicon of a locale, e.g. en_US).
+CREATE TABLE tspl_wrd_word (
+  wrd_company_id NUMBER(10) NOT NULL,
+  wrd_locale VARCHAR2(16) NOT NULL,
+  wrd_word VARCHAR2(255) NOT NULL,
+  PRIMARY KEY (wrd_company_id, wrd_locale, wrd_word)
+);
+
+-- Search templates (search_template): a template searches the items of a catalog or the
+-- categories of a hierarchy (container type CATALOG or CATEGORY_TREE) by the attributes it names
+-- (spec node paths without the spec's name, joined by '|').
+CREATE TABLE tsrc_stp_search_template (
+  stp_id NUMBER(10) PRIMARY KEY,
+  stp_company_id NUMBER(10) NOT NULL,
+  stp_name VARCHAR2(255) NOT NULL,
+  stp_container_type VARCHAR2(32) NOT NULL,
+  stp_container_id NUMBER(10) NOT NULL,
+  stp_attributes VARCHAR2(4000),
+  UNIQUE (stp_company_id, stp_name)
+);
+CREATE SEQUENCE stp_seq START WITH 1000;
+
 -- Workflows and collaboration areas
 -- Workflows: for entries of a catalog or of a hierarchy (wfd_container_type CATALOG or
 -- CATEGORY_TREE), guarded by an access control group.
@@ -1226,13 +1249,4 @@ CREATE TABLE twfl_cae_col_area_entry (
   cae_reserved_by NUMBER(10),
   cae_approvals VARCHAR2(4000),
   PRIMARY KEY (cae_coa_id, cae_entry_id, cae_step_path)
-);
-
--- Environment export and import, search templates, spell checking, widget pages
--- Words a company added to a spell checker dictionary (the lexicon of a locale, e.g. en_US).
-CREATE TABLE tspl_wrd_word (
-  wrd_company_id NUMBER(10) NOT NULL,
-  wrd_locale VARCHAR2(16) NOT NULL,
-  wrd_word VARCHAR2(255) NOT NULL,
-  PRIMARY KEY (wrd_company_id, wrd_locale, wrd_word)
 );

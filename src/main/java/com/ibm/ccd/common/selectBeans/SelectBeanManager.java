@@ -11,12 +11,15 @@ import com.ibm.ccd.common.util.StringUtils;
 
 /**
  * A wizard: its steps (select beans) are chosen one after the other. The sequence (request
- * parameter "sequence", from 1) is the position of the step the user is at; n + 1 for n steps
- * means every step is chosen and the page does its work. When a step's choice is posted (doit
- * is its select bean string), the bean takes it and the wizard moves to the next step. Steps can
- * be hidden (left out) and shown again by their index from 0. The wizard draws its own form,
- * posting back to the page: the steps done with their choices and a link to change each, and
- * the current step's controls with its button.
+ * parameter "sequence", from 1) counts the steps of the whole array, hidden ones too: step i + 1
+ * is bean i, and a sequence past the last step means every step is chosen (pages post their own
+ * numbers past it, such as 5, for the work after). When a step's choice is posted (doit is its
+ * select bean string; of two steps with the same string, the first at or after the posted
+ * sequence), the bean takes it and the sequence becomes the next step's number, hidden or not.
+ * Steps can be hidden (left out) and shown again by their index from 0; the step drawn as
+ * current is the first shown at or after the sequence. The wizard draws its own form, posting
+ * back to the page: the steps done with their choices and a link to change each, and the
+ * current step's controls with its button.
  */
 public class SelectBeanManager
 {
@@ -79,18 +82,10 @@ public class SelectBeanManager
         }
     }
 
-    /**
-     * The position (from 1) of the step the user is at, hidden steps passed over; past the steps
-     * when done: the position posted, as pages post their own later positions (cat_rollback's 5).
-     */
+    /** The number (from 1, hidden steps counted) of the step the user is at; past the last when done. */
     public int getSequence()
     {
-        int s = sequence;
-        while (s <= beans.length && hidden[s - 1])
-        {
-            s++;
-        }
-        return s;
+        return sequence;
     }
 
     public void setSequence(int sequence)
@@ -107,6 +102,17 @@ public class SelectBeanManager
     public boolean isComplete()
     {
         return currentStep() > beans.length;
+    }
+
+    /** The number of the step drawn as current: the first shown at or after the sequence. */
+    private int currentStep()
+    {
+        int s = sequence;
+        while (s <= beans.length && hidden[s - 1])
+        {
+            s++;
+        }
+        return s;
     }
 
     /** True when the request posted the bean's choice and the bean took it. */
@@ -192,16 +198,5 @@ public class SelectBeanManager
         }
         sb.append("</table>\n</form>\n");
         return sb.toString();
-    }
-
-    /** The number of the step drawn as current: the first shown at or after the sequence. */
-    private int currentStep()
-    {
-        int s = sequence;
-        while (s <= beans.length && hidden[s - 1])
-        {
-            s++;
-        }
-        return s;
     }
 }
