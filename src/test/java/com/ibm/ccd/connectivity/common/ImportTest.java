@@ -132,7 +132,7 @@ public class ImportTest
         try
         {
             IMutableSpec treeSpec = CategoryMapsTest.spec(ctx, SpecTypeEnum.PRIMARY_SPEC_ENUM.db, new String[] { "code", "label" });
-            CategoryTree tree = (CategoryTree) ctx.getCatalogMgr().newCategoryTree(ConnectivityPagesTest.fresh("tree"), "CATEGORY_TREE", treeSpec,
+            CategoryTree tree = (CategoryTree) ctx.getCatalogMgr().newCategoryTree("zz" + ConnectivityPagesTest.fresh("tree"), "CATEGORY_TREE", treeSpec,
                 null, null, 0);
             tree.toDB(0, new EntryValidationErrors());
             IMutableSpec file = CategoryMapsTest.spec(ctx, SpecTypeEnum.FILE_SPEC_ENUM.db, new String[] { "path", "label" });
