@@ -27,8 +27,8 @@ public class ScriptTypeEnum
     public static final ScriptTypeEnum LDAP_USR_FETCH_ENUM = new ScriptTypeEnum(25, "LDAP_USR_FETCH", "scripts/ldap_usr_fetch/");
     /** Exports: a catalog's items, a hierarchy's categories, items copied into another catalog. */
     public static final ScriptTypeEnum CATALOG_EXPORT_ENUM = new ScriptTypeEnum(2, "CATALOG_EXPORT", "scripts/catalog_export/");
-    public static final ScriptTypeEnum CATEGORY_TREE_EXPORT_ENUM = new ScriptTypeEnum(3, "CATEGORY_TREE_EXPORT", "scripts/category_tree_export/");
-    public static final ScriptTypeEnum CATALOG_TO_CATALOG_EXPORT_ENUM = new ScriptTypeEnum(4, "CATALOG_TO_CATALOG_EXPORT",
+    public static final ScriptTypeEnum CATEGORY_TREE_EXPORT_ENUM = new ScriptTypeEnum(8, "CATEGORY_TREE_EXPORT", "scripts/category_tree_export/");
+    public static final ScriptTypeEnum CATALOG_TO_CATALOG_EXPORT_ENUM = new ScriptTypeEnum(9, "CATALOG_TO_CATALOG_EXPORT",
         "scripts/catalog_to_catalog_export/");
     /** The scripts that answer a message queue's messages. */
     public static final ScriptTypeEnum QUEUE_MSG_PROCESSOR_ENUM = new ScriptTypeEnum(5, "QUEUE_MSG_PROCESSOR",
