@@ -163,7 +163,7 @@ public class CollaborationAreaConsole extends AbstractConsole
             IContainer src = area.getSrcContainer();
             IContainer own = area.getContainer();
             boolean catalog = ContainerTypeEnum.CATALOG_ENUM.db.equals(all[i].getContainerType());
-            ICategoryTree tree = catalog ? ((ICatalog) own).getPrimaryCategoryTree() : (ICategoryTree) own;
+            ICategoryTree tree = catalog ? ((ICatalog) src).getPrimaryCategoryTree() : (ICategoryTree) own;
             sources.append("srcCatalogs['").append(area.getId()).append("'] = '").append(catalog ? own.getId() : -1).append("';\n");
             sources.append("srcCtrs['").append(area.getId()).append("'] = '").append(tree == null ? -1 : tree.getId()).append("';\n");
             IWorkflow w = area.getWorkflow();

@@ -1103,7 +1103,10 @@ public class CollaborationArea implements ICollaborationArea
         }
     }
 
-    /** The area's own catalog: the source's spec, hierarchy and display attribute. */
+    /**
+     * The area's own catalog: the source's spec and display attribute, the source's hierarchies
+     * as its secondary ones (a hierarchy that is a catalog's primary one is an area's own).
+     */
     private ICatalog newCatalog() throws AustinException
     {
         ICatalog src = (ICatalog) getSrcContainer();
@@ -1111,7 +1114,11 @@ public class CollaborationArea implements ICollaborationArea
         own.setName(name);
         own.setType(CATALOG_TYPE);
         own.setSpec(src.getSpec());
-        own.setPrimaryCategoryTree(src.getPrimaryCategoryTree());
+        ArrayList trees = src.getCategoryTreeListIds();
+        for (int i = 0; i < trees.size(); i++)
+        {
+            own.addToAttributeValues(Catalog.SECONDARY_CATEGORY_TREES, (String) trees.get(i));
+        }
         own.setDisplayAttribute(src.getDisplayAttribute());
         own.setObjectGroupId(objectGroupId);
         own.toDB(0);
