@@ -39,7 +39,7 @@ public class ItemModelTest
     public static Catalog catalog(AustinContext ctx) throws Exception
     {
         IMutableSpec spec = ctx.getCatalogMgr().newSpec();
-        spec.setName(fresh("spec"));
+        spec.setName(fresh("zzspec"));
         spec.setType(SpecTypeEnum.PRIMARY_SPEC_ENUM.db);
         IMutableNode sku = spec.getMutableRootNode().addChild("sku");
         spec.getMutableRootNode().addChild("name");
@@ -47,10 +47,10 @@ public class ItemModelTest
         qty.setAttributeValue(SchemaFacetEnum.TYPE_ENUM.db, "INTEGER");
         spec.setPrimaryKeyNodeId(sku.getId());
         spec.toDB(0);
-        ICategoryTree tree = ctx.getCatalogMgr().newCategoryTree(fresh("tree"), "CATEGORY_TREE", null, null, null, 0);
+        ICategoryTree tree = ctx.getCatalogMgr().newCategoryTree(fresh("zztree"), "CATEGORY_TREE", null, null, null, 0);
         tree.toDB(0, new EntryValidationErrors());
         ICatalog c = ctx.getCatalogMgr().newCatalog();
-        c.setName(fresh("ctg"));
+        c.setName(fresh("zzctg"));
         c.setSpec(spec);
         c.setPrimaryCategoryTree(tree);
         c.setObjectGroupId(ctx.getSecurityContext().getDefaultObjectGroupId());
