@@ -103,6 +103,10 @@ public class ItemListPagesTest
         PageClient p = PageClient.loggedIn("admin", "admin");
         String preview = p.get("/ccd_content/cat_preview_select.jsp?selection_id=" + selectionId);
         assertTrue(preview, preview.contains("<td>date</td>") && !preview.contains("<td>apple</td>"));
+        // My Page's selections module leads to the preview
+        PageClient user = PageClient.newUser(1);
+        user.post("/ccd_customization/save_customize.jsp", "page_id", "0", "page_name", "Picks", "remove", "", "move", "", "add", "4,0", "delete_page", "0");
+        assertTrue(user.last.body(), user.last.body().contains("cat_preview_select.jsp?selection_id=" + selectionId));
 
         String popup = p.get("/ccd_content/item_list_popup.jsp?cat_id=" + made[3] + "&ctr_id=" + made[2] + "&ctg_id=" + c.getId());
         assertTrue(popup, popup.contains("2 items in category") && popup.contains("<td>banana</td>"));

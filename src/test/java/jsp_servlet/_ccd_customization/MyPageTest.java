@@ -73,7 +73,6 @@ public class MyPageTest
         String body = c.last.body();
         assertTrue(body.contains("<b>Work</b>"));
         assertTrue(body.contains(">Selections</td>"));
-        assertTrue(body.contains("None available"));
         assertTrue(body.contains("alt='Customize'"));
     }
 

@@ -157,4 +157,30 @@ public class Selection implements ISelection
     {
         return name;
     }
+
+    /** {name, link to its preview} of the company's selections the user may see (My Page's selections module). */
+    public static String[][] getModuleEntries(AustinContext ctx, int companyId) throws AustinException
+    {
+        GenCtgSelSelection[] rows = GenCtgSelSelectionTable.getByCompany(ctx, companyId);
+        java.util.ArrayList entries = new java.util.ArrayList();
+        for (int i = 0; i < rows.length; i++)
+        {
+            ICatalog catalog = ctx.getCatalogMgr().getCatalogById(rows[i].getCatalogId());
+            try
+            {
+                if (catalog != null && (ctx.getSecurityContext().hasAccess(com.ibm.ccd.common.security.ObjectActionInfo.Catalog__view_items,
+                    catalog.getObjectGroupId()) || ctx.getSecurityContext().hasAccess(
+                    com.ibm.ccd.common.security.ObjectActionInfo.SelectionMembers__view_items, rows[i].getObjectGroupId())))
+                {
+                    entries.add(new String[] { rows[i].getName(),
+                        ctx.getPageURL(ResourceList.PAGE_OBJ_CAT_PREVIEW_SELECT) + "?selection_id=" + rows[i].getSelectionId() });
+                }
+            }
+            catch (java.sql.SQLException e)
+            {
+                throw new AustinException(e);
+            }
+        }
+        return (String[][]) entries.toArray(new String[entries.size()][]);
+    }
 }

@@ -95,8 +95,10 @@ public class ModuleType
         {
             return ApprovalModule.getModuleEntries(ctx, companyId, userId);
         }
-        // Selections are kept by their own part of the program, which is not in the build yet:
-        // until then this module has no entries.
+        else if (this == SELECTIONS)
+        {
+            return com.ibm.ccd.content.common.Selection.getModuleEntries(ctx, companyId);
+        }
         return (String[][]) entries.toArray(new String[entries.size()][]);
     }
 
