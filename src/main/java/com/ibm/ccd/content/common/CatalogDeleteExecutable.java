@@ -32,7 +32,7 @@ public class CatalogDeleteExecutable implements Executable
         Integer id = Integer.valueOf(catalogId);
         for (int i = 0; i < DELETES.length; i++)
         {
-            int n = Item.update(ctx, DELETES[i], DELETES[i].indexOf(" OR ") > 0 ? new Object[] { id, id } : new Object[] { id });
+            int n = DbAccess.update(ctx, DELETES[i], DELETES[i].indexOf(" OR ") > 0 ? new Object[] { id, id } : new Object[] { id });
             run.debug(DELETES[i].substring(12, DELETES[i].indexOf(" WHERE")) + ": " + n + " rows");
             run.setProgress((i + 1) * 10);
         }

@@ -34,7 +34,7 @@ public class CatalogDifferences implements ICatalogDifferences
     /** Item id to the version its row of the version began in. */
     private static HashMap rows(AustinContext ctx, int catalogId, int v) throws AustinException
     {
-        ArrayList rows = Item.query(ctx, "SELECT itm_id, itm_version_id FROM tctg_itm_item WHERE itm_container_id = ? AND itm_version_id <= ?"
+        ArrayList rows = DbAccess.query(ctx, "SELECT itm_id, itm_version_id FROM tctg_itm_item WHERE itm_container_id = ? AND itm_version_id <= ?"
             + " AND itm_next_version_id >= ?", new Object[] { Integer.valueOf(catalogId), Integer.valueOf(v), Integer.valueOf(v) });
         HashMap map = new HashMap();
         for (int i = 0; i < rows.size(); i++)

@@ -36,13 +36,13 @@ public class CatalogRollbackExecutable implements Executable
         for (int i = 0; i < TABLES.length; i++)
         {
             String p = TABLES[i][1];
-            int dropped = Item.update(ctx, "DELETE FROM " + TABLES[i][0] + " WHERE " + TABLES[i][2] + " = ? AND " + p + "_version_id > ?", params);
-            int restored = Item.update(ctx, "UPDATE " + TABLES[i][0] + " SET " + p + "_next_version_id = " + Item.CURRENT_VERSION + " WHERE "
+            int dropped = DbAccess.update(ctx, "DELETE FROM " + TABLES[i][0] + " WHERE " + TABLES[i][2] + " = ? AND " + p + "_version_id > ?", params);
+            int restored = DbAccess.update(ctx, "UPDATE " + TABLES[i][0] + " SET " + p + "_next_version_id = " + Item.CURRENT_VERSION + " WHERE "
                 + TABLES[i][2] + " = ? AND " + p + "_next_version_id >= ?", params);
             run.debug(TABLES[i][0] + ": " + dropped + " rows of later versions dropped, " + restored + " rows current again");
             run.setProgress((i + 1) * 30);
         }
-        int versions = Item.update(ctx, "DELETE FROM tctg_ver_version WHERE ver_object_type = 'CATALOG' AND ver_object_id = ? AND ver_id > ?", params);
+        int versions = DbAccess.update(ctx, "DELETE FROM tctg_ver_version WHERE ver_object_type = 'CATALOG' AND ver_object_id = ? AND ver_id > ?", params);
         ctx.getDBContext().commit();
         run.setProgress(100);
         return catalog.getName() + " rolled back to " + versionName + " (" + versions + " later versions dropped)";

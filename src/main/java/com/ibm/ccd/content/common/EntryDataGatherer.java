@@ -20,7 +20,7 @@ public class EntryDataGatherer
     /** The categories below the category (its children), by name: each {id (Integer), name, number of children (Integer)}. */
     public static ArrayList getChildCategories(AustinContext ctx, int ctrId, int parentId) throws AustinException
     {
-        ArrayList rows = Item.query(ctx, "SELECT c.cat_id, c.cat_name, (SELECT COUNT(*) FROM tctg_cat_category k WHERE k.cat_parent_id = c.cat_id)"
+        ArrayList rows = DbAccess.query(ctx, "SELECT c.cat_id, c.cat_name, (SELECT COUNT(*) FROM tctg_cat_category k WHERE k.cat_parent_id = c.cat_id)"
             + " FROM tctg_cat_category c WHERE c.cat_category_tree_id = ? AND c.cat_parent_id = ? ORDER BY UPPER(c.cat_name), c.cat_id",
             new Object[] { Integer.valueOf(ctrId), Integer.valueOf(parentId) });
         ArrayList result = new ArrayList();

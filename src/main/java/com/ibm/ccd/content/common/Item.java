@@ -1,6 +1,5 @@
 package com.ibm.ccd.content.common;
 
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -65,7 +64,7 @@ public class Item implements IItem
     {
         int v = catalog.getVersionId();
         Object[] key = new Object[] { Integer.valueOf(itemId), Integer.valueOf(catalog.getId()), Integer.valueOf(v), Integer.valueOf(v) };
-        ArrayList rows = query(ctx, "SELECT itm_primary_key FROM tctg_itm_item WHERE itm_id = ? AND itm_container_id = ?"
+        ArrayList rows = DbAccess.query(ctx, "SELECT itm_primary_key FROM tctg_itm_item WHERE itm_id = ? AND itm_container_id = ?"
             + " AND itm_version_id <= ? AND itm_next_version_id >= ?", key);
         if (rows.isEmpty())
         {
@@ -76,7 +75,7 @@ public class Item implements IItem
         item.primaryKey = (String) ((Object[]) rows.get(0))[0];
         item.storedValues = new HashMap();
         item.storedCategories = new HashSet();
-        ArrayList attrs = query(ctx, "SELECT ita_path, ita_value FROM tctg_ita_item_attributes WHERE ita_item_id = ? AND ita_catalog_id = ?"
+        ArrayList attrs = DbAccess.query(ctx, "SELECT ita_path, ita_value FROM tctg_ita_item_attributes WHERE ita_item_id = ? AND ita_catalog_id = ?"
             + " AND ita_version_id <= ? AND ita_next_version_id >= ? ORDER BY ita_path", key);
         for (int i = 0; i < attrs.size(); i++)
         {
@@ -85,7 +84,7 @@ public class Item implements IItem
             item.storedValues.put(r[0], r[1]);
         }
         item.sortValues();
-        ArrayList cats = query(ctx, "SELECT icm_category_tree_id, icm_category_id FROM tctg_icm_item_category_map WHERE icm_item_id = ?"
+        ArrayList cats = DbAccess.query(ctx, "SELECT icm_category_tree_id, icm_category_id FROM tctg_icm_item_category_map WHERE icm_item_id = ?"
             + " AND icm_catalog_id = ? AND icm_version_id <= ? AND icm_next_version_id >= ? ORDER BY icm_category_tree_id, icm_category_id", key);
         for (int i = 0; i < cats.size(); i++)
         {
@@ -404,7 +403,7 @@ public class Item implements IItem
             INode pk = primaryKeyNode();
             errors.addLocal(pk == null ? "" : pk.getPath(), text("ITEM_ERROR_NO_PRIMARY_KEY", null));
         }
-        else if (!query(ctx, "SELECT 1 FROM tctg_itm_item WHERE itm_container_id = ? AND itm_primary_key = ? AND itm_id <> ?"
+        else if (!DbAccess.query(ctx, "SELECT 1 FROM tctg_itm_item WHERE itm_container_id = ? AND itm_primary_key = ? AND itm_id <> ?"
             + " AND itm_next_version_id = " + CURRENT_VERSION, new Object[] { Integer.valueOf(catalog.getId()), primaryKey, Integer.valueOf(id) })
             .isEmpty())
         {
@@ -509,7 +508,7 @@ public class Item implements IItem
         boolean isNew = (mode == 0 || id == -1 || storedValues == null);
         if (isNew)
         {
-            id = nextValue(ctx, "itm_seq");
+            id = DbAccess.nextValue(ctx, "itm_seq");
             key[0] = Integer.valueOf(id);
             storedValues = new HashMap();
             storedCategories = new HashSet();
@@ -522,7 +521,7 @@ public class Item implements IItem
         {
             endRows(ctx, "tctg_itm_item", "itm", "itm_id = ? AND itm_container_id = ?", key, vc, vp);
         }
-        update(ctx, "INSERT INTO tctg_itm_item (itm_id, itm_company_id, itm_container_id, itm_primary_key, itm_version_id) VALUES (?, ?, ?, ?, ?)",
+        DbAccess.update(ctx, "INSERT INTO tctg_itm_item (itm_id, itm_company_id, itm_container_id, itm_primary_key, itm_version_id) VALUES (?, ?, ?, ?, ?)",
             new Object[] { key[0], Integer.valueOf(ctx.getCompanyId()), key[1], primaryKey, Integer.valueOf(vc) });
         HashSet paths = new HashSet(storedValues.keySet());
         paths.addAll(values.keySet());
@@ -543,7 +542,7 @@ public class Item implements IItem
             if (now != null)
             {
                 INode n = catalog.getSpec().getINode(EntryPath.nodePath(path));
-                update(ctx, "INSERT INTO tctg_ita_item_attributes (ita_company_id, ita_catalog_id, ita_item_id, ita_path, ita_node_id, ita_value,"
+                DbAccess.update(ctx, "INSERT INTO tctg_ita_item_attributes (ita_company_id, ita_catalog_id, ita_item_id, ita_path, ita_node_id, ita_value,"
                     + " ita_version_id) VALUES (?, ?, ?, ?, ?, ?, ?)", new Object[] { Integer.valueOf(ctx.getCompanyId()), key[1], key[0], path,
                         Integer.valueOf(n == null ? -1 : n.getId()), now, Integer.valueOf(vc) });
             }
@@ -562,7 +561,7 @@ public class Item implements IItem
             CatIdCtrId c = (CatIdCtrId) categories.get(i);
             if (!storedCategories.contains(c))
             {
-                update(ctx, "INSERT INTO tctg_icm_item_category_map (icm_company_id, icm_catalog_id, icm_item_id, icm_category_tree_id,"
+                DbAccess.update(ctx, "INSERT INTO tctg_icm_item_category_map (icm_company_id, icm_catalog_id, icm_item_id, icm_category_tree_id,"
                     + " icm_category_id, icm_version_id) VALUES (?, ?, ?, ?, ?, ?)", new Object[] { Integer.valueOf(ctx.getCompanyId()), key[1],
                         key[0], Integer.valueOf(c.ctrId), Integer.valueOf(c.catId), Integer.valueOf(vc) });
             }
@@ -607,7 +606,7 @@ public class Item implements IItem
     /** The catalog's version before the version given; -1 when it has none. */
     static int previousVersion(AustinContext ctx, int catalogId, int versionId) throws AustinException
     {
-        ArrayList rows = query(ctx, "SELECT MAX(ver_id) FROM tctg_ver_version WHERE ver_object_type = 'CATALOG' AND ver_object_id = ? AND ver_id < ?",
+        ArrayList rows = DbAccess.query(ctx, "SELECT MAX(ver_id) FROM tctg_ver_version WHERE ver_object_type = 'CATALOG' AND ver_object_id = ? AND ver_id < ?",
             new Object[] { Integer.valueOf(catalogId), Integer.valueOf(versionId) });
         Object v = ((Object[]) rows.get(0))[0];
         return (v == null) ? -1 : ((Number) v).intValue();
@@ -622,60 +621,17 @@ public class Item implements IItem
         Object[] withVersion = new Object[params.length + 1];
         withVersion[0] = Integer.valueOf(vc);
         System.arraycopy(params, 0, withVersion, 1, params.length);
-        update(ctx, "DELETE FROM " + table + " WHERE " + prefix + "_version_id = ? AND " + prefix + "_next_version_id = " + CURRENT_VERSION
+        DbAccess.update(ctx, "DELETE FROM " + table + " WHERE " + prefix + "_version_id = ? AND " + prefix + "_next_version_id = " + CURRENT_VERSION
             + " AND " + where, withVersion);
         withVersion[0] = Integer.valueOf(vp);
-        update(ctx, "UPDATE " + table + " SET " + prefix + "_next_version_id = ? WHERE " + prefix + "_next_version_id = " + CURRENT_VERSION
+        DbAccess.update(ctx, "UPDATE " + table + " SET " + prefix + "_next_version_id = ? WHERE " + prefix + "_next_version_id = " + CURRENT_VERSION
             + " AND " + where, withVersion);
-    }
-
-    static ArrayList query(AustinContext ctx, String sql, Object[] params) throws AustinException
-    {
-        try
-        {
-            return ctx.getDBContext().query(sql, params);
-        }
-        catch (SQLException e)
-        {
-            throw wrap(e);
-        }
-    }
-
-    static int update(AustinContext ctx, String sql, Object[] params) throws AustinException
-    {
-        try
-        {
-            return ctx.getDBContext().update(sql, params);
-        }
-        catch (SQLException e)
-        {
-            throw wrap(e);
-        }
-    }
-
-    static int nextValue(AustinContext ctx, String sequence) throws AustinException
-    {
-        try
-        {
-            return ctx.getDBContext().nextValue(sequence);
-        }
-        catch (SQLException e)
-        {
-            throw wrap(e);
-        }
-    }
-
-    static AustinException wrap(SQLException e)
-    {
-        AustinException ae = new AustinException(e.getMessage());
-        ae.initCause(e);
-        return ae;
     }
 
     /** The ids of the rows of a query's first column. */
     static int[] ids(AustinContext ctx, String sql, Object[] params) throws AustinException
     {
-        ArrayList rows = query(ctx, sql, params);
+        ArrayList rows = DbAccess.query(ctx, sql, params);
         int[] ids = new int[rows.size()];
         for (int i = 0; i < ids.length; i++)
         {

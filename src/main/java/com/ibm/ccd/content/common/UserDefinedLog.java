@@ -59,7 +59,7 @@ public class UserDefinedLog
 
     private static UserDefinedLog[] read(AustinContext ctx, String sql, Object[] params) throws AustinException
     {
-        ArrayList rows = Item.query(ctx, sql, params);
+        ArrayList rows = DbAccess.query(ctx, sql, params);
         UserDefinedLog[] logs = new UserDefinedLog[rows.size()];
         for (int i = 0; i < logs.length; i++)
         {
@@ -143,7 +143,7 @@ public class UserDefinedLog
     {
         if (mode == 1)
         {
-            Item.update(ctx, "DELETE FROM tctg_udl_user_defined_log WHERE udl_id = ? AND udl_company_id = ?",
+            DbAccess.update(ctx, "DELETE FROM tctg_udl_user_defined_log WHERE udl_id = ? AND udl_company_id = ?",
                 new Object[] { Integer.valueOf(id), Integer.valueOf(ctx.getCompanyId()) });
             return;
         }
@@ -151,7 +151,7 @@ public class UserDefinedLog
         {
             throw new AustinException(ctx.getMessage(ResourceList.CATALOG_ERROR_USER_DEFINED_LOG_NAME));
         }
-        if (!Item.query(ctx, "SELECT 1 FROM tctg_udl_user_defined_log WHERE udl_company_id = ? AND udl_container_id = ? AND udl_container_type = ?"
+        if (!DbAccess.query(ctx, "SELECT 1 FROM tctg_udl_user_defined_log WHERE udl_company_id = ? AND udl_container_id = ? AND udl_container_type = ?"
             + " AND udl_name = ? AND udl_id <> ?", new Object[] { Integer.valueOf(ctx.getCompanyId()), Integer.valueOf(containerId),
                 containerType().db, name, Integer.valueOf(id) }).isEmpty())
         {
@@ -160,13 +160,13 @@ public class UserDefinedLog
         Object[] values = new Object[] { name, description, runningLog ? "Y" : "N", Integer.valueOf(id) };
         if (mode == 0 || id == -1)
         {
-            id = Item.nextValue(ctx, "udl_seq");
-            Item.update(ctx, "INSERT INTO tctg_udl_user_defined_log (udl_id, udl_company_id, udl_name, udl_container_id, udl_container_type,"
+            id = DbAccess.nextValue(ctx, "udl_seq");
+            DbAccess.update(ctx, "INSERT INTO tctg_udl_user_defined_log (udl_id, udl_company_id, udl_name, udl_container_id, udl_container_type,"
                 + " udl_description, udl_running_log) VALUES (?, ?, ?, ?, ?, ?, ?)", new Object[] { Integer.valueOf(id),
                     Integer.valueOf(ctx.getCompanyId()), name, Integer.valueOf(containerId), containerType().db, description, values[2] });
             return;
         }
-        Item.update(ctx, "UPDATE tctg_udl_user_defined_log SET udl_name = ?, udl_description = ?, udl_running_log = ? WHERE udl_id = ?", values);
+        DbAccess.update(ctx, "UPDATE tctg_udl_user_defined_log SET udl_name = ?, udl_description = ?, udl_running_log = ? WHERE udl_id = ?", values);
     }
 
     // entries
@@ -174,7 +174,7 @@ public class UserDefinedLog
     /** The id the next entry of a log takes. */
     public int getLogEntrySequence() throws AustinException
     {
-        return Item.nextValue(ctx, "ule_seq");
+        return DbAccess.nextValue(ctx, "ule_seq");
     }
 
     /** Adds the entry; a log that is not a running log keeps only this latest entry about the item. */
@@ -186,11 +186,11 @@ public class UserDefinedLog
         }
         if (!runningLog)
         {
-            Item.update(ctx, "DELETE FROM tctg_ule_user_log_entry WHERE ule_log_id = ? AND ule_container_id = ? AND ule_entry_id = ?"
+            DbAccess.update(ctx, "DELETE FROM tctg_ule_user_log_entry WHERE ule_log_id = ? AND ule_container_id = ? AND ule_entry_id = ?"
                 + " AND ule_category_id = ?", new Object[] { Integer.valueOf(id), Integer.valueOf(entry.getContainerId()),
                     Integer.valueOf(entry.getEntryId()), Integer.valueOf(entry.getCategoryId()) });
         }
-        Item.update(ctx, "INSERT INTO tctg_ule_user_log_entry (ule_log_id, ule_id, ule_date, ule_container_id, ule_entry_id, ule_category_id,"
+        DbAccess.update(ctx, "INSERT INTO tctg_ule_user_log_entry (ule_log_id, ule_id, ule_date, ule_container_id, ule_entry_id, ule_category_id,"
             + " ule_log) VALUES (?, ?, ?, ?, ?, ?, ?)", new Object[] { Integer.valueOf(id), Integer.valueOf(entry.getId()), entry.getDate(),
                 Integer.valueOf(entry.getContainerId()), Integer.valueOf(entry.getEntryId()), Integer.valueOf(entry.getCategoryId()), entry.getLog() });
     }
@@ -198,7 +198,7 @@ public class UserDefinedLog
     /** Deletes the entry of the id about the entry (item or category) of the id. */
     public void deleteLogEntryById(int logEntryId, int entryId) throws AustinException
     {
-        Item.update(ctx, "DELETE FROM tctg_ule_user_log_entry WHERE ule_log_id = ? AND ule_id = ? AND ule_entry_id = ?",
+        DbAccess.update(ctx, "DELETE FROM tctg_ule_user_log_entry WHERE ule_log_id = ? AND ule_id = ? AND ule_entry_id = ?",
             new Object[] { Integer.valueOf(id), Integer.valueOf(logEntryId), Integer.valueOf(entryId) });
     }
 
@@ -216,7 +216,7 @@ public class UserDefinedLog
 
     private GenCtgUleUserLogEntry[] entries(String condition, Object[] params) throws AustinException
     {
-        ArrayList rows = Item.query(ctx, "SELECT ule_id, ule_date, ule_container_id, ule_entry_id, ule_log, ule_category_id FROM tctg_ule_user_log_entry"
+        ArrayList rows = DbAccess.query(ctx, "SELECT ule_id, ule_date, ule_container_id, ule_entry_id, ule_log, ule_category_id FROM tctg_ule_user_log_entry"
             + " WHERE ule_log_id = ?" + condition + " ORDER BY ule_date, ule_id", params);
         GenCtgUleUserLogEntry[] result = new GenCtgUleUserLogEntry[rows.size()];
         for (int i = 0; i < result.length; i++)

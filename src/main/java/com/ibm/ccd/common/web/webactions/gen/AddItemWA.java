@@ -3,32 +3,23 @@ package com.ibm.ccd.common.web.webactions.gen;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.selectBeans.BackLink;
-import com.ibm.ccd.common.web.webactions.WebAction;
 
 /**
  * Adds an entry to a lookup table in the item data entry screen (item_data_entry.jsp, doit=add_item),
  * filed in the category given (category_tree_id, category_id; none: -1).
  */
-public class AddItemWA extends WebAction
+public class AddItemWA extends AddItemInDataEntryScreenWA
 {
     private static final String FORM = "add_item_wa_form";
 
     public AddItemWA(AustinContext ctx, int catalogId, int categoryTreeId, int categoryId)
     {
-        super(ctx);
-        setParameter("catalog_id", String.valueOf(catalogId));
-        setParameter("category_tree_id", String.valueOf(categoryTreeId));
-        setParameter("category_id", String.valueOf(categoryId));
+        super(ctx, catalogId, categoryTreeId, categoryId, 1);
     }
 
     protected String getFormName()
     {
         return FORM;
-    }
-
-    protected Object getDefaultLabel()
-    {
-        return ctx.getImage(ResourceList.COMMON_IMAGE_ADD_BUTTON_LONG);
     }
 
     public static String getFormAndJS(AustinContext ctx, BackLink backLink)
