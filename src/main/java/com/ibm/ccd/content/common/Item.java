@@ -649,4 +649,41 @@ public class Item implements IItem
     {
         return getDisplayValue();
     }
+
+    // the item as an entry
+
+    /** The node of the catalog's spec of the id; null when the spec has none. */
+    public INode getNode(int nodeId)
+    {
+        return catalog.getSpec().getINode(nodeId);
+    }
+
+    public com.ibm.ccd.common.enums.gen.ScriptContextEnum getScriptContextType()
+    {
+        return com.ibm.ccd.common.enums.gen.ScriptContextEnum.ITEM_ENUM;
+    }
+
+    /**
+     * The collaboration areas the item is checked out into, under "-3" (the item as a whole): the
+     * ids of the areas of its catalog that hold a copy of it.
+     */
+    public com.ibm.ccd.common.util.interfaces.IAttributes getColAreaInfoNodes()
+    {
+        com.ibm.ccd.common.util.common.Attributes areas = new com.ibm.ccd.common.util.common.Attributes();
+        try
+        {
+            ArrayList rows = DbAccess.query(ctx, "SELECT DISTINCT coa_id FROM twfl_coa_collaboration_area, twfl_cae_col_area_entry WHERE cae_coa_id = coa_id"
+                + " AND coa_container_type = ? AND coa_src_container_id = ? AND cae_src_entry_id = ? ORDER BY coa_id", new Object[] {
+                catalog.getContainerType().db, Integer.valueOf(catalog.getId()), Integer.valueOf(id) });
+            for (int i = 0; i < rows.size(); i++)
+            {
+                areas.addToValues("-3", String.valueOf(((Object[]) rows.get(i))[0]));
+            }
+        }
+        catch (AustinException e)
+        {
+            // no areas to tell of
+        }
+        return areas;
+    }
 }

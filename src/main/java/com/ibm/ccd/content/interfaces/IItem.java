@@ -3,7 +3,7 @@ package com.ibm.ccd.content.interfaces;
 /**
  * An item of a catalog.
  */
-public interface IItem
+public interface IItem extends com.ibm.ccd.element.interfaces.IEntry
 {
     int getId();
 

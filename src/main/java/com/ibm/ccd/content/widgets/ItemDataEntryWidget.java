@@ -245,7 +245,8 @@ public class ItemDataEntryWidget extends StandAloneWidget
             + "<input type=hidden name=catalog_id value='" + catalog.getId() + "'>\n"
             + "<input type=hidden name=version_id value='" + (catalog.isLatest() ? Item.CURRENT_VERSION : catalog.getVersionId()) + "'>\n"
             + "<input type=hidden name=ide_ids value='" + join(ids) + "'>\n<input type=hidden name=ide_index value='" + index + "'>\n"
-            + "<input type=hidden name=ide_item value='" + (item == null ? -2 : item.getId()) + "'>\n<input type=hidden name=ide_doit value=''>\n");
+            + "<input type=hidden name=ide_item value='" + (item == null ? -2 : item.getId()) + "'>\n<input type=hidden name=ide_doit value=''>\n"
+            + extraFields());
         if ("search_catalog_in_data_entry".equals(doit) || item == null)
         {
             out.write("<p>" + esc(text("ITEM_WIDGET_SEARCH", null)) + " <input type=text name=ide_search value='"
@@ -277,6 +278,7 @@ public class ItemDataEntryWidget extends StandAloneWidget
         {
             out.write((index > 0 ? button("prev", "&lt;&lt;") + " " : "") + (index < ids.length - 1 ? button("next", "&gt;&gt;") : ""));
         }
+        out.write(extraButtons(item));
         out.write("</p>\n</form>\n");
         if (item != null && item.getId() != -1)
         {
@@ -407,7 +409,20 @@ public class ItemDataEntryWidget extends StandAloneWidget
         }
     }
 
-    private static String button(String doit, String label)
+    /** Hidden fields a kind of screen adds to the form (none here). */
+    protected String extraFields()
+    {
+        return "";
+    }
+
+    /** Buttons a kind of screen adds for the item shown (none here). */
+    protected String extraButtons(Item shown) throws AustinException
+    {
+        return "";
+    }
+
+    /** A button that posts the form with ide_doit set to doit. */
+    protected static String button(String doit, String label)
     {
         return "<input type=button value='" + label + "' onclick=\"var f = this.form; f.ide_doit.value='" + doit + "'; f.submit();\">";
     }

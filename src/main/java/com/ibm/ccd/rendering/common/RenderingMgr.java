@@ -20,6 +20,7 @@ public class RenderingMgr
         register(LookupTablePopupWidget.TYPE, LookupTablePopupWidget.class);
         register(CategoryDataEntryWidget.TYPE, CategoryDataEntryWidget.class);
         register(com.ibm.ccd.content.widgets.ItemDataEntryWidget.TYPE, com.ibm.ccd.content.widgets.ItemDataEntryWidget.class);
+        register(com.ibm.ccd.content.widgets.WorkflowStepScreen.TYPE, com.ibm.ccd.content.widgets.WorkflowStepScreen.class);
     }
 
     /** Registers the class (a StandAloneWidget with a no-argument constructor) of a kind of widget. */
