@@ -55,9 +55,13 @@ public class SpecPagesTest
         }
         page = c.post(TREE, "doit", "save_spec", "spec_view_key", key);
         assertTrue(page, page.contains("The spec " + name + " is saved"));
-        Matcher m = Pattern.compile("name=\"spec_ids\" value=\"(\\d+)\">").matcher(c.get("/ccd_content/specs_console.jsp?spec_type=" + type
-            + "&alpha=" + name.charAt(0)));
-        String console = c.last.body();
+        String list = "/ccd_content/specs_console.jsp?spec_type=" + type + "&alpha=" + name.charAt(0) + "&tableStartAtRow=";
+        String console = c.get(list + 0);
+        for (int row = 20; console.indexOf(name + "</td>") < 0 && console.contains("tableStartAtRow=" + row); row += 20)
+        {
+            console = c.get(list + row);
+        }
+        Matcher m = Pattern.compile("name=\"spec_ids\" value=\"(\\d+)\">").matcher(console);
         int at = console.indexOf(name + "</td>");
         assertTrue(console, at > 0);
         m.region(at, console.length());

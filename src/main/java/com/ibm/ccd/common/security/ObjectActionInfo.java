@@ -152,6 +152,7 @@ public class ObjectActionInfo
         return (id == null) ? -1 : id.intValue();
     }
 
+    /** Reads on the calling thread's connection, left to its request or job (as getObjectActions). */
     private static synchronized HashMap getIdsByName()
     {
         if (idsByName == null)
@@ -171,10 +172,6 @@ public class ObjectActionInfo
             catch (SQLException e)
             {
                 throw new RuntimeException("cannot read the object actions", e);
-            }
-            finally
-            {
-                db.cleanUp();
             }
         }
         return idsByName;
@@ -202,10 +199,6 @@ public class ObjectActionInfo
             catch (SQLException e)
             {
                 throw new RuntimeException("cannot read the object actions", e);
-            }
-            finally
-            {
-                db.cleanUp();
             }
         }
         return (GenSecOacObjectAction[]) actions.clone();

@@ -71,6 +71,7 @@ public class ObjectTypeInfo
         return getObjectTypeByName(action.getObjectTypeName());
     }
 
+    /** Reads on the calling thread's connection, left to its request or job (a transaction open there goes on). */
     private static synchronized void load()
     {
         if (typeIds != null)
@@ -123,10 +124,6 @@ public class ObjectTypeInfo
         catch (SQLException e)
         {
             throw new RuntimeException("cannot read the object types", e);
-        }
-        finally
-        {
-            db.cleanUp();
         }
     }
 }
