@@ -56,7 +56,7 @@ public class GenWflCoaCollaborationAreaTable extends RsProcessor
         return select(ctx, "coa_container_type = ? AND coa_src_container_id = ?", new Object[] { containerType, Integer.valueOf(containerId) });
     }
 
-    /** The area that works in the container (its own catalog, or the source hierarchy); null when none. */
+    /** The areas that work in the container (an area's own catalog, or a hierarchy). */
     public static GenWflCoaCollaborationArea[] getByContainer(AustinContext ctx, String containerType, int containerId) throws AustinException
     {
         return select(ctx, "coa_container_type = ? AND coa_container_id = ?", new Object[] { containerType, Integer.valueOf(containerId) });
