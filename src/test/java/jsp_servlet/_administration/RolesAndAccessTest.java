@@ -35,7 +35,8 @@ public class RolesAndAccessTest
             Integer.valueOf(actionId)).isEmpty();
     }
 
-    private static ArrayList query(String sql, Object... params) throws Exception
+    /** The rows of a query of the test database. */
+    static ArrayList query(String sql, Object... params) throws Exception
     {
         PageClient.port();
         DBContext db = new DBContext();
