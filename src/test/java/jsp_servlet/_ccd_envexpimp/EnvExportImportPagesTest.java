@@ -7,14 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -33,6 +36,7 @@ import com.ibm.ccd.content.common.CategoryTree;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.element.interfaces.IMutableSpec;
+import com.ibm.ccd.envexpimp.common.EnvArchive;
 import com.ibm.ccd.envexpimp.common.EnvObjectType;
 import com.ibm.ccd.scheduler.common.ScheduleStatus;
 import com.ibm.ccd.scheduler.common.SchedulerTest;
@@ -43,7 +47,8 @@ import jsp_servlet.PageClient;
  * The environment export and import as a user runs them: the selective export screen's choices,
  * its check of what the objects chosen need and the script it makes; the script run in the
  * sandbox writes the zip file into the document store; the environment import takes the zip file
- * (import_env_main, fetch_execute) and its job brings the objects back.
+ * (import_env_main, fetch_execute) and its job brings the objects back; the selective import
+ * (import_obj_types and its helper) brings back the objects chosen from the zip file uploaded.
  */
 public class EnvExportImportPagesTest
 {
@@ -215,6 +220,44 @@ public class EnvExportImportPagesTest
         assertFalse(deps.contains("lkpspec"));
         // a kind or action the export does not know is refused
         assertTrue(c.post(EXPORTER, "ACTION", "SAVETYPESELECTION", "USERSELECTION", "SPECS:REPLACE").contains("Error saving type selection"));
+    }
+
+    @Test
+    public void theSelectiveImportUploadsTheZipAndItsJobBringsBackOnlyTheObjectsChosen() throws Exception
+    {
+        makeObjects();
+        LinkedHashMap lkp = new LinkedHashMap();
+        lkp.put(n + "lkp", "CREATE_OR_UPDATE");
+        LinkedHashMap docs = new LinkedHashMap();
+        docs.put("/" + n + "/readme.txt", "CREATE_OR_UPDATE");
+        LinkedHashMap selection = new LinkedHashMap();
+        selection.put("LOOKUP_TABLES", lkp);
+        selection.put("DOC_STORE", docs);
+        File zip = File.createTempFile(n, ".zip");
+        EnvArchive.export(ctx, selection, zip);
+        ctx.getDBContext().useTransaction();
+        Catalog table = ctx.getLkpMgr().getLookupTable(n + "lkp");
+        ctx.getLkpMgr().deleteRow(table, Integer.parseInt(((String[]) ctx.getLkpMgr().getRows(table).get(0))[0]));
+        ctx.getDocStoreMgr().delete("/" + n + "/readme.txt");
+        ctx.getDBContext().commit();
+
+        String page = upload("/ccd_envexpimp/import_obj_types.jsp", n + ".zip", Files.readAllBytes(zip.toPath()));
+        zip.delete();
+        assertTrue(page, page.contains("File upload successful"));
+        assertTrue(page.contains("<a href=\"javascript:displayObjectNames('LOOKUP_TABLES')\""));
+        assertFalse("only the zip's kinds", page.contains("displayObjectNames('SPECS')"));
+        String helper = "/ccd_envexpimp/import_obj_types_helper.jsp";
+        assertTrue(c.post(helper, "ACTION", "GETOBJECTS", "OBJECTTYPE", "DOC_STORE", "DIRNAME", "/").contains("value='/" + n + "/readme.txt'  checked />"));
+        assertTrue(c.post(helper, "ACTION", "SAVESELECTION", "USERSELECTION", "%2F" + n + "%2Freadme.txt::0").contains("The selection of Document store is saved."));
+        String zipped = c.post(helper, "ACTION", "CREATEZIPFILE");
+        assertTrue(zipped, zipped.contains("value='ZIP file created: " + n.toUpperCase() + "_"));
+        String scheduled = c.post(helper, "ACTION", "START_SCHEDULER");
+        Matcher m = Pattern.compile("schedule_popup.jsp\\?sch_id=([0-9]+)").matcher(scheduled);
+        assertTrue(scheduled, m.find());
+        ScheduleStatus status = SchedulerTest.awaitRun(ctx, Integer.parseInt(m.group(1)));
+        assertEquals("1 objects imported, 0 left as they were, 0 failed", status.getReturnValue());
+        assertEquals(2, ctx.getLkpMgr().getRows(ctx.getLkpMgr().getLookupTable(n + "lkp")).size());
+        assertNull("the document left out stays gone", ctx.getDocStoreMgr().get("/" + n + "/readme.txt", false));
     }
 
     /** Posts the file as the upload form does (multipart, field file, doit=upload_file). */

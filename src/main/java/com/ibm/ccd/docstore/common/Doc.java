@@ -154,6 +154,11 @@ public class Doc implements IDoc
         return (String) getAttributes().get(attr.db);
     }
 
+    public String getAttribute(String name) throws AustinException
+    {
+        return (String) getAttributes().get(name);
+    }
+
     public void setAttribute(DocAttrsEnum attr, String value) throws AustinException
     {
         update("DELETE FROM tdoc_dat_doc_attribute WHERE dat_doc_id = ? AND dat_name = ?", new Object[] { Integer.valueOf(id), attr.db });

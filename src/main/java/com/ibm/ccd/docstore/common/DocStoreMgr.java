@@ -216,11 +216,12 @@ public class DocStoreMgr
         }
     }
 
-    /** Writes the document to a file of this machine. */
+    /** Writes the document to a file of this machine (its folder made when missing). */
     public void download(IDoc doc, String filePath) throws AustinException
     {
         try
         {
+            new File(filePath).getAbsoluteFile().getParentFile().mkdirs();
             OutputStream out = new FileOutputStream(filePath);
             try
             {

@@ -37,6 +37,9 @@ public interface IDoc
 
     String getAttribute(DocAttrsEnum attr) throws AustinException;
 
+    /** The attribute of the name (a DocAttrsEnum db, or one another part keeps); null when unset. */
+    String getAttribute(String name) throws AustinException;
+
     void setAttribute(DocAttrsEnum attr, String value) throws AustinException;
 
     Date getLastModifiedTimeStamp();

@@ -373,7 +373,8 @@ public class ImpExpExplorer
     /**
      * The objects chosen that need objects not chosen (which, for an import, the company lacks
      * too): kind to (object to its needs, ObjTypeAndNames); a hierarchy map is named by a map of
-     * its source's name to its destination's.
+     * its source's name to its destination's. An import with nothing missing writes the zip file
+     * of the objects chosen (zipFile).
      */
     public HashMap resolveDependency() throws Exception
     {
@@ -423,6 +424,10 @@ public class ImpExpExplorer
                     byObject.put(displayName(type, name), lacking);
                 }
             }
+        }
+        if (!export && missing.isEmpty())
+        {
+            zipFile();
         }
         return missing;
     }

@@ -7,7 +7,7 @@ public class DirectoriesEnum
 {
     public static final DirectoriesEnum TRIGO_APP_SCRIPTS_DIR_ENUM = new DirectoriesEnum("scripts/trigo_app/");
     /** The folder (under a company's supplier folder) uploaded files wait in while a page reads them. */
-    public static final DirectoriesEnum TMP_DIR_ENUM = new DirectoriesEnum("tmp/");
+    public static final DirectoriesEnum TMP_DIR_ENUM = new DirectoriesEnum("tmp_files/");
     /** The scripts that build a catalog's or hierarchy's entries. */
     public static final DirectoriesEnum ENTRY_BUILD_SCRIPTS_DIR_ENUM = new DirectoriesEnum("scripts/entry_build/");
     /** The scripts that preview an entry. */
