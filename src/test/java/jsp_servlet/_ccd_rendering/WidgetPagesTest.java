@@ -14,7 +14,8 @@ import jsp_servlet.PageClient;
 
 /**
  * The stand-alone widget pages: test_widgets makes a widget of a kind by name and draws it; the
- * renderer popup draws the session's widget of that kind and name again, or frees it.
+ * renderer popup draws the session's widget of that kind and name again, or frees it; an unknown
+ * kind is the page's message.
  */
 public class WidgetPagesTest
 {
@@ -44,5 +45,6 @@ public class WidgetPagesTest
         assertTrue(c.get("/ccd_rendering/renderer.jsp" + path).contains("<h3>" + name + "</h3>"));
         assertFalse(c.get("/ccd_rendering/renderer.jsp" + path + "&freetopwidget=true").contains("<h3>" + name + "</h3>"));
         assertFalse(c.get("/ccd_rendering/renderer.jsp" + path).contains("<h3>" + name + "</h3>"));
+        assertTrue(c.get("/ccd_rendering/test_widgets.jsp?type=content/None").contains("Invalid widget typecontent/None"));
     }
 }

@@ -30,6 +30,8 @@ public abstract class EnvObjectType
         register(new HierarchyType());
         register(new CatalogType());
         register(new HierarchyMapType());
+        register(new WorkflowType());
+        register(new CollaborationAreaType());
     }
 
     private static void register(EnvObjectType t)

@@ -37,7 +37,7 @@ public class RenderingMgr
         this.ctx = ctx;
     }
 
-    /** A new widget of the kind under the name (replacing one kept under it). */
+    /** A new widget of the kind under the name (replacing one kept under it); null for an unknown kind. */
     public IStandAloneWidget getNewStandAloneWidget(String type, String name, int page) throws AustinException
     {
         Class c;
@@ -47,7 +47,7 @@ public class RenderingMgr
         }
         if (c == null)
         {
-            throw new AustinException("no widget of the kind " + type);
+            return null;
         }
         StandAloneWidget w;
         try

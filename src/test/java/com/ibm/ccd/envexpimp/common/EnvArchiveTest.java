@@ -8,7 +8,10 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -17,21 +20,35 @@ import org.junit.Before;
 import org.junit.Test;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.AttributeGroupTypeEnum;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.SpecTypeEnum;
+import com.ibm.ccd.common.enums.gen.WorkflowPerformerTypeEnum;
+import com.ibm.ccd.common.enums.gen.WorkflowStepTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.event.EnqueueTest;
+import com.ibm.ccd.common.gendb.GenWflWfdWorkflowDefTable;
 import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.CategoryTree;
+import com.ibm.ccd.content.common.ItemModelTest;
 import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.element.common.AttrGroup;
+import com.ibm.ccd.element.common.AttrGroupDataGatherer;
 import com.ibm.ccd.element.common.EntryValidationErrors;
 import com.ibm.ccd.element.interfaces.IMutableSpec;
 import com.ibm.ccd.envexpimp.view.ImpExpExplorer;
 import com.ibm.ccd.envexpimp.view.SelImpExpBean;
+import com.ibm.ccd.workflow.common.CollaborationAreaTest;
+import com.ibm.ccd.workflow.common.WorkflowDeadline;
+import com.ibm.ccd.workflow.common.WorkflowPerformer;
+import com.ibm.ccd.workflow.common.steps.NestedWorkflowStep;
+import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
+import com.ibm.ccd.workflow.interfaces.IWorkflow;
 
 /**
  * The rules an environment import rests on: what each action does with an object the company
- * has or lacks, a failed object, and the selective import's check of what the objects chosen need
- * and its zip of the objects chosen.
+ * has or lacks, a failed object, the selective import's check of what the objects chosen need
+ * and its zip of the objects chosen, and the workflows and collaboration areas brought back.
  */
 public class EnvArchiveTest
 {
@@ -175,5 +192,53 @@ public class EnvArchiveTest
         LinkedHashMap control = EnvArchive.readControl(new File(unpack(kept), EnvArchive.CONTROL_FILE));
         assertEquals("[CATALOGS]", control.keySet().toString());
         assertEquals("CREATE_OR_UPDATE", ((EnvArchive.Entry) ((List) control.get("CATALOGS")).get(0)).action);
+    }
+    @Test
+    public void workflowsComeAfterThoseTheyNestAndAreasBackWithTheirWorkflowSourceAndAdministrators() throws Exception
+    {
+        Catalog catalog = ItemModelTest.catalog(ctx);
+        new AttrGroup(ctx.getCompanyId(), -1, n + "grp", AttributeGroupTypeEnum.GENERAL_ENUM, "").save(ctx);
+        ArrayList groups = new ArrayList();
+        groups.add(Integer.valueOf(new AttrGroupDataGatherer(ctx).getIdByName(n + "grp")));
+        ArrayList admins = new ArrayList();
+        admins.add(new WorkflowPerformer(ctx, 1, "Admin", WorkflowPerformerTypeEnum.ROLE_ENUM));
+        IWorkflow inner = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId());
+        IWorkflow outer = ctx.getWorkflowMgr().newWorkflow(n + "outer", ContainerTypeEnum.CATALOG_ENUM.db);
+        outer.addStep("Check", "", WorkflowStepTypeEnum.GENERAL_ENUM, admins, new HashSet(), new WorkflowDeadline(), groups, null, null, "", "", "",
+            false, false, false, -1);
+        outer.addStep("Sub", "", WorkflowStepTypeEnum.NESTED_WORKFLOW_ENUM, new ArrayList(), new HashSet(), new WorkflowDeadline(), null, null, null,
+            "", "", "", false, false, false, -1);
+        ((NestedWorkflowStep) outer.getStep("Sub")).setNestedWorkflow(GenWflWfdWorkflowDefTable.getById(ctx, inner.getId()));
+        outer.getStep("Initial").setNextStepsForExitValue("SUCCESS", new ArrayList(Arrays.asList("Check")), true);
+        outer.getStep("Check").setNextStepsForExitValue("DONE", new ArrayList(Arrays.asList("Sub")), true);
+        outer.toDB(0);
+        ICollaborationArea area = ctx.getWorkflowMgr().newCollaborationArea(n + "area", outer, catalog);
+        area.setAdminPerformers(admins, WorkflowPerformerTypeEnum.ROLE_ENUM);
+        area.toDB(0);
+
+        List names = EnvObjectType.get("WORKFLOWS").getNames(ctx);
+        assertTrue("the nested one first, though its name sorts after", names.indexOf(inner.getName()) < names.indexOf(outer.getName()));
+        LinkedHashMap selection = new LinkedHashMap();
+        selection.put("WORKFLOWS", objects(inner.getName(), "CREATE", outer.getName(), "CREATE"));
+        selection.put("COLLABORATION_AREAS", objects(n + "area", "CREATE"));
+        File zip = new File(work, "env.zip");
+        EnvArchive.export(ctx, selection, zip);
+        area.toDB(1);
+        ctx.getWorkflowMgr().cleanUpWorkflowById(outer.getId());
+        ctx.getWorkflowMgr().cleanUpWorkflowById(inner.getId());
+        assertNull(ctx.getWorkflowMgr().getWorkflowByName(inner.getName()));
+
+        assertEquals("3 objects imported, 0 left as they were, 0 failed", EnvArchive.importArchive(ctx, unpack(zip), null));
+        IWorkflow back = ctx.getWorkflowMgr().getWorkflowByName(outer.getName());
+        assertEquals(inner.getName(), ((NestedWorkflowStep) back.getStep("Sub")).getNestedWorkflowDb().getName());
+        assertEquals(Arrays.asList("Sub"), back.getStep("Check").getNextStepsForExitValue("DONE"));
+        ArrayList entry = new ArrayList();
+        back.getStep("Check").getArrayListsOfAttrGroupsFromStepViews(entry, new ArrayList(), new ArrayList());
+        assertEquals(groups, entry);
+        assertEquals(2, ctx.getWorkflowMgr().getWorkflowByName(inner.getName()).getStep("Review").getPerformers().size());
+        ICollaborationArea areaBack = ctx.getWorkflowMgr().getCollaborationAreaByName(n + "area");
+        assertEquals(outer.getName(), areaBack.getWorkflow().getName());
+        assertEquals(catalog.getName(), areaBack.getSrcContainer().getName());
+        assertEquals(1, areaBack.getAdminPerformers().size());
     }
 }

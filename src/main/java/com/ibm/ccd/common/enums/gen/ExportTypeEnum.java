@@ -14,9 +14,11 @@ public class ExportTypeEnum
     public static final ExportTypeEnum HIERARCHY_ENUM = new ExportTypeEnum("HIERARCHIES");
     public static final ExportTypeEnum CATALOG_ENUM = new ExportTypeEnum("CATALOGS");
     public static final ExportTypeEnum HIERARCHYMAPS_ENUM = new ExportTypeEnum("HIERARCHY_MAPS");
+    public static final ExportTypeEnum WORKFLOW_ENUM = new ExportTypeEnum("WORKFLOWS");
+    public static final ExportTypeEnum COLAREA_ENUM = new ExportTypeEnum("COLLABORATION_AREAS");
 
     private static final ExportTypeEnum[] ALL = { COMPANYATTR_ENUM, MYSETTINGS_ENUM, DOCSTORE_ENUM, SPEC_ENUM, LOOKUPTABLE_ENUM,
-        HIERARCHY_ENUM, CATALOG_ENUM, HIERARCHYMAPS_ENUM };
+        HIERARCHY_ENUM, CATALOG_ENUM, HIERARCHYMAPS_ENUM, WORKFLOW_ENUM, COLAREA_ENUM };
 
     /** The db names of all kinds, in order. */
     public static final String[] dbNames = getDbNames();
