@@ -1119,7 +1119,7 @@ public class CollaborationArea implements ICollaborationArea
         {
             own.addToAttributeValues(Catalog.SECONDARY_CATEGORY_TREES, (String) trees.get(i));
         }
-        own.setDisplayAttribute(src.getDisplayAttribute());
+        own.setDisplayAttribute(src.getDisplayAttribute() == null ? null : src.getDisplayAttribute().getPath());
         own.setObjectGroupId(objectGroupId);
         own.toDB(0);
         return own;
