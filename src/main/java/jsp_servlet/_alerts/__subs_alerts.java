@@ -1163,7 +1163,7 @@ public final class __subs_alerts extends weblogic.servlet.jsp.JspBase implements
 		    
 		    // A new alert description id is produced by Checks.checkAlertDescId. Every new
 		    // definition starts as enabled.
-		    String newAlertDescId = Checks.checkAlertDescId(null);
+		    int newAlertDescId = Checks.checkAlertDescId(null);
 		    String status = AlertEnum.ENABLED_ENUM.db;
 		    
 		    // Get the strings we need for insert

@@ -1,0 +1,146 @@
+package jsp_servlet._alerts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.ibm.ccd.common.audit.AuditLog;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.LocModeEnum;
+import com.ibm.ccd.common.enums.gen.RequestStatusEnum;
+import com.ibm.ccd.common.enums.gen.RequestTypeEnum;
+import com.ibm.ccd.common.enums.gen.SyndicationTypeEnum;
+import com.ibm.ccd.common.event.EnqueueTest;
+import com.ibm.ccd.common.gendb.GenAppReqRequest;
+import com.ibm.ccd.common.gendb.GenAppReqRequestTable;
+import com.ibm.ccd.connectivity.common.Distribution;
+import com.ibm.ccd.connectivity.common.ExportTest;
+import com.ibm.ccd.connectivity.common.Syndication;
+import com.ibm.ccd.content.common.Catalog;
+import com.ibm.ccd.content.common.ItemModelTest;
+
+import jsp_servlet.PageClient;
+import jsp_servlet._ccd_connectivity.ConnectivityPagesTest;
+
+/**
+ * A request awaiting approval: its approver approves or rejects it, its requester cancels it,
+ * anybody else may not.
+ */
+public class RequestDetailTest
+{
+    private static final String PAGE = "/alerts/request_detail.jsp";
+
+    /** A new export request of the session's user for the approver; its id. */
+    private static int request(AustinContext ctx, int approverId) throws Exception
+    {
+        try
+        {
+            GenAppReqRequest r = new GenAppReqRequest();
+            r.setApproverId(approverId);
+            r.setStatus(RequestStatusEnum.NEW_ENUM.db);
+            r.setType(RequestTypeEnum.SYNDICATION_ENUM.db);
+            r.setCmpId(ctx.getCompanyId());
+            r.setId(GenAppReqRequestTable.getSequence(ctx));
+            GenAppReqRequestTable.insertAll(ctx, r);
+            return r.getId();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    private static String status(AustinContext ctx, int id) throws Exception
+    {
+        try
+        {
+            return GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), id).getStatus();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void theApproverApprovesAWaitingExportWhichIsThenDelivered() throws Exception
+    {
+        PageClient approver = PageClient.newUser(1);
+        AustinContext ctx = EnqueueTest.session();
+        String area;
+        int id;
+        try
+        {
+            Catalog c = ItemModelTest.catalog(ctx);
+            ItemModelTest.item(ctx, c, "a1", "apple");
+            Distribution d = ConnectivityPagesTest.distribution(ctx, LocModeEnum.STAGING_AREA_ENUM.db);
+            area = "/staging_area/" + d.getName() + "/";
+            d.setPath(area);
+            d.commitToDb(ctx);
+            id = request(ctx, approver.userId);
+            Syndication s = ExportTest.export(ctx, c, ExportTest.destination(ctx, c), SyndicationTypeEnum.ITEMS_ENUM.db, -1,
+                String.valueOf(d.getDistributionId()), "", id);
+            assertTrue(s.run(ctx).contains("waits for its approver"));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+
+        String body = approver.get(PAGE + "?doit=get_by_id&request_id=" + id);
+        assertTrue(body, body.contains("submit_doit(\"approve_request\")"));
+        assertTrue(body.contains("submit_doit(\"reject_request\")"));
+        assertTrue(body.contains("<textarea name=response_txt"));
+        assertFalse(body.contains("submit_doit(\"cancel_request\")"));
+
+        body = approver.post(PAGE, "doit", "approve_request", "response_txt", "looks right");
+        assertTrue(body, body.contains("Request status changed"));
+        assertTrue(body.contains("alt='Approved'"));
+        assertTrue(body.contains("looks right"));
+        assertFalse(body.contains("submit_doit(\"approve_request\")"));
+        assertEquals(RequestStatusEnum.APPROVED_ENUM.db, status(ctx, id));
+        try
+        {
+            assertEquals(1, ctx.getDocStoreMgr().getSubTree(area).length);
+            AuditLog[] events = AuditLog.getAuditLogs(ctx, ctx.getCompanyId(), approver.userId, new String[] { "REQUEST_APPROVED" },
+                null, null);
+            assertEquals(1, events.length);
+            assertEquals("looks right", events[0].getDescription());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void theApproverRejectsTheRequesterCancelsAndNobodyElseDecides() throws Exception
+    {
+        PageClient requester = PageClient.newUser(1);
+        PageClient approver = PageClient.newUser(1);
+        PageClient other = PageClient.newUser(1);
+        AustinContext ctx = EnqueueTest.sessionOf(requester);
+        int rejected = request(ctx, approver.userId);
+        int cancelled = request(ctx, approver.userId);
+
+        other.get(PAGE + "?doit=get_by_id&request_id=" + rejected);
+        assertTrue(other.post(PAGE, "doit", "approve_request", "response_txt", "").contains("No sufficient privileges"));
+        assertEquals(RequestStatusEnum.NEW_ENUM.db, status(ctx, rejected));
+
+        approver.get(PAGE + "?doit=get_by_id&request_id=" + rejected);
+        String body = approver.post(PAGE, "doit", "reject_request", "response_txt", "not now");
+        assertTrue(body.contains("alt='Rejected'"));
+        assertTrue(body.contains("not now"));
+        assertEquals(RequestStatusEnum.REJECTED_ENUM.db, status(ctx, rejected));
+
+        body = requester.get(PAGE + "?doit=get_by_id&request_id=" + cancelled);
+        assertTrue(body.contains("submit_doit(\"cancel_request\")"));
+        assertFalse(body.contains("submit_doit(\"approve_request\")"));
+        assertTrue(requester.post(PAGE, "doit", "cancel_request").contains("alt='Cancelled'"));
+        assertEquals(RequestStatusEnum.CANCELED_ENUM.db, status(ctx, cancelled));
+
+        assertTrue(requester.get(PAGE + "?doit=get_by_id&request_id=999999").contains("Failed to retrieve information"));
+    }
+}
