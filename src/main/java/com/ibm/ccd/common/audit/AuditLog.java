@@ -7,6 +7,7 @@ import java.util.Date;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.TableAccess;
 
 /**
  * One entry of the audit log: an event the program raised (a row of tevt_evq_event_queue), who
@@ -107,17 +108,7 @@ public class AuditLog
             sql.append(')');
         }
         sql.append(" ORDER BY evq_timestamp, evq_id");
-        ArrayList rows;
-        try
-        {
-            rows = ctx.getDBContext().query(sql.toString(), params.toArray());
-        }
-        catch (SQLException e)
-        {
-            AustinException ae = new AustinException(e.getMessage());
-            ae.initCause(e);
-            throw ae;
-        }
+        ArrayList rows = TableAccess.query(ctx, sql.toString(), params.toArray());
         AuditLog[] logs = new AuditLog[rows.size()];
         for (int i = 0; i < logs.length; i++)
         {

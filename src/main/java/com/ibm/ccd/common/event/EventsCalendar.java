@@ -1,6 +1,5 @@
 package com.ibm.ccd.common.event;
 
-import java.sql.SQLException;
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -12,6 +11,7 @@ import java.util.HashSet;
 import com.ibm.ccd.common.audit.AuditLog;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.ResourceList;
@@ -55,18 +55,11 @@ public class EventsCalendar
     public ArrayList getCompanyPreference() throws AustinException
     {
         ArrayList names = new ArrayList();
-        try
+        ArrayList rows = TableAccess.query(ctx, "SELECT ccp_event_name FROM tevt_ccp_calendar_pref"
+            + " WHERE ccp_company_id = ? ORDER BY ccp_event_name", new Object[] { Integer.valueOf(ctx.getCompanyId()) });
+        for (int i = 0; i < rows.size(); i++)
         {
-            ArrayList rows = ctx.getDBContext().query("SELECT ccp_event_name FROM tevt_ccp_calendar_pref"
-                + " WHERE ccp_company_id = ? ORDER BY ccp_event_name", new Object[] { Integer.valueOf(ctx.getCompanyId()) });
-            for (int i = 0; i < rows.size(); i++)
-            {
-                names.add(((Object[]) rows.get(i))[0]);
-            }
-        }
-        catch (SQLException e)
-        {
-            throw error(e);
+            names.add(((Object[]) rows.get(i))[0]);
         }
         return names;
     }
@@ -74,31 +67,17 @@ public class EventsCalendar
     /** Replaces the company's choice; an empty choice offers every event again. */
     public void setCompanyPreference(String[] eventNames) throws AustinException
     {
-        try
+        Integer company = Integer.valueOf(ctx.getCompanyId());
+        TableAccess.update(ctx, "DELETE FROM tevt_ccp_calendar_pref WHERE ccp_company_id = ?", new Object[] { company });
+        HashSet stored = new HashSet();
+        for (int i = 0; i < eventNames.length; i++)
         {
-            Integer company = Integer.valueOf(ctx.getCompanyId());
-            ctx.getDBContext().update("DELETE FROM tevt_ccp_calendar_pref WHERE ccp_company_id = ?", new Object[] { company });
-            HashSet stored = new HashSet();
-            for (int i = 0; i < eventNames.length; i++)
+            if (EventXML.getEventId(eventNames[i]) >= 0 && stored.add(eventNames[i]))
             {
-                if (EventXML.getEventId(eventNames[i]) >= 0 && stored.add(eventNames[i]))
-                {
-                    ctx.getDBContext().update("INSERT INTO tevt_ccp_calendar_pref (ccp_company_id, ccp_event_name) VALUES (?, ?)",
-                        new Object[] { company, eventNames[i] });
-                }
+                TableAccess.update(ctx, "INSERT INTO tevt_ccp_calendar_pref (ccp_company_id, ccp_event_name) VALUES (?, ?)",
+                    new Object[] { company, eventNames[i] });
             }
         }
-        catch (SQLException e)
-        {
-            throw error(e);
-        }
-    }
-
-    private static AustinException error(SQLException e)
-    {
-        AustinException ae = new AustinException(e.getMessage());
-        ae.initCause(e);
-        return ae;
     }
 
     /**

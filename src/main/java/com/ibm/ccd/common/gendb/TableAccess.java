@@ -7,12 +7,12 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 
 /**
- * Runs the SQL of the alert, request and report tables, whose callers catch AustinException: a
- * database failure comes back as one.
+ * Runs the SQL of the alert, event, request and report tables, whose callers catch
+ * AustinException: a database failure comes back as one.
  */
-class TableAccess
+public class TableAccess
 {
-    static ArrayList query(AustinContext ctx, String sql, Object[] params) throws AustinException
+    public static ArrayList query(AustinContext ctx, String sql, Object[] params) throws AustinException
     {
         try
         {
@@ -24,7 +24,7 @@ class TableAccess
         }
     }
 
-    static int update(AustinContext ctx, String sql, Object[] params) throws AustinException
+    public static int update(AustinContext ctx, String sql, Object[] params) throws AustinException
     {
         try
         {
