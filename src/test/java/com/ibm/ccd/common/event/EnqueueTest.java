@@ -132,9 +132,10 @@ public class EnqueueTest
             assertEquals("DATA_SOURCE_MODIFIED", logs[0].getEventName());
             assertEquals(twoId, logs[1].getUserId());
 
-            logs = AuditLog.getAuditLogs(one, one.getCompanyId(), -1, new String[] { "DATA_SOURCE_ADDED", "DATA_SOURCE_MODIFIED" },
+            logs = AuditLog.getAuditLogs(one, one.getCompanyId(), twoId, new String[] { "DATA_SOURCE_ADDED", "DATA_SOURCE_MODIFIED" },
                 before, after);
-            assertEquals(2, logs.length);
+            assertEquals(1, logs.length);
+            assertEquals("Data source s1 modified", logs[0].getDescription());
             assertTrue(logs[0].getTimestamp().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d.*"));
 
             assertEquals(0, AuditLog.getAuditLogs(one, one.getCompanyId(), -1, new String[0], before, after).length);
