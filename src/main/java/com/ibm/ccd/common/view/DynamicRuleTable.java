@@ -28,6 +28,11 @@ public class DynamicRuleTable
         String catalogOrigin, ISpec spec, String specOrigin, DynamicRuleTypeEnum type, String expression, String resultVariable,
         boolean readOnly, ButtonList buttons) throws AustinException
     {
+        if ((expression == null || expression.length() == 0) && request != null)
+        {
+            // the text posted under the key, as the page sends it back to be checked
+            expression = request.getParameter(key);
+        }
         StringBuffer sb = new StringBuffer("<table class=\"tableBean\" border=0 cellspacing=1 cellpadding=3 width=\"100%\">\n");
         sb.append("<tr><td class=\"tableTitle\">").append(type == null ? "" : type.toString(ctx)).append("</td></tr>\n");
         if (resultVariable != null && resultVariable.length() > 0)
