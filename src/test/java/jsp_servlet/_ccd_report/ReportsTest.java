@@ -18,8 +18,8 @@ import com.ibm.ccd.report.interfaces.IReport;
 import jsp_servlet.PageClient;
 
 /**
- * Reports: the console lists them, runs one as a scheduler job and deletes one; a run keeps the
- * report's output and sends it to the report's distribution.
+ * Reports: the console lists them, runs one as a scheduler job and deletes one; the last output
+ * of a report shows on report_view and goes to the report's distribution.
  */
 public class ReportsTest
 {
@@ -55,7 +55,7 @@ public class ReportsTest
     }
 
     @Test
-    public void aReportRunFromTheConsoleKeepsItsOutputAndSendsItToItsDistribution() throws Exception
+    public void aReportRunFromTheConsoleShowsOnReportViewAndGoesToItsDistribution() throws Exception
     {
         PageClient c = PageClient.newUser(1);
         AustinContext ctx = EnqueueTest.sessionOf(c);
@@ -66,7 +66,7 @@ public class ReportsTest
         assertTrue(body, body.contains(">" + name + "</a>"));
         assertTrue(body.contains(">greet_" + name + "</a>"));
         assertTrue(body.contains(">to " + name + "</a>"));
-        assertEquals(0, report.viewLastExecutedReport().length);
+        assertTrue(c.get("/ccd_report/report_view.jsp?report_id=" + report.getId()).contains("Report not yet executed"));
 
         assertTrue(c.post(CONSOLE, "doit", "GO", "go_id", String.valueOf(report.getId())).contains("Job scheduled"));
         try
@@ -80,6 +80,9 @@ public class ReportsTest
             }
             assertEquals(1, docs.length);
             assertEquals("Hello world\n", ((IDoc) docs[0]).getContent());
+            String view = c.get("/ccd_report/report_view.jsp?report_id=" + report.getId());
+            assertTrue(view, view.endsWith("-->\n\nHello world\n\n"));
+            assertEquals("text/plain;charset=utf-8", c.last.headers().firstValue("Content-Type").get().toLowerCase().replace(" ", ""));
             String[][] sent = ctx.getDocStoreMgr().getFilesInDirWithPriv("/staging/" + name + "/");
             assertEquals(1, sent.length);
             assertEquals("Hello world\n", ctx.getDocStoreMgr().get(sent[0][0]).getContent());
