@@ -1173,7 +1173,7 @@ int warn_interval = max_inactive_interval / 6;  // warn one sixth of the interva
         new SelectBeanManager( ctx, fuzaoRequest, subMenu,
                             ctx.getMessage(ResourceList.GENERAL_INFO_EDIT_CATALOG_VIEW).toString(),
                                                              "", false, arraySelectBeans);
-
+       ctgTable2 = beanCtgTable.getBean();   // the catalog the wizard has just picked
 
        boolean deletingView = false;
 
@@ -1512,8 +1512,8 @@ int warn_interval = max_inactive_interval / 6;  // warn one sixth of the interva
 
               String params = "<input type=\"hidden\" name=\"doit\" value=\"edit_view\">" +
                   "<input type=\"hidden\" name=\"sequence\" value=\"3\">" +
-                  "<input type=\"hidden\" name=\"catalogname\" value=\"" + escapeHtml(ctgTable2.getName()) + "\">" +
-                  "<input type=\"hidden\" name=\"catalog_id\" value=\"" + ctgTable2.getId() + "\">" +
+                  "<input type=\"hidden\" name=\"catalogname\" value=\"" + escapeHtml(beanCtgTable.getName()) + "\">" +
+                  "<input type=\"hidden\" name=\"catalog_id\" value=\"" + (ctgTable2 == null ? -1 : ctgTable2.getId()) + "\">" +
                   "<input type=\"hidden\" name=\"viewname\" value=\"" + escapeHtml(viewName2) + "\">" +
                   "<input type=\"hidden\" name=\"viewid\" value=\"" + viewId2 + "\">";
 
@@ -1550,7 +1550,7 @@ int warn_interval = max_inactive_interval / 6;  // warn one sixth of the interva
 		  out.print(CatalogViewEnum.ITEM_EDIT_ENUM.num);//default catalog view id which data is to store
 		  
 		  writeText(response,out, _wl_block115, _wl_block115Bytes );
-		  out.print(ctgTable2.getId());
+		  out.print(ctgTable2 == null ? -1 : ctgTable2.getId());
 		  
 		  writeText(response,out, _wl_block116, _wl_block116Bytes );
 		  out.print(ContainerTypeEnum.CATALOG_ENUM.db);

@@ -588,7 +588,7 @@ public final class __scripts_console extends JspBase implements StaleIndicator {
     *
     */
 
-   public void displayScripts(AustinContext ctx, TableBean tb, ScriptTypeEnum scriptTypeEnum, String alpha) throws AustinException {
+   public void displayScripts(AustinContext ctx, TableBean tb, ScriptTypeEnum scriptTypeEnum, String alpha) throws AustinException, java.sql.SQLException {
 
 
       // Fills tb with one header row and one row for each visible script of the given type whose
@@ -622,7 +622,7 @@ public final class __scripts_console extends JspBase implements StaleIndicator {
       tb.addHeader(new String[]{scriptTypeName, seqStr});
 
 
-      // Each entry is {name, group id}. The group id must be a decimal integer: parseInt below
+      // Each entry is {name, group id, generated}. The group id must be a decimal integer: parseInt below
       // throws NumberFormatException otherwise, and the page then takes the error path.
       String detailArray[][] = mgr.getScriptNamesWithAttrib(scriptTypeEnum, DocAttrsEnum.GENERATED_ENUM);
 
@@ -655,7 +655,7 @@ public final class __scripts_console extends JspBase implements StaleIndicator {
                // starting with any letter, including letters missing from the alphabet bar,
                // appears only under All or under its own letter.
                if (alpha.equals("All") || scriptName.substring(0, 1).equalsIgnoreCase(alpha) || alpha.equals("Other") && !(Character.isLetter(scriptName.charAt(0)))) {
-                  boolean isGenerated = "yes".equals(detailArray[i][1]);
+                  boolean isGenerated = "yes".equals(detailArray[i][2]);
                   // Clicking a row posts script_form with this script's name and type. The name is
                   // HTML-escaped because it sits in a script string inside an attribute.
                   String onClickJS = "onclick='submitScriptForm(\"false\", \"" + StringUtils.escapeForHTMLNoPreserve(scriptName) + "\", \"" + iScriptType + "\"); return false'";

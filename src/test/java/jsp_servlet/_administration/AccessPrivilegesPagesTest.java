@@ -1,5 +1,6 @@
 package jsp_servlet._administration;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,8 +11,11 @@ import org.junit.Test;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.AttributeGroupTypeEnum;
 import com.ibm.ccd.common.event.EnqueueTest;
+import com.ibm.ccd.content.common.CategoryMapsTest;
 import com.ibm.ccd.content.common.CtgAccessPrv;
+import com.ibm.ccd.content.common.ItemModelTest;
 import com.ibm.ccd.content.common.ViewNodeHolder;
+import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.element.common.AttrGroup;
 import com.ibm.ccd.element.common.EntryValidationErrors;
@@ -19,8 +23,8 @@ import com.ibm.ccd.element.common.EntryValidationErrors;
 import jsp_servlet.PageClient;
 
 /**
- * The consoles of the access privileges of roles to hierarchies and catalogs: each role's
- * attribute collections per container, and the delete.
+ * The access privileges of roles to hierarchies and catalogs: the consoles (each role's attribute
+ * collections per container, the delete) and the editors that save them.
  */
 public class AccessPrivilegesPagesTest
 {
@@ -55,5 +59,80 @@ public class AccessPrivilegesPagesTest
         page = admin.post("/administration/ctr_access_console.jsp", "doit", "delete_access", "category_tree_id", String.valueOf(tree.getId()),
             "roleid", String.valueOf(role));
         assertFalse(page.contains(name));
+    }
+
+    /** A collection of a fresh name; its id. */
+    private static int collection(AustinContext ctx) throws Exception
+    {
+        AttrGroup group = new AttrGroup(1, -1, "zzgroup" + System.nanoTime(), AttributeGroupTypeEnum.GENERAL_ENUM, "");
+        group.save(ctx);
+        return group.getId();
+    }
+
+    @Test
+    public void theCatalogEditorSavesARolesCollectionsPickedInItsWizardAndOpensThemAgain() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ICatalog catalog;
+        int seen;
+        int edited;
+        try
+        {
+            catalog = ItemModelTest.catalog(ctx);
+            seen = collection(ctx);
+            edited = collection(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        int role = PageClient.newRole();
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        String editor = "/administration/ctg_access_prv.jsp";
+        admin.post(editor, "catalogid", "-1");
+        admin.post(editor, "doit", "sel_SelectCtg_Catalog", "sequence", "1", "sbm_value", String.valueOf(catalog.getId()));
+        String page = admin.post(editor, "doit", "sel_SelectRole_Role", "sequence", "2", "sbm_value", String.valueOf(role));
+        assertTrue(page, page.contains("name=\"availableList\""));
+        page = admin.post(editor, "doit", "save_access", "sequence", "3", "attribs", seen + "," + edited, "permissions", "V,E");
+        assertTrue(page.contains("Catalog access privileges successfully created"));
+        HashMap held = ctx.getCtgViewMgr().getCAPByCtgRole(catalog, role).getHmAttrGroupHolder();
+        assertEquals("V", held.get(new ViewNodeHolder(seen)));
+        assertEquals("E", held.get(new ViewNodeHolder(edited)));
+        page = PageClient.loggedIn("admin", "admin").post(editor, "doit", "edit_access", "catalogid", String.valueOf(catalog.getId()), "roleid",
+            String.valueOf(role), "rolename", "role" + role);
+        assertTrue(page.contains("<option value=\"" + edited + "\">"));
+        assertTrue(page.contains(" (E)</option>"));
+    }
+
+    @Test
+    public void theHierarchyEditorReplacesARolesCollections() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ICategoryTree tree;
+        int first;
+        int second;
+        try
+        {
+            tree = CategoryMapsTest.tree(ctx);
+            first = collection(ctx);
+            second = collection(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        int role = PageClient.newRole();
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        String editor = "/administration/ctr_access_prv.jsp";
+        String[] open = { "doit", "edit_access", "category_tree_id", String.valueOf(tree.getId()), "roleid", String.valueOf(role), "rolename",
+            "role" + role };
+        admin.post(editor, open);
+        assertTrue(admin.post(editor, "doit", "save_access", "sequence", "3", "attribs", String.valueOf(first), "permissions", "E")
+            .contains("Access privileges successfully created"));
+        admin.post(editor, open);
+        admin.post(editor, "doit", "save_access", "sequence", "3", "attribs", String.valueOf(second), "permissions", "V");
+        HashMap held = ctx.getCtgViewMgr().getCAPByCtgRole(tree, role).getHmAttrGroupHolder();
+        assertEquals(1, held.size());
+        assertEquals("V", held.get(new ViewNodeHolder(second)));
     }
 }

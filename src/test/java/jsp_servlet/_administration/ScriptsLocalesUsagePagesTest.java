@@ -8,10 +8,14 @@ import java.util.Date;
 
 import org.junit.Test;
 
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
+import com.ibm.ccd.common.event.EnqueueTest;
+
 import jsp_servlet.PageClient;
 
 /**
- * The script editor, the locales of a role per container and the usage report.
+ * The script editor, the scripts console, the locales of a role per container and the usage report.
  */
 public class ScriptsLocalesUsagePagesTest
 {
@@ -66,5 +70,46 @@ public class ScriptsLocalesUsagePagesTest
             "usage_report_to_date", "2030-01-01");
         assertTrue(page.contains("prior to"));
         assertFalse(page.contains("By role"));
+    }
+
+    /** The row of the script in the page, up to its button's image. */
+    private static String row(String page, String name)
+    {
+        int at = page.indexOf("<td>" + name + "</td>");
+        return (at == -1) ? null : page.substring(at, page.indexOf("<img", at));
+    }
+
+    @Test
+    public void theScriptsConsoleListsAKindsScriptsByFirstLetterAndOnlyShowsTheGeneratedOnes() throws Exception
+    {
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        String mine = "q" + System.nanoTime();
+        String made = "q" + System.nanoTime();
+        String numbered = "0" + System.nanoTime();
+        String[] names = { mine, made, numbered };
+        for (int i = 0; i < names.length; i++)
+        {
+            admin.post("/administration/edit_script.jsp", "doit", "save", "script_type", "REPORT", "script_name", names[i], "new_script", "true",
+                "script_content", "out.println(1);");
+        }
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            ctx.getDocStoreMgr().get("/scripts/report/" + made).setAttribute(DocAttrsEnum.GENERATED_ENUM, "yes");
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String console = "/administration/scripts_console.jsp";
+        String page = admin.post(console, "doit", "view", "script_type", "REPORT", "alpha", "Q");
+        assertTrue(row(page, mine), row(page, mine).contains("submitScriptForm(\"false\", \"" + mine + "\", \"17\")"));
+        assertTrue(page.substring(page.indexOf(row(page, mine))).startsWith(row(page, mine) + "<img src='/images/common/edit_button.gif'"));
+        assertTrue(page.substring(page.indexOf(row(page, made))).startsWith(row(page, made) + "<img src='/images/common/view_button.gif'"));
+        assertTrue(row(page, numbered) == null);
+        page = admin.post(console, "doit", "view", "script_type", "REPORT", "alpha", "Other");
+        assertTrue(row(page, numbered) != null);
+        assertTrue(row(page, mine) == null);
+        assertTrue(admin.post(console, "doit", "view", "script_type", "LOGIN", "alpha", "All").contains("No Login found"));
     }
 }

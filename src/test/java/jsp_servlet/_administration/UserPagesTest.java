@@ -118,4 +118,22 @@ public class UserPagesTest
         assertFalse(logsIn(name, "pw"));
         assertEquals(1, idOf("admin"));
     }
+
+    @Test
+    public void theUserDetailsShowTheStoredProfileAndOnSaveWhatWasTyped() throws Exception
+    {
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        String name = "details" + System.nanoTime();
+        add(admin, name, 1, "pw", "pw");
+        String id = String.valueOf(idOf(name));
+        String page = admin.post("/administration/adm_user_details.jsp", "user_id", id);
+        assertTrue(page, page.contains("name=userName size=40 value='" + name + "'"));
+        assertTrue(page.contains("name=email size=40 value='" + name + "@example.org'"));
+        String available = page.substring(page.indexOf("name=multi_available multiple"), page.indexOf("name=multi_selected multiple"));
+        assertTrue(available.contains("<option value=\"1\">Default Organization Hierarchy</option>"));
+        page = admin.post("/administration/adm_user_details.jsp", "doit", "save_user", "user_id", id, "last_name", "Typed", "user_name", name,
+            "organization_id", "1");
+        assertTrue(page.contains("name=lastName size=40 value='Typed'"));
+        assertTrue(page.contains("name=multi_selected multiple size=6 style=\"width:200px\"><option value=\"1\">"));
+    }
 }

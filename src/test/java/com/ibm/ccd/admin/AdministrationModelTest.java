@@ -14,7 +14,6 @@ import org.junit.Test;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.common.SecurityContext;
 import com.ibm.ccd.common.db.QueryExec;
-import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
 import com.ibm.ccd.common.event.EnqueueTest;
 import com.ibm.ccd.common.gendb.GenSecLogUseractivity;
@@ -24,11 +23,12 @@ import com.ibm.ccd.common.gendb.GenSecScuUserTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.EmailNotification;
 import com.ibm.ccd.common.util.SQLConstJSP;
+import com.ibm.ccd.content.common.CategoryMapsTest;
 import com.ibm.ccd.content.common.CtgAccessPrv;
 import com.ibm.ccd.content.common.CtgViewMgr;
+import com.ibm.ccd.content.common.ItemModelTest;
 import com.ibm.ccd.content.common.ViewNodeHolder;
 import com.ibm.ccd.element.interfaces.IContainer;
-import com.ibm.ccd.element.interfaces.ISpec;
 
 /**
  * The administration's model without its pages: users and their passwords, the activity log's
@@ -161,15 +161,7 @@ public class AdministrationModelTest
         final AustinContext ctx = EnqueueTest.session();
         try
         {
-            final int id = ctx.getDBContext().nextValue("ctg_seq");
-            IContainer catalog = new IContainer()
-            {
-                public int getId() { return id; }
-                public String getName() { return "c" + id; }
-                public ContainerTypeEnum getContainerType() { return ContainerTypeEnum.CATALOG_ENUM; }
-                public ISpec getSpec() { return null; }
-                public int getObjectGroupId() { return 0; }
-            };
+            IContainer catalog = ItemModelTest.catalog(ctx);
             HashMap first = new HashMap();
             first.put(new ViewNodeHolder(10), "V");
             first.put(new ViewNodeHolder(11), "E");
@@ -195,15 +187,8 @@ public class AdministrationModelTest
         final AustinContext ctx = EnqueueTest.session();
         try
         {
-            final int tree = ctx.getDBContext().nextValue("ctr_seq");
-            IContainer hierarchy = new IContainer()
-            {
-                public int getId() { return tree; }
-                public String getName() { return "t" + tree; }
-                public ContainerTypeEnum getContainerType() { return ContainerTypeEnum.CATEGORY_TREE_ENUM; }
-                public ISpec getSpec() { return null; }
-                public int getObjectGroupId() { return 0; }
-            };
+            IContainer hierarchy = CategoryMapsTest.tree(ctx);
+            final int tree = hierarchy.getId();
             int view = ctx.getDBContext().nextValue("cvi_seq");
             ctx.getDBContext().update("INSERT INTO tsec_cvi_ctg_view (cvi_view_id, cvi_company_id, cvi_object_type, cvi_object_id,"
                 + " cvi_view_name) VALUES (?, 1, 'CATTREE', ?, 'mine')", new Object[] { Integer.valueOf(view), Integer.valueOf(tree) });

@@ -150,6 +150,11 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
         return list.isEmpty() ? null : (ICategory) list.get(0);
     }
 
+    public CategorySet getCategorySet() throws AustinException
+    {
+        return new CategorySet(categories("1 = 1", null));
+    }
+
     /** The children of the category of the id, by name. */
     public ArrayList getChildCategories(int categoryId) throws AustinException
     {

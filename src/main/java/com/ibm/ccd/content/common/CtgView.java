@@ -11,6 +11,10 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CatalogViewEnum;
 import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.GenCtgEtpEntryTabbedPane;
+import com.ibm.ccd.common.gendb.GenCtgEtpEntryTabbedPaneTable;
+import com.ibm.ccd.common.gendb.GenCtgTpaTabbedPaneAttr;
+import com.ibm.ccd.common.gendb.GenCtgTpaTabbedPaneAttrTable;
 import com.ibm.ccd.content.interfaces.ICtgView;
 import com.ibm.ccd.element.interfaces.ICacheable;
 import com.ibm.ccd.element.interfaces.IContainer;
@@ -33,6 +37,10 @@ public class CtgView implements ICtgView
     private final IContainer container;
     private final CatalogViewEnum subView;
     private final HashMap hmAttrGroupHolder;
+    /** The value that tells screens of one kind apart (see CtgSubView). */
+    private int subViewValue = 0;
+    /** The screen's tabs (CtgTab) in order, read when first asked for. */
+    private ArrayList tabs = null;
 
     /** A screen of a new view (id -1). */
     public CtgView(AustinContext ctx, String name, IContainer container, CatalogViewEnum subView, Object parent, HashMap hmAttrGroupHolder)
@@ -120,6 +128,195 @@ public class CtgView implements ICtgView
         {
             throw CtgViewMgr.wrap(e);
         }
+    }
+
+    // tabs
+
+    /** The container the view is of. */
+    public IContainer getContainer()
+    {
+        return container;
+    }
+
+    void setSubViewValue(int subViewValue)
+    {
+        this.subViewValue = subViewValue;
+    }
+
+    /** The collections of the screen (ViewNodeHolder) to their permissions. */
+    public HashMap getHmHolderToValue()
+    {
+        return hmAttrGroupHolder;
+    }
+
+    /** The ids of the screen's attribute collections, in id order. */
+    public int[] getListofAttrGroupIds()
+    {
+        ArrayList ids = new ArrayList();
+        for (Iterator i = hmAttrGroupHolder.keySet().iterator(); i.hasNext();)
+        {
+            ViewNodeHolder h = (ViewNodeHolder) i.next();
+            if (h.isAttrGroup())
+            {
+                ids.add(Integer.valueOf(h.getAttrGroupId()));
+            }
+        }
+        java.util.Collections.sort(ids);
+        int[] result = new int[ids.size()];
+        for (int i = 0; i < result.length; i++)
+        {
+            result[i] = ((Integer) ids.get(i)).intValue();
+        }
+        return result;
+    }
+
+    /** The screen's tabs, in order (a tab deleted but not yet stored is left out). */
+    public ArrayList getTabs() throws AustinException
+    {
+        ArrayList result = new ArrayList();
+        for (Iterator i = tabs().iterator(); i.hasNext();)
+        {
+            CtgTab t = (CtgTab) i.next();
+            if (!t.isDeleted())
+            {
+                result.add(t);
+            }
+        }
+        return result;
+    }
+
+    /** The tab of the name; null when the screen has none. */
+    public CtgTab getTabByName(String tabName)
+    {
+        try
+        {
+            for (Iterator i = getTabs().iterator(); i.hasNext();)
+            {
+                CtgTab t = (CtgTab) i.next();
+                if (t.getTabName().equals(tabName))
+                {
+                    return t;
+                }
+            }
+            return null;
+        }
+        catch (AustinException e)
+        {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    /** The tab of the id; null when the screen has none. */
+    public CtgTab getTabById(int tabId) throws AustinException
+    {
+        for (Iterator i = getTabs().iterator(); i.hasNext();)
+        {
+            CtgTab t = (CtgTab) i.next();
+            if (t.getTabId() == tabId)
+            {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** Adds a tab after the others. */
+    public void addCtgTab(CtgTab tab) throws AustinException
+    {
+        tabs().add(tab);
+    }
+
+    /** Moves a tab by places (-1: one to the front) among the tabs still there. */
+    void moveTab(CtgTab tab, int by) throws AustinException
+    {
+        ArrayList shown = getTabs();
+        int at = shown.indexOf(tab);
+        int to = at + by;
+        if (at == -1 || to < 0 || to >= shown.size())
+        {
+            return;
+        }
+        CtgTab other = (CtgTab) shown.get(to);
+        int a = tabs.indexOf(tab);
+        int b = tabs.indexOf(other);
+        tabs.set(a, other);
+        tabs.set(b, tab);
+    }
+
+    /** Stores the screen's tabs: their names, places and collections; the deleted ones are removed. */
+    public void tabsToDB() throws AustinException
+    {
+        try
+        {
+            int order = 0;
+            for (Iterator i = tabs().iterator(); i.hasNext();)
+            {
+                CtgTab t = (CtgTab) i.next();
+                if (t.isDeleted())
+                {
+                    if (t.getTabId() != -1)
+                    {
+                        GenCtgTpaTabbedPaneAttrTable.delByTabId(ctx, t.getTabId());
+                        GenCtgEtpEntryTabbedPaneTable.delById(ctx, t.getTabId());
+                    }
+                    i.remove();
+                    continue;
+                }
+                GenCtgEtpEntryTabbedPane row = new GenCtgEtpEntryTabbedPane(t.getTabId(), ctx.getCompanyId(), viewId, subView.num,
+                    subViewValue, container.getContainerType().db, container.getId(), t.getTabName(), order++);
+                if (t.getTabId() == -1)
+                {
+                    t.setTabId(GenCtgEtpEntryTabbedPaneTable.insert(ctx, row));
+                }
+                else
+                {
+                    GenCtgEtpEntryTabbedPaneTable.update(ctx, row);
+                    GenCtgTpaTabbedPaneAttrTable.delByTabId(ctx, t.getTabId());
+                }
+                ArrayList ids = t.getAttrGroupIds();
+                for (int k = 0; k < ids.size(); k++)
+                {
+                    GenCtgTpaTabbedPaneAttrTable.insert(ctx, new GenCtgTpaTabbedPaneAttr(t.getTabId(), ctx.getCompanyId(),
+                        ((Integer) ids.get(k)).intValue(), k));
+                }
+            }
+        }
+        catch (SQLException e)
+        {
+            throw CtgViewMgr.wrap(e);
+        }
+    }
+
+    private ArrayList tabs() throws AustinException
+    {
+        if (tabs == null)
+        {
+            tabs = new ArrayList();
+            if (viewId == -1)
+            {
+                return tabs;
+            }
+            try
+            {
+                GenCtgEtpEntryTabbedPane[] rows = GenCtgEtpEntryTabbedPaneTable.getByViewIdContainerTypeId(ctx, ctx.getCompanyId(), viewId,
+                    subView.num, subViewValue, container.getContainerType().db, container.getId());
+                for (int i = 0; i < rows.length; i++)
+                {
+                    GenCtgTpaTabbedPaneAttr[] attrs = GenCtgTpaTabbedPaneAttrTable.getByTabId(ctx, ctx.getCompanyId(), rows[i].getTabId());
+                    ArrayList ids = new ArrayList();
+                    for (int k = 0; k < attrs.length; k++)
+                    {
+                        ids.add(Integer.valueOf(attrs[k].getAttrGroupId()));
+                    }
+                    tabs.add(new CtgTab(ctx, this, rows[i].getTabId(), rows[i].getTabName(), ids));
+                }
+            }
+            catch (SQLException e)
+            {
+                throw CtgViewMgr.wrap(e);
+            }
+        }
+        return tabs;
     }
 
     /** The collections of a screen of a view as stored (ViewNodeHolder to permission), through the selection cache. */

@@ -6,12 +6,16 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.CatalogViewEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenSecCviCtgView;
+import com.ibm.ccd.common.gendb.GenSecCviCtgViewTable;
 import com.ibm.ccd.content.interfaces.ICtgAccessPrv;
+import com.ibm.ccd.content.interfaces.ICtgView;
 import com.ibm.ccd.element.interfaces.IContainer;
+import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
 
 /**
  * The session's views of catalogs and hierarchies (tsec_cvi_ctg_view: the attribute collections
@@ -107,7 +111,94 @@ public class CtgViewMgr
     /** The session bean kind of a container (CTG or CATTREE). */
     static SessionBeanEnum typeOf(IContainer container)
     {
-        return (container.getContainerType() == ContainerTypeEnum.CATALOG_ENUM) ? SessionBeanEnum.CTG_ENUM : SessionBeanEnum.CATTREE_ENUM;
+        return container.getTypeEnum();
+    }
+
+    /**
+     * The screen of the container's view of the id, with the collections stored for it (none when
+     * the container has no view of the id, e.g. one deleted meanwhile). cached is kept for the
+     * callers' sake (the screens' collections are always read through the selection cache).
+     */
+    public ICtgView getById(IContainer container, int viewId, CtgSubView subView, boolean cached) throws AustinException
+    {
+        GenSecCviCtgView[] views = views(container);
+        for (int i = 0; i < views.length; i++)
+        {
+            if (views[i].getViewId() == viewId)
+            {
+                return screen(container, views[i], subView);
+            }
+        }
+        return screen(container, new GenSecCviCtgView(viewId, ctx.getCompanyId(), container.getTypeEnum().db, container.getId(), ""), subView);
+    }
+
+    /** The screen of the container's view of the name; null when it has none of that name. */
+    public ICtgView getByName(IContainer container, String name, CatalogViewEnum subView) throws AustinException
+    {
+        GenSecCviCtgView[] views = views(container);
+        for (int i = 0; i < views.length; i++)
+        {
+            if (views[i].getViewName().equals(name))
+            {
+                return screen(container, views[i], new CtgSubView(subView, 0));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The screen of a workflow step's view: the view of the id, of the container given or, when
+     * none is, of the container it was made for (null when no view of the id is stored). The step,
+     * when given, keeps the screen among its views (under the screen's "KIND:value").
+     */
+    public ICtgView getWorkflowStepViewById(int viewId, IContainer container, CtgSubView subView, IWorkflowStep step, boolean cached)
+        throws AustinException
+    {
+        if (container == null)
+        {
+            try
+            {
+                ArrayList rows = ctx.getDBContext().query("SELECT cvi_object_type, cvi_object_id FROM tsec_cvi_ctg_view WHERE cvi_view_id = ?"
+                    + " AND cvi_company_id = ?", new Object[] { Integer.valueOf(viewId), Integer.valueOf(ctx.getCompanyId()) });
+                if (rows.isEmpty())
+                {
+                    return null;
+                }
+                Object[] r = (Object[]) rows.get(0);
+                container = ctx.getCatalogMgr().getContainerByIdType(((Number) r[1]).intValue(), SessionBeanEnum.CTG_ENUM.db.equals(r[0])
+                    ? ContainerTypeEnum.CATALOG_ENUM : ContainerTypeEnum.CATEGORY_TREE_ENUM);
+            }
+            catch (SQLException e)
+            {
+                throw wrap(e);
+            }
+        }
+        ICtgView view = (container == null) ? null : getById(container, viewId, subView, cached);
+        if (view != null && step != null)
+        {
+            step.getViews().put(subView.toString(), view);
+        }
+        return view;
+    }
+
+    private GenSecCviCtgView[] views(IContainer container) throws AustinException
+    {
+        try
+        {
+            return GenSecCviCtgViewTable.getByCmpObject(ctx, ctx.getCompanyId(), container.getId(), container.getTypeEnum().db);
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
+    }
+
+    private CtgView screen(IContainer container, GenSecCviCtgView view, CtgSubView subView)
+    {
+        CtgView screen = new CtgView(ctx, view.getViewId(), view.getViewName(), container, subView.getSubView(), null,
+            CtgView.getAttrGroupHolders(ctx, view.getViewId(), subView.getSubView(), subView.getValue()), null, false);
+        screen.setSubViewValue(subView.getValue());
+        return screen;
     }
 
     /** The privileges of the role to the catalog or hierarchy, as stored. */

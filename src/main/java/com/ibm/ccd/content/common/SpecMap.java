@@ -378,5 +378,20 @@ public class SpecMap implements ISpecMap
         {
             return 0;
         }
+
+        public com.ibm.ccd.common.enums.gen.SessionBeanEnum getTypeEnum()
+        {
+            return null;
+        }
+
+        public ArrayList getOrderedPrimaryAttributeAndGroupingNodes()
+        {
+            return new ArrayList(com.ibm.ccd.element.common.Spec.orderedNodes(spec));
+        }
+
+        public ArrayList getOrderedSecondaryAttributeAndGroupingNodes()
+        {
+            return new ArrayList();
+        }
     }
 }

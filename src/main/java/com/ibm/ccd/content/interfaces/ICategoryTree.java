@@ -32,6 +32,9 @@ public interface ICategoryTree extends IContainer
     /** The category of the id; null when the hierarchy has none. */
     ICategory getCategory(int categoryId) throws AustinException;
 
+    /** All the hierarchy's categories, its root first, in the order they were made. */
+    com.ibm.ccd.content.common.CategorySet getCategorySet() throws AustinException;
+
     /** The spec node whose value names a category (the spec's primary key when none is chosen); null when there is none. */
     INode getDisplayAttribute();
 

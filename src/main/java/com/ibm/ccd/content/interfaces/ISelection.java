@@ -14,6 +14,9 @@ public interface ISelection
 
     int getObjectGroupId();
 
+    /** Puts the selection in the access control group (stored by toDB). */
+    void setObjectGroupId(int objectGroupId);
+
     /** The catalog the selection picks from. */
     ICatalog getContainer() throws AustinException;
 

@@ -12,6 +12,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.LockObjectEnum;
+import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.content.common.LockMgr;
 import com.ibm.ccd.content.common.RelationContainer;
@@ -242,6 +243,32 @@ public abstract class AbstractContainer implements IContainer
     }
 
     public abstract ContainerTypeEnum getContainerType();
+
+    public SessionBeanEnum getTypeEnum()
+    {
+        return (getContainerType() == ContainerTypeEnum.CATALOG_ENUM) ? SessionBeanEnum.CTG_ENUM : SessionBeanEnum.CATTREE_ENUM;
+    }
+
+    public ArrayList getOrderedPrimaryAttributeAndGroupingNodes()
+    {
+        ISpec spec = getSpec();
+        return (spec == null) ? new ArrayList() : new ArrayList(Spec.orderedNodes(spec));
+    }
+
+    public ArrayList getOrderedSecondaryAttributeAndGroupingNodes() throws AustinException
+    {
+        ArrayList nodes = new ArrayList();
+        RelationContainer[] relations = getRelationContainers();
+        for (int i = 0; i < relations.length; i++)
+        {
+            ISpec spec = relations[i].getSpec();
+            if (spec != null)
+            {
+                nodes.addAll(Spec.orderedNodes(spec));
+            }
+        }
+        return nodes;
+    }
 
     public String toString()
     {
