@@ -4,7 +4,7 @@ import com.ibm.ccd.content.interfaces.ICategoryTree;
 
 /**
  * The hierarchy picked in a wizard step (SelectCategoryTree); when the step was passed without a
- * pick it holds a new hierarchy that is not stored (id -1); null before the step.
+ * pick, or before it (SessionBeanBasket), it holds a new hierarchy that is not stored (id -1).
  */
 public class CategoryTreeBean
 {

@@ -136,6 +136,19 @@ public class SelectBeanManager
         return !hidden[index];
     }
 
+    /** The index (from 0) of the bean among the steps; -1 when it is none of them. */
+    public int getIndexForBean(ISelectBean bean)
+    {
+        for (int i = 0; i < beans.length; i++)
+        {
+            if (beans[i] == bean)
+            {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * The wizard's form: the steps done, each with its choice and a link back to it, the current
      * step with its controls and button, and (once every step is chosen) nothing more to ask.

@@ -5,11 +5,13 @@ import java.util.ArrayList;
 
 import com.ibm.ccd.common.austinBeans.StringBean;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 
 /**
- * A wizard step where the user picks a user of the company. The string bean's type titles the
- * step; once a user is picked the bean holds the user's name, and its type the user's id.
+ * A wizard step where the user picks a user of the company, or none (the first choice). The string
+ * bean's type titles the step; once a user is picked the bean holds the user's name, and its type
+ * the user's id (-1 for none).
  */
 public class SelectUserID extends AbstractSelectBean
 {
@@ -27,12 +29,14 @@ public class SelectUserID extends AbstractSelectBean
         {
             ArrayList rows = ctx.getDBContext().query("SELECT scu_id, scu_username FROM tsec_scu_user WHERE scu_company_id = ?"
                 + " ORDER BY scu_username", new Object[] { Integer.valueOf(ctx.getCompanyId()) });
-            String[][] o = new String[][] { new String[rows.size()], new String[rows.size()] };
+            String[][] o = new String[][] { new String[rows.size() + 1], new String[rows.size() + 1] };
+            o[0][0] = "-1";
+            o[1][0] = ctx.getMessage(ResourceList.SELECTBEANS_INFO_NONE_SELECTED);
             for (int i = 0; i < rows.size(); i++)
             {
                 Object[] r = (Object[]) rows.get(i);
-                o[0][i] = String.valueOf(((Number) r[0]).intValue());
-                o[1][i] = (String) r[1];
+                o[0][i + 1] = String.valueOf(((Number) r[0]).intValue());
+                o[1][i + 1] = (String) r[1];
             }
             return o;
         }

@@ -130,11 +130,21 @@ public class SessionBeanBasket
         return (com.ibm.ccd.common.austinBeans.ZipPathBean) getBean(ctx, com.ibm.ccd.common.austinBeans.ZipPathBean.class, DEFAULT_KEY);
     }
 
-    /** The spec map picked for an import, from its file spec to its catalog. */
+    /**
+     * The spec map picked for an import, from its file spec to its catalog; until one is picked a new
+     * map that is not stored (id -1), which hierarchy and file imports keep (their map step is hidden).
+     */
     public static com.ibm.ccd.common.austinBeans.MapBean getSpecMap(AustinContext ctx, com.ibm.ccd.common.austinBeans.SpecBean srcSpec,
         com.ibm.ccd.common.austinBeans.CatalogBean dstCatalog)
     {
-        return (com.ibm.ccd.common.austinBeans.MapBean) getBean(ctx, com.ibm.ccd.common.austinBeans.MapBean.class, "spec-catalog");
+        com.ibm.ccd.common.austinBeans.MapBean bean = (com.ibm.ccd.common.austinBeans.MapBean) getBean(ctx,
+            com.ibm.ccd.common.austinBeans.MapBean.class, "spec-catalog");
+        if (bean.getBean() == null)
+        {
+            bean.setBean(ctx.getCatalogMgr().newSpecMap(com.ibm.ccd.common.enums.gen.SpecMapType.FILE_SPEC_CATALOG_MAP_ENUM.db,
+                srcSpec.getBean(), dstCatalog.getBean()));
+        }
+        return bean;
     }
 
     /** The spec map picked for an export, from its catalog to its destination spec. */
@@ -280,10 +290,19 @@ public class SessionBeanBasket
         return getCatTree(ctx, DEFAULT_KEY);
     }
 
-    /** A hierarchy picked; which tells apart the hierarchies of one page. */
+    /**
+     * A hierarchy picked; which tells apart the hierarchies of one page. Until one is picked it holds
+     * a new hierarchy that is not stored (id -1), so a page may read a hidden step's pick.
+     */
     public static com.ibm.ccd.common.austinBeans.CategoryTreeBean getCatTree(AustinContext ctx, String which)
     {
-        return (com.ibm.ccd.common.austinBeans.CategoryTreeBean) getBean(ctx, com.ibm.ccd.common.austinBeans.CategoryTreeBean.class, which);
+        com.ibm.ccd.common.austinBeans.CategoryTreeBean bean = (com.ibm.ccd.common.austinBeans.CategoryTreeBean) getBean(ctx,
+            com.ibm.ccd.common.austinBeans.CategoryTreeBean.class, which);
+        if (bean.getBean() == null)
+        {
+            bean.setBean(ctx.getCatalogMgr().newCategoryTree());
+        }
+        return bean;
     }
 
     /** The view of a catalog or hierarchy picked. */

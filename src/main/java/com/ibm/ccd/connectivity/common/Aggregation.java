@@ -114,9 +114,9 @@ public class Aggregation
             throw new AustinException("Unknown character set " + charset);
         }
         ArrayList rows = new ArrayList();
-        if (feed.getFileSpecId() > 0)
+        if (feed.getFileSpecId() > 0 || FeedTypeEnum.CATEGORY_TREE_FEED_ENUM.db.equals(feed.getType()))
         {
-            rows = parse(ctx.getCatalogMgr().getSpecById(feed.getFileSpecId()), text);
+            rows = parse(feed.getFileSpecId() > 0 ? ctx.getCatalogMgr().getSpecById(feed.getFileSpecId()) : null, text);
         }
         ArrayList mapped = new ArrayList();
         if (feed.getMapId() > 0)
@@ -157,12 +157,13 @@ public class Aggregation
      * The rows of the text by the file spec: a delimited file splits each line at its delimiter
      * (',' unless the spec says), a fixed-width one cuts each line by its nodes' MAX_LENGTH; each
      * row is node path to value, for the spec's leaf nodes in order. A header line is skipped
-     * when the spec says so.
+     * when the spec says so. Without a spec (a hierarchy import's wizard asks none) each line is
+     * split at ',' and its cells are keyed by their column number from 1.
      */
     static ArrayList parse(ISpec spec, String text) throws AustinException
     {
         ArrayList leaves = new ArrayList();
-        for (Iterator i = Spec.orderedNodes(spec).iterator(); i.hasNext();)
+        for (Iterator i = (spec == null) ? new ArrayList().iterator() : Spec.orderedNodes(spec).iterator(); i.hasNext();)
         {
             INode n = (INode) i.next();
             if (!n.isGrouping())
@@ -170,9 +171,9 @@ public class Aggregation
                 leaves.add(n);
             }
         }
-        boolean fixed = SpecFileTypeEnum.FIXED_WIDTH_ENUM.db.equals(spec.getAttributeValue(SpecAttributeEnum.FILE_TYPE_ENUM.db));
-        String delimiter = StringUtils.checkString(spec.getAttributeValue(SpecAttributeEnum.DELIMITER_ENUM.db), ",");
-        String header = StringUtils.checkString(spec.getAttributeValue(SpecAttributeEnum.IGNORE_HEADER_ENUM.db), "");
+        boolean fixed = spec != null && SpecFileTypeEnum.FIXED_WIDTH_ENUM.db.equals(spec.getAttributeValue(SpecAttributeEnum.FILE_TYPE_ENUM.db));
+        String delimiter = (spec == null) ? "," : StringUtils.checkString(spec.getAttributeValue(SpecAttributeEnum.DELIMITER_ENUM.db), ",");
+        String header = (spec == null) ? "" : StringUtils.checkString(spec.getAttributeValue(SpecAttributeEnum.IGNORE_HEADER_ENUM.db), "");
         boolean skip = header.equalsIgnoreCase("true") || header.equalsIgnoreCase("yes");
         ArrayList rows = new ArrayList();
         try
@@ -187,9 +188,9 @@ public class Aggregation
                 }
                 List values = fixed ? cut(line, leaves) : StringUtils.split(line, delimiter);
                 HashMap row = new LinkedHashMap();
-                for (int i = 0; i < leaves.size() && i < values.size(); i++)
+                for (int i = 0; i < (spec == null ? values.size() : leaves.size()) && i < values.size(); i++)
                 {
-                    row.put(((INode) leaves.get(i)).getPath(), ((String) values.get(i)).trim());
+                    row.put(spec == null ? String.valueOf(i + 1) : ((INode) leaves.get(i)).getPath(), ((String) values.get(i)).trim());
                 }
                 rows.add(row);
             }
