@@ -170,7 +170,7 @@ public class ItemListPagesTest
         AustinContext ctx = EnqueueTest.session();
         try
         {
-            UserDefinedLog log = new UserDefinedLog(ctx, ItemModelTest.fresh("log"), c.getId(), 1, "", false);
+            UserDefinedLog log = new UserDefinedLog(ctx, ItemModelTest.fresh("log"), c.getId(), com.ibm.ccd.common.enums.gen.ContainerTypeEnum.CATALOG_ENUM.num, "", false);
             log.toDb(0);
             logId = log.getId();
             log.insertLogEntry(new GenCtgUleUserLogEntry(log.getLogEntrySequence(), new java.util.Date(), c.getId(), items[1].getId(), "ripe", -1));

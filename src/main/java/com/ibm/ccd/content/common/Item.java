@@ -33,7 +33,7 @@ import com.ibm.ccd.serialized.common.EntryPath;
  * catalog it was read from. toDB stores a change in the catalog's current version: the rows that
  * change end in the version before and new ones start, so older versions keep what they held.
  */
-public class Item implements IItem
+public class Item extends com.ibm.ccd.element.common.AbstractEntry implements IItem
 {
     /** The next version of a row that is still current. */
     public static final int CURRENT_VERSION = 999999999;

@@ -65,7 +65,7 @@ public class UserDefinedLog
         {
             Object[] r = (Object[]) rows.get(i);
             ContainerTypeEnum type = ContainerTypeEnum.getEnumFromDbName((String) r[3]);
-            logs[i] = new UserDefinedLog(ctx, (String) r[1], ((Number) r[2]).intValue(), type == null ? 1 : type.num, (String) r[4], "Y".equals(r[5]));
+            logs[i] = new UserDefinedLog(ctx, (String) r[1], ((Number) r[2]).intValue(), type == null ? ContainerTypeEnum.CATALOG_ENUM.num : type.num, (String) r[4], "Y".equals(r[5]));
             logs[i].id = ((Number) r[0]).intValue();
         }
         return logs;

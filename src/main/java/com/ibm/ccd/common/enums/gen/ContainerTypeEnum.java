@@ -8,8 +8,8 @@ import com.ibm.ccd.common.locale.ResourceList;
  */
 public class ContainerTypeEnum
 {
-    public static final ContainerTypeEnum CATALOG_ENUM = new ContainerTypeEnum(1, "CATALOG", ResourceList.GENERAL_INFO_CATALOG);
-    public static final ContainerTypeEnum CATEGORY_TREE_ENUM = new ContainerTypeEnum(2, "CATEGORY_TREE", -1);
+    public static final ContainerTypeEnum CATALOG_ENUM = new ContainerTypeEnum(0, "CATALOG", ResourceList.GENERAL_INFO_CATALOG);
+    public static final ContainerTypeEnum CATEGORY_TREE_ENUM = new ContainerTypeEnum(1, "CATEGORY_TREE", -1);
 
     private static final ContainerTypeEnum[] ALL = { CATALOG_ENUM, CATEGORY_TREE_ENUM };
 

@@ -18,6 +18,10 @@ public class ScriptContextEnum
     public static final ScriptContextEnum CTG_VIEW_NAME_ENUM = new ScriptContextEnum("ctgViewName");
     public static final ScriptContextEnum RULE_RESULT_ENUM = new ScriptContextEnum("res");
     public static final ScriptContextEnum SPECMAP_SCRIPT_DEST_ATTRIB_ENUM = new ScriptContextEnum("destAttrib");
+    /** Where an entry is worked on: its collaboration area, the step there, the location (a category) it is looked at in. */
+    public static final ScriptContextEnum COLLABORATION_AREA_ENUM = new ScriptContextEnum("colArea");
+    public static final ScriptContextEnum STEP_ENUM = new ScriptContextEnum("step");
+    public static final ScriptContextEnum LOCATION_ENUM = new ScriptContextEnum("location");
 
     public final String db;
 
