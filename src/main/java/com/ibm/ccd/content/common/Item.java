@@ -7,10 +7,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
 import com.ibm.ccd.common.enums.gen.SchemaFacetEnum;
+import com.ibm.ccd.common.enums.gen.WorkEntryStateEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.ArraySet;
@@ -22,16 +24,21 @@ import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.element.common.CatIdCtrId;
 import com.ibm.ccd.element.common.EntryValidationErrors;
 import com.ibm.ccd.element.common.Spec;
+import com.ibm.ccd.element.common.ValidationError;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
 import com.ibm.ccd.serialized.common.EntryNode;
 import com.ibm.ccd.serialized.common.EntryPath;
+import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
 
 /**
  * An item of a catalog (tctg_itm_item): its values by entry path (tctg_ita_item_attributes) and
  * the categories it is filed in (tctg_icm_item_category_map), as they are in the version of the
  * catalog it was read from. toDB stores a change in the catalog's current version: the rows that
  * change end in the version before and new ones start, so older versions keep what they held.
+ * The item's data in the locations of the catalog's location hierarchies (RelationContainer) is
+ * kept among its values: "@ctrId/catId" marks it available in the category, "@ctrId/catId/path"
+ * (a path of the location spec) holds its value there; an empty one is the location's own too.
  */
 public class Item extends com.ibm.ccd.element.common.AbstractEntry implements IItem
 {
@@ -51,6 +58,8 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
     /** What is stored (null for a new item): values and categories. */
     private HashMap storedValues;
     private HashSet storedCategories;
+    /** The collaboration areas the item is checked out into, as last read; null: not read. */
+    private com.ibm.ccd.common.util.common.Attributes colAreaInfo;
 
     /** A new item of the catalog, not stored yet. */
     public Item(AustinContext ctx, Catalog catalog)
@@ -80,8 +89,9 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
         for (int i = 0; i < attrs.size(); i++)
         {
             Object[] r = (Object[]) attrs.get(i);
-            item.values.put(r[0], r[1]);
-            item.storedValues.put(r[0], r[1]);
+            Object value = (r[1] == null) ? "" : r[1];
+            item.values.put(r[0], value);
+            item.storedValues.put(r[0], value);
         }
         item.sortValues();
         ArrayList cats = DbAccess.query(ctx, "SELECT icm_category_tree_id, icm_category_id FROM tctg_icm_item_category_map WHERE icm_item_id = ?"
@@ -163,10 +173,13 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
         return getAttributeValue(path.getExactPath());
     }
 
-    /** Sets the value at the entry path (null or empty: no value); the primary key node's value is the key. */
+    /**
+     * Sets the value at the entry path (null or empty: no value; in a location an empty value is
+     * the location's own); the primary key node's value is the key.
+     */
     public void setAttributeValue(String path, String value)
     {
-        String v = (value == null || value.length() == 0) ? null : value;
+        String v = (value == null || (value.length() == 0 && !path.startsWith(LOCATION))) ? null : value;
         if (v == null)
         {
             values.remove(path);
@@ -199,36 +212,254 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
     {
         ISpec spec = catalog.getSpec();
         INode root = spec.getRootNode();
-        EntryNode top = new EntryNode(root, root.getPath(), false, null);
-        addEntryNodes(top, root, root.getPath());
+        EntryNode top = new EntryNode(root, root.getPath(), false, null, this, false);
+        addEntryNodes(top, root, root.getPath(), root.getPath(), null);
         return top;
     }
 
-    private void addEntryNodes(EntryNode parent, INode node, String exactPath)
+    /** The item's value tree, whose nodes set the item's values. */
+    public EntryNode getMasterNode()
+    {
+        return getRootEntryNode();
+    }
+
+    /**
+     * Adds the nodes of the spec node's children below the entry node: own is the exact path of
+     * the entry node, read the path its values are read from (a location above, for what a
+     * location inherits).
+     */
+    private void addEntryNodes(EntryNode parent, INode node, String own, String read, Location location)
     {
         INode[] children = node.getChildren();
         for (int i = 0; i < children.length; i++)
         {
             INode c = children[i];
-            String path = exactPath + "/" + c.getName();
+            String path = own + "/" + c.getName();
+            String from = read + "/" + c.getName();
+            boolean inherited = parent.isInherited();
+            boolean inheritable = !inherited && location != null && location.inheritable.contains(Integer.valueOf(c.getId()));
+            if (inheritable && !hasValuesAt(path))
+            {
+                inherited = true;
+                from = location.source(path.substring(location.prefix.length()));
+            }
             if (c.isMultiOccurrence())
             {
-                EntryNode dir = new EntryNode(c, path, true, null);
+                EntryNode dir = new EntryNode(c, path, true, null, this, inherited);
+                dir.setInheritable(inheritable);
                 parent.addChild(dir);
-                int n = occurrences(path);
+                int n = occurrences(from);
                 for (int k = 0; k < n; k++)
                 {
-                    EntryNode occ = new EntryNode(c, path + "#" + k, false, (String) values.get(path + "#" + k));
+                    EntryNode occ = new EntryNode(c, path + "#" + k, false, (String) values.get(from + "#" + k), this, inherited);
                     dir.addChild(occ);
-                    addEntryNodes(occ, c, path + "#" + k);
+                    addEntryNodes(occ, c, path + "#" + k, from + "#" + k, location);
                 }
             }
             else
             {
-                EntryNode en = new EntryNode(c, path, false, (String) values.get(path));
+                EntryNode en = new EntryNode(c, path, false, (String) values.get(from), this, inherited);
+                en.setInheritable(inheritable);
                 parent.addChild(en);
-                addEntryNodes(en, c, path);
+                addEntryNodes(en, c, path, from, location);
             }
+        }
+    }
+
+    /** Takes the item's values at the exact path and below it away. */
+    public void removeValuesAt(String path)
+    {
+        for (Iterator i = values.keySet().iterator(); i.hasNext();)
+        {
+            String p = (String) i.next();
+            if (p.equals(path) || p.startsWith(path + "/") || p.startsWith(path + "#"))
+            {
+                i.remove();
+            }
+        }
+    }
+
+    /** Adds an occurrence, without a value yet, to the node of the path (ending without #n) that occurs several times; its index. */
+    public int addOccurrence(String path)
+    {
+        int n = occurrences(path);
+        values.put(path + "#" + n, "");
+        return n;
+    }
+
+    /** Deletes the occurrence of the index of the node of the path; the ones after it move up. The number of occurrences left. */
+    public int deleteOccurrence(String path, int index)
+    {
+        int n = occurrences(path);
+        if (index < 0 || index >= n)
+        {
+            return n;
+        }
+        removeValuesAt(path + "#" + index);
+        LinkedHashMap moved = new LinkedHashMap();
+        for (Iterator i = values.entrySet().iterator(); i.hasNext();)
+        {
+            Map.Entry e = (Map.Entry) i.next();
+            String p = (String) e.getKey();
+            for (int k = index + 1; k < n; k++)
+            {
+                String from = path + "#" + k;
+                if (p.equals(from) || p.startsWith(from + "/") || p.startsWith(from + "#"))
+                {
+                    p = path + "#" + (k - 1) + p.substring(from.length());
+                    break;
+                }
+            }
+            moved.put(p, e.getValue());
+        }
+        values.clear();
+        values.putAll(moved);
+        return n - 1;
+    }
+
+    /** True when the item has a value at the exact path or below it. */
+    public boolean hasValuesAt(String path)
+    {
+        for (Iterator i = values.keySet().iterator(); i.hasNext();)
+        {
+            String p = (String) i.next();
+            if (p.equals(path) || p.startsWith(path + "/") || p.startsWith(path + "#"))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // locations
+
+    private static final String LOCATION = "@";
+    private static final String AVAILABLE = "Y";
+
+    /** The value path of the item's data in the category of the hierarchy. */
+    public static String locationKey(int ctrId, int catId)
+    {
+        return LOCATION + ctrId + "/" + catId;
+    }
+
+    /** The locations (CatIdCtrId) the item is available in. */
+    public List getLocations()
+    {
+        ArrayList found = new ArrayList();
+        for (Iterator i = values.keySet().iterator(); i.hasNext();)
+        {
+            String p = (String) i.next();
+            int slash = p.indexOf('/');
+            if (p.startsWith(LOCATION) && slash > 0 && slash == p.lastIndexOf('/'))
+            {
+                found.add(new CatIdCtrId(StringUtils.checkInt(p.substring(slash + 1), -1), StringUtils.checkInt(p.substring(1, slash), -1)));
+            }
+        }
+        return found;
+    }
+
+    public boolean isAvailableInLocation(int catId)
+    {
+        List found = getLocations();
+        for (int i = 0; i < found.size(); i++)
+        {
+            if (((CatIdCtrId) found.get(i)).catId == catId)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Makes the item available in the category of the hierarchy, or not (its values there go with it). */
+    public void setAvailableInLocation(int ctrId, int catId, boolean available)
+    {
+        String key = locationKey(ctrId, catId);
+        if (available)
+        {
+            values.put(key, AVAILABLE);
+            return;
+        }
+        for (Iterator i = values.keySet().iterator(); i.hasNext();)
+        {
+            String p = (String) i.next();
+            if (p.equals(key) || p.startsWith(key + "/"))
+            {
+                i.remove();
+            }
+        }
+    }
+
+    /** The catalog's location attributes on the hierarchy; null when it has none there. */
+    public RelationContainer getLocationDefinition(int ctrId) throws AustinException
+    {
+        RelationContainer[] all = RelationContainer.getByCtg(ctx, catalog);
+        for (int i = 0; i < all.length; i++)
+        {
+            ICategoryTree tree = all[i].getHierarchy();
+            if (tree != null && tree.getId() == ctrId)
+            {
+                return all[i];
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The item's value tree in the location: the nodes of the location spec with the item's values
+     * there, or (for the nodes of the collections its locations inherit, where it has none of its
+     * own) those of the nearest location above that has some. Null when the catalog has no location
+     * attributes on the category's hierarchy, or (create false) the item is not available there.
+     */
+    public EntryNode getLocationRootEntryNode(ICategory cat, boolean create) throws AustinException
+    {
+        RelationContainer definition = (cat == null) ? null : getLocationDefinition(cat.getCategoryTree().getId());
+        if (definition == null || (!create && !isAvailableInLocation(cat.getId())))
+        {
+            return null;
+        }
+        Location location = new Location(cat, definition);
+        INode root = definition.getSpec().getRootNode();
+        String own = location.prefix + root.getPath();
+        EntryNode top = new EntryNode(root, own, false, null, this, false);
+        addEntryNodes(top, root, own, own, location);
+        return top;
+    }
+
+    /** A location being read: its value paths' start, the nodes it inherits, the category. */
+    private class Location
+    {
+        final String prefix;
+        final HashSet inheritable = new HashSet();
+        final ICategory cat;
+
+        Location(ICategory cat, RelationContainer definition) throws AustinException
+        {
+            this.cat = cat;
+            prefix = locationKey(cat.getCategoryTree().getId(), cat.getId()) + "/";
+            int[] groups = definition.getInhAttrGroupIds();
+            for (int i = 0; i < groups.length; i++)
+            {
+                int[] nodes = ids(ctx, "SELECT agn_node_id FROM tctg_agn_attr_group_node WHERE agn_group_id = ?", new Object[] { Integer.valueOf(groups[i]) });
+                for (int k = 0; k < nodes.length; k++)
+                {
+                    inheritable.add(Integer.valueOf(nodes[k]));
+                }
+            }
+        }
+
+        /** Where the path (below the location's start) is read from: the nearest location above with values there. */
+        String source(String path)
+        {
+            for (ICategory up = cat.getParent(); up != null; up = up.getParent())
+            {
+                String p = locationKey(cat.getCategoryTree().getId(), up.getId()) + "/" + path;
+                if (hasValuesAt(p))
+                {
+                    return p;
+                }
+            }
+            return LOCATION + "/" + path;
         }
     }
 
@@ -401,13 +632,15 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
         if (primaryKey == null || primaryKey.trim().length() == 0)
         {
             INode pk = primaryKeyNode();
-            errors.addLocal(pk == null ? "" : pk.getPath(), text("ITEM_ERROR_NO_PRIMARY_KEY", null));
+            errors.addGlobal(new ValidationError(new EntryNode(pk, pk == null ? "" : pk.getPath(), false, null), ValidationError.Type.REQUIRED,
+                text("ITEM_ERROR_NO_PRIMARY_KEY", null)));
         }
         else if (!DbAccess.query(ctx, "SELECT 1 FROM tctg_itm_item WHERE itm_container_id = ? AND itm_primary_key = ? AND itm_id <> ?"
             + " AND itm_next_version_id = " + CURRENT_VERSION, new Object[] { Integer.valueOf(catalog.getId()), primaryKey, Integer.valueOf(id) })
             .isEmpty())
         {
-            errors.addGlobal(text("ITEM_ERROR_DUPLICATE_PRIMARY_KEY", primaryKey));
+            errors.addGlobal(new ValidationError(new EntryNode(primaryKeyNode(), "", false, primaryKey), ValidationError.Type.NOT_UNIQUE,
+                text("ITEM_ERROR_DUPLICATE_PRIMARY_KEY", primaryKey)));
         }
         List nodes = Spec.orderedNodes(catalog.getSpec());
         for (int i = 0; i < nodes.size(); i++)
@@ -416,21 +649,66 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
             if (n.getMinOccurrence() > 0 && !n.isGrouping() && n.getParent() != null && n.getParent().getParent() == null
                 && getAttributeValue(n.getPath()) == null)
             {
-                errors.addLocal(n.getPath(), text("ITEM_ERROR_VALUE_REQUIRED", n.getName()));
+                errors.addGlobal(new ValidationError(new EntryNode(n, n.getPath(), false, null), ValidationError.Type.REQUIRED,
+                    text("ITEM_ERROR_VALUE_REQUIRED", n.getName())));
             }
         }
         for (Iterator i = values.entrySet().iterator(); i.hasNext();)
         {
             Map.Entry e = (Map.Entry) i.next();
             INode n = catalog.getSpec().getINode(EntryPath.nodePath((String) e.getKey()));
-            if (n == null)
+            if (n == null || ((String) e.getValue()).length() == 0)
             {
                 continue;
             }
             String error = checkValue(n, (String) e.getValue());
             if (error != null)
             {
-                errors.addLocal(e.getKey(), error);
+                errors.addGlobal(new ValidationError(new EntryNode(n, (String) e.getKey(), false, (String) e.getValue()), ValidationError.Type.INVALID,
+                    error));
+            }
+        }
+        validateLocations(errors);
+    }
+
+    /**
+     * Checks the item's values in each location it is available in against the location spec: a
+     * value (its own or inherited) for each node that must occur, each own value of its node's type.
+     * The errors are the location's (CatIdCtrId).
+     */
+    private void validateLocations(EntryValidationErrors errors) throws AustinException
+    {
+        List locations = getLocations();
+        for (int i = 0; i < locations.size(); i++)
+        {
+            CatIdCtrId loc = (CatIdCtrId) locations.get(i);
+            ICategoryTree tree = ctx.getCatalogMgr().getCategoryTreeById(loc.ctrId);
+            EntryNode root = (tree == null) ? null : getLocationRootEntryNode(tree.getCategory(loc.catId), false);
+            ArrayList nodes = new ArrayList();
+            if (root != null)
+            {
+                root.collect(nodes);
+            }
+            for (int k = 0; k < nodes.size(); k++)
+            {
+                EntryNode en = (EntryNode) nodes.get(k);
+                INode n = en.getNode();
+                String v = en.getValue();
+                if (!en.isValue() || n.getParent() == null)
+                {
+                    continue;
+                }
+                if (v == null || v.length() == 0)
+                {
+                    if (n.getMinOccurrence() > 0 && n.getParent().getParent() == null)
+                    {
+                        errors.addLocal(loc, new ValidationError(en, ValidationError.Type.REQUIRED, text("ITEM_ERROR_VALUE_REQUIRED", n.getName())));
+                    }
+                }
+                else if (!en.isInherited() && checkValue(n, v) != null)
+                {
+                    errors.addLocal(loc, new ValidationError(en, ValidationError.Type.INVALID, checkValue(n, v)));
+                }
             }
         }
     }
@@ -669,6 +947,16 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
      */
     public com.ibm.ccd.common.util.interfaces.IAttributes getColAreaInfoNodes()
     {
+        if (colAreaInfo == null)
+        {
+            updateColAreaInfoFromDb();
+        }
+        return colAreaInfo;
+    }
+
+    /** Reads again which collaboration areas the item is checked out into. */
+    public void updateColAreaInfoFromDb()
+    {
         com.ibm.ccd.common.util.common.Attributes areas = new com.ibm.ccd.common.util.common.Attributes();
         try
         {
@@ -684,6 +972,43 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
         {
             // no areas to tell of
         }
-        return areas;
+        colAreaInfo = areas;
+    }
+
+    /** True when the item is checked out into a collaboration area. */
+    public boolean isCheckedOut()
+    {
+        ArrayList areas = getColAreaInfoNodes().getValues("-3");
+        return areas != null && !areas.isEmpty();
+    }
+
+    /** The item was stored (saved) or not: what was read of the areas it is in is read again when next asked for. */
+    public void notifySaved(boolean saved)
+    {
+        if (saved)
+        {
+            colAreaInfo = null;
+        }
+    }
+
+    /** Checks the item of the id out of its catalog into the collaboration area. */
+    public static WorkEntryStateEnum checkoutItem(AustinContext ctx, int itemId, ICollaborationArea area) throws AustinException
+    {
+        if (area == null)
+        {
+            return WorkEntryStateEnum.CHECKOUT_FAILED_ENUM;
+        }
+        ctx.getDBContext().useTransaction();
+        try
+        {
+            WorkEntryStateEnum state = area.checkOutEntry(itemId);
+            ctx.getDBContext().commit();
+            return state;
+        }
+        catch (AustinException e)
+        {
+            ctx.getDBContext().rollback();
+            throw e;
+        }
     }
 }

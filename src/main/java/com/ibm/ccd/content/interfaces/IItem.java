@@ -37,4 +37,32 @@ public interface IItem extends com.ibm.ccd.element.interfaces.IEntry
 
     /** The id the item is stored under; an unused id makes the next store add it as a new item. */
     void setId(int id);
+
+    /** Sets the value at the exact entry path. */
+    void setAttributeValue(String path, String value);
+
+    /** The value of the catalog's display attribute (the primary key when none). */
+    String getDisplayValueForLocale();
+
+    /** The item's value tree, whose nodes set its values. */
+    com.ibm.ccd.serialized.common.EntryNode getMasterNode();
+
+    // locations: the categories of the catalog's location hierarchies
+
+    /** True when the item is available in the category (of a location hierarchy). */
+    boolean isAvailableInLocation(int catId);
+
+    /** The item's value tree in the location (see Item); null when it has none there (or none can be made). */
+    com.ibm.ccd.serialized.common.EntryNode getLocationRootEntryNode(ICategory cat, boolean create) throws com.ibm.ccd.common.error.AustinException;
+
+    // collaboration areas
+
+    /** True when the item is checked out into a collaboration area. */
+    boolean isCheckedOut();
+
+    /** Reads again which collaboration areas the item is checked out into. */
+    void updateColAreaInfoFromDb();
+
+    /** The item was stored or not. */
+    void notifySaved(boolean saved);
 }

@@ -5,11 +5,16 @@ import java.io.Writer;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
 import com.ibm.ccd.common.enums.gen.SchemaFacetEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgSelSelectionTable;
@@ -21,6 +26,7 @@ import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.CategorySelection;
 import com.ibm.ccd.content.common.EntryDataGatherer;
 import com.ibm.ccd.content.common.Item;
+import com.ibm.ccd.content.common.RelationContainer;
 import com.ibm.ccd.content.common.Selection;
 import com.ibm.ccd.element.common.CatIdCtrId;
 import com.ibm.ccd.element.common.EntryValidationErrors;
@@ -39,6 +45,8 @@ import com.ibm.ccd.rendering.common.StandAloneWidget;
 public class ItemDataEntryWidget extends StandAloneWidget
 {
     public static final String TYPE = "content/ItemDataEntryScreen";
+    /** The widget's property that holds the entries it works on (a WorkListHolder, the item shown its active one). */
+    public static final String PROPERTY_WORKLIST_HOLDER = "WORKLIST_HOLDER";
 
     private static final String VALUE = "ide_v_";
 
@@ -130,6 +138,12 @@ public class ItemDataEntryWidget extends StandAloneWidget
         {
             act(request, action);
         }
+        WorkListHolder list = newWorkList();
+        if (item != null)
+        {
+            list.setProperty(WorkListHolder.PROPERTY_ACTIVE_HOLDER, new WorkEntryHolder(item));
+        }
+        setProperty(PROPERTY_WORKLIST_HOLDER, list);
         draw(request, out, editable, doit);
     }
 
@@ -285,8 +299,51 @@ public class ItemDataEntryWidget extends StandAloneWidget
             out.write("<p>" + link(Tools.getURL(ctx, ResourceList.PAGE_OBJ_USER_DEFINED_LOGS_FOR_ENTRY) + "?udl_container_id=" + catalog.getId()
                 + "&udl_container_type=CATALOG&entry_type=ITEM&entry_id=" + item.getId() + "&entry_display=" + enc(item.getDisplayValue()),
                 text("ITEM_WIDGET_LOGS", null)) + " | " + link(Tools.getURL(ctx, ResourceList.PAGE_OBJ_ITEM_ROLLBACK) + "?catalog_id=" + catalog.getId()
-                + "&item_id=" + item.getId(), text("ITEM_WIDGET_VERSIONS", null)) + "</p>\n");
+                + "&item_id=" + item.getId(), text("ITEM_WIDGET_VERSIONS", null)) + otherLinks() + "</p>\n");
         }
+    }
+
+    /**
+     * The location editor of the item (when the catalog has location attributes) and its previews
+     * (each entry preview script the catalog may use).
+     */
+    private String otherLinks() throws AustinException
+    {
+        StringBuffer sb = new StringBuffer();
+        if (RelationContainer.getByCtg(ctx, catalog).length > 0)
+        {
+            String url = "/ccd_content/edit_mapping_attributes.jsp?itmId=" + item.getId() + "&ctgId=" + catalog.getId() + "&ctgName="
+                + enc(catalog.getName()) + "&display=" + enc(item.getDisplayValue()) + "&key=" + enc(item.getPrimaryKey()) + "&sTopWidgetName="
+                + enc(getName()) + "&sTopWidgetType=" + enc(getType()) + locationParams();
+            sb.append(" | <a href='' onclick=\"window.open('").append(esc(url)).append("', 'locations', 'width=900,height=600,resizable=yes');"
+                + " return false;\">").append(esc(text("ITEM_WIDGET_LOCATIONS", null))).append("</a>");
+        }
+        String dir = DirectoriesEnum.ENTRY_PREVIEW_SCRIPTS_DIR_ENUM.str;
+        ArrayList paths = new ArrayList();
+        HashMap names = new HashMap();
+        TreeMap scripts = new TreeMap();
+        MacroButton.getScripts(ctx, paths, names, dir);
+        MacroButton.getDocPaths(ctx, catalog, dir, scripts, paths, names);
+        for (Iterator i = scripts.entrySet().iterator(); i.hasNext();)
+        {
+            Map.Entry e = (Map.Entry) i.next();
+            sb.append(" | <a target=_blank href='").append(esc(Tools.getURL(ctx, ResourceList.PAGE_OBJ_ENTRY_PREVIEW) + "?catalog_id=" + catalog.getId()
+                + "&item_id=" + item.getId() + "&preview_script_path=" + enc((String) e.getKey()))).append("'>")
+                .append(esc(text("ITEM_WIDGET_PREVIEW", (String) e.getValue()))).append("</a>");
+        }
+        return sb.toString();
+    }
+
+    /** The entries the screen works on. */
+    protected WorkListHolder newWorkList()
+    {
+        return new WorkListHolder();
+    }
+
+    /** The workflow step (stepId, caId) the location editor of the item shown opens in: none here. */
+    protected String locationParams()
+    {
+        return "&stepId=-1&caId=-1";
     }
 
     /** A row per node: a heading for a group, a field (several for a node that occurs several times) for a value. */
@@ -318,10 +375,12 @@ public class ItemDataEntryWidget extends StandAloneWidget
     private String field(INode n, String exact, boolean editable)
     {
         String v = StringUtils.checkString(item.getAttributeValue(exact), "");
-        if (!editable)
-        {
-            return esc(v);
-        }
+        return editable ? field(n, VALUE + exact, v) : esc(v);
+    }
+
+    /** The field of a value of the node: a list of the values it allows (an enumeration, a flag), else a text field. */
+    public static String field(INode n, String name, String v)
+    {
         Object choices = n.getAttributes().get(SchemaFacetEnum.STRING_ENUMERATION_ENUM.db);
         if (n.getBasicType() == BasicTypeEnum.FLAG_ENUM)
         {
@@ -332,7 +391,7 @@ public class ItemDataEntryWidget extends StandAloneWidget
         }
         if (choices instanceof List && !((List) choices).isEmpty())
         {
-            StringBuffer sb = new StringBuffer("<select name='" + esc(VALUE + exact) + "'><option value=''></option>");
+            StringBuffer sb = new StringBuffer("<select name='" + esc(name) + "'><option value=''></option>");
             List list = (List) choices;
             for (int i = 0; i < list.size(); i++)
             {
@@ -341,7 +400,7 @@ public class ItemDataEntryWidget extends StandAloneWidget
             }
             return sb.append("</select>").toString();
         }
-        return "<input type=text size=40 name='" + esc(VALUE + exact) + "' value='" + esc(v) + "'>";
+        return "<input type=text size=40 name='" + esc(name) + "' value='" + esc(v) + "'>";
     }
 
     /** The categories the item is filed in (each kept while checked) and a list to file it in one more. */

@@ -89,6 +89,16 @@ public class WorkflowStepScreen extends ItemDataEntryWidget
         return "<input type=hidden name=caId value='" + area.getId() + "'>\n<input type=hidden name=stepId value='" + step.getId() + "'>\n";
     }
 
+    protected WorkListHolder newWorkList()
+    {
+        return new WorkflowWorkListHolder(area, step);
+    }
+
+    protected String locationParams()
+    {
+        return "&stepId=" + step.getId() + "&caId=" + area.getId();
+    }
+
     protected String extraButtons(Item shown) throws AustinException
     {
         if (shown == null || shown.getId() == -1)

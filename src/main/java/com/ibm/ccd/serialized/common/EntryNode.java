@@ -3,12 +3,15 @@ package com.ibm.ccd.serialized.common;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.element.interfaces.INode;
 
 /**
  * A node of an entry's value tree: the place of one spec node in the entry. A value node holds a
  * value; a grouping node holds the nodes of its children; the node of a spec node that occurs
- * several times ("multi dir") holds one node per occurrence.
+ * several times ("multi dir") holds one node per occurrence. A node of an item's live tree
+ * (getMasterNode, getLocationRootEntryNode) writes the values set on it into the item, unless it
+ * shows what a location inherits from the location above it.
  */
 public class EntryNode
 {
@@ -17,6 +20,9 @@ public class EntryNode
     private final boolean multiDir;
     private String value;
     private final ArrayList children = new ArrayList();
+    private IItem item;
+    private boolean inherited;
+    private boolean inheritable;
 
     public EntryNode(INode node, String exactPath, boolean multiDir, String value)
     {
@@ -24,6 +30,37 @@ public class EntryNode
         this.path = new EntryPath(exactPath);
         this.multiDir = multiDir;
         this.value = value;
+    }
+
+    /** A node of the item's live tree; inherited: it shows the value of a location above. */
+    public EntryNode(INode node, String exactPath, boolean multiDir, String value, IItem item, boolean inherited)
+    {
+        this(node, exactPath, multiDir, value);
+        this.item = item;
+        this.inherited = inherited;
+    }
+
+    /** The item whose live tree the node is of; null for a copy of the values. */
+    public IItem getItem()
+    {
+        return item;
+    }
+
+    /** True when the node shows what its location inherits (its values are not the location's own). */
+    public boolean isInherited()
+    {
+        return inherited;
+    }
+
+    /** True for the node of a spec node that a location inherits from the location above (its values can be inherited or the location's own). */
+    public boolean isInheritable()
+    {
+        return inheritable;
+    }
+
+    public void setInheritable(boolean inheritable)
+    {
+        this.inheritable = inheritable;
     }
 
     public INode getNode()
@@ -61,6 +98,10 @@ public class EntryNode
     public void setValue(String value)
     {
         this.value = value;
+        if (item != null && !inherited)
+        {
+            item.setAttributeValue(getExactPath(), value);
+        }
     }
 
     public List getChildren()

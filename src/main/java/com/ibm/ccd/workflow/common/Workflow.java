@@ -234,7 +234,7 @@ public class Workflow implements IWorkflow, ICacheable
             s.getAttrGroupIds(AbstractStep.ALLOCATE), s.getAttrGroupIds(AbstractStep.RESERVATION), s.getScriptPath(), s.getEntryNotifications(),
             s.getDeadlineNotifications(), s.getAddEntriesFlag(), s.getRecategorizeFlag(), s.getReserveEntriesFlag(), s.getViewId(), s.getId());
         c.setViews(new HashMap(s.getViews()));
-        c.setLocationHierachyAvailabilities(new ArrayList(s.getLocationHierarchyAvailabilities()));
+        c.setLocationHierachyAvailabilities(new java.util.HashMap(s.getLocationHierarchyAvailabilities()));
         if (s instanceof NestedWorkflowStep)
         {
             ((NestedWorkflowStep) c).setNestedWorkflow(((NestedWorkflowStep) s).getNestedWorkflowDb());

@@ -67,10 +67,13 @@ public interface IWorkflowStep
 
     void setViews(HashMap views);
 
-    /** The hierarchies whose locations the step's entries may use. */
-    ArrayList getLocationHierarchyAvailabilities();
+    /**
+     * The hierarchies whose locations the step's entries may use: each hierarchy's id (as text) to
+     * "true" when the step may change the entries' availability there.
+     */
+    java.util.Map getLocationHierarchyAvailabilities();
 
-    void setLocationHierachyAvailabilities(ArrayList availabilities);
+    void setLocationHierachyAvailabilities(java.util.Map availabilities);
 
     /** Fills the maps (name to id, as text) with the step's attribute collections: edited, required, edited once reserved. */
     void getHashMapsOfAttrGroupsFromStepViews(HashMap entry, HashMap allocate, HashMap reservation) throws AustinException;

@@ -165,7 +165,7 @@ public abstract class AbstractStep implements IWorkflowStep
     protected boolean reserveEntries;
     protected int viewId = -1;
     protected HashMap views = new HashMap();
-    protected ArrayList locationAvailabilities = new ArrayList();
+    protected java.util.Map locationAvailabilities = new HashMap();
     /** ENTRY, ALLOCATE, RESERVATION to the attribute collection ids (Integer). */
     protected HashMap attrGroups = new HashMap();
 
@@ -392,14 +392,14 @@ public abstract class AbstractStep implements IWorkflowStep
         this.views = (views == null) ? new HashMap() : views;
     }
 
-    public ArrayList getLocationHierarchyAvailabilities()
+    public java.util.Map getLocationHierarchyAvailabilities()
     {
         return locationAvailabilities;
     }
 
-    public void setLocationHierachyAvailabilities(ArrayList availabilities)
+    public void setLocationHierachyAvailabilities(java.util.Map availabilities)
     {
-        locationAvailabilities = (availabilities == null) ? new ArrayList() : availabilities;
+        locationAvailabilities = (availabilities == null) ? new HashMap() : availabilities;
     }
 
     /** The ids (Integer) of the step's attribute collections of the kind (ENTRY, ALLOCATE, RESERVATION). */
