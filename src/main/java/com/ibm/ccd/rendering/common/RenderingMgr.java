@@ -20,6 +20,7 @@ public class RenderingMgr
         register(LookupTablePopupWidget.TYPE, LookupTablePopupWidget.class);
         register(CategoryDataEntryWidget.TYPE, CategoryDataEntryWidget.class);
         register(com.ibm.ccd.content.widgets.ItemDataEntryWidget.TYPE, com.ibm.ccd.content.widgets.ItemDataEntryWidget.class);
+        register(com.ibm.ccd.content.widgets.WorkflowStepScreen.TYPE, com.ibm.ccd.content.widgets.WorkflowStepScreen.class);
     }
 
     /** Registers the class (a StandAloneWidget with a no-argument constructor) of a kind of widget. */
@@ -37,7 +38,7 @@ public class RenderingMgr
         this.ctx = ctx;
     }
 
-    /** A new widget of the kind under the name (replacing one kept under it). */
+    /** A new widget of the kind under the name (replacing one kept under it); null for an unknown kind. */
     public IStandAloneWidget getNewStandAloneWidget(String type, String name, int page) throws AustinException
     {
         Class c;
@@ -47,7 +48,7 @@ public class RenderingMgr
         }
         if (c == null)
         {
-            throw new AustinException("no widget of the kind " + type);
+            return null;
         }
         StandAloneWidget w;
         try
