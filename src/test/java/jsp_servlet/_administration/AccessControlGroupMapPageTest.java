@@ -11,7 +11,9 @@ import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.event.EnqueueTest;
 import com.ibm.ccd.common.security.ObjectTypeInfo;
 import com.ibm.ccd.content.common.ItemModelTest;
+import com.ibm.ccd.content.common.Selection;
 import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.ISelection;
 import com.ibm.ccd.workflow.interfaces.IWorkflow;
 
 import jsp_servlet.PageClient;
@@ -34,23 +36,26 @@ public class AccessControlGroupMapPageTest
     }
 
     @Test
-    public void aCatalogAWorkflowAndADocumentGoToTheGroupPicked() throws Exception
+    public void aCatalogASelectionAWorkflowAndADocumentGoToTheGroupPicked() throws Exception
     {
         AustinContext ctx = EnqueueTest.session();
         ICatalog catalog;
         IWorkflow workflow;
+        ISelection selection;
         int group;
         String doc = "/zzacg/" + System.nanoTime() + ".txt";
         try
         {
             catalog = ItemModelTest.catalog(ctx);
+            selection = ctx.getCatalogMgr().buildStaticSelection(catalog, ItemModelTest.fresh("zzacgsel"));
+            selection.toDB();
             workflow = ctx.getWorkflowMgr().newWorkflow(ItemModelTest.fresh("zzacg"), ContainerTypeEnum.CATALOG_ENUM.db);
             workflow.toDB(0);
             ctx.getDocStoreMgr().create(doc, false).setContent("x");
             group = ctx.getDBContext().nextValue("obg_seq");
             ctx.getDBContext().update("INSERT INTO tsec_obg_object_group (obg_id, obg_company_id, obg_name) VALUES (?, 1, ?)",
                 new Object[] { Integer.valueOf(group), "zzacg" + group });
-            int[] types = { ObjectTypeInfo.Catalog, ObjectTypeInfo.Workflow, ObjectTypeInfo.DocStore };
+            int[] types = { ObjectTypeInfo.Catalog, ObjectTypeInfo.Selection, ObjectTypeInfo.Workflow, ObjectTypeInfo.DocStore };
             for (int i = 0; i < types.length; i++)
             {
                 ctx.getDBContext().update("INSERT INTO tsec_ogt_obg_object_type (ogt_obg_id, ogt_obt_id) VALUES (?, ?)",
@@ -64,12 +69,15 @@ public class AccessControlGroupMapPageTest
         PageClient admin = PageClient.loggedIn("admin", "admin");
         assertTrue(map(admin, ObjectTypeInfo.Catalog, String.valueOf(catalog.getId()), group)
             .contains("Catalog successfully mapped to ACG: " + catalog.getName()));
+        assertTrue(map(admin, ObjectTypeInfo.Selection, String.valueOf(selection.getId()), group)
+            .contains("Selection successfully mapped to ACG: " + selection.getName()));
         assertTrue(map(admin, ObjectTypeInfo.Workflow, String.valueOf(workflow.getId()), group)
             .contains("Workflow successfully mapped to ACG: " + workflow.getName()));
         assertTrue(map(admin, ObjectTypeInfo.DocStore, doc, group).contains("Docstore successfully mapped to ACG: " + doc));
         try
         {
             assertEquals(group, ctx.getCatalogMgr().getCatalogById(catalog.getId()).getObjectGroupId());
+            assertEquals(group, Selection.getById(ctx, selection.getId()).getObjectGroupId());
             assertEquals(group, ctx.getWorkflowMgr().getWorkflowById(workflow.getId()).getObjectGroupId());
             assertEquals(group, ctx.getDocStoreMgr().get(doc).getObjectGroupId());
         }

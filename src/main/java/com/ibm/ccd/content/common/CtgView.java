@@ -170,8 +170,41 @@ public class CtgView implements ICtgView
         return result;
     }
 
-    /** The screen's tabs, in order (a tab deleted but not yet stored is left out). */
+    /** The screen's tabs (CtgTab), in order; null when it has none. */
     public ArrayList getTabs() throws AustinException
+    {
+        ArrayList shown = shownTabs();
+        return shown.isEmpty() ? null : shown;
+    }
+
+    /** The tab that shows a collection holding the spec node of the id; null when none does. */
+    public CtgTab getTabForNodeId(int nodeId) throws AustinException
+    {
+        try
+        {
+            ArrayList rows = ctx.getDBContext().query("SELECT agn_group_id FROM tctg_agn_attr_group_node WHERE agn_node_id = ?",
+                new Object[] { Integer.valueOf(nodeId) });
+            for (Iterator i = shownTabs().iterator(); i.hasNext();)
+            {
+                CtgTab t = (CtgTab) i.next();
+                for (int k = 0; k < rows.size(); k++)
+                {
+                    if (t.getAttrGroupIds().contains(Integer.valueOf(((Number) ((Object[]) rows.get(k))[0]).intValue())))
+                    {
+                        return t;
+                    }
+                }
+            }
+            return null;
+        }
+        catch (SQLException e)
+        {
+            throw CtgViewMgr.wrap(e);
+        }
+    }
+
+    /** The screen's tabs, in order (a tab deleted but not yet stored is left out). */
+    private ArrayList shownTabs() throws AustinException
     {
         ArrayList result = new ArrayList();
         for (Iterator i = tabs().iterator(); i.hasNext();)
@@ -190,7 +223,7 @@ public class CtgView implements ICtgView
     {
         try
         {
-            for (Iterator i = getTabs().iterator(); i.hasNext();)
+            for (Iterator i = shownTabs().iterator(); i.hasNext();)
             {
                 CtgTab t = (CtgTab) i.next();
                 if (t.getTabName().equals(tabName))
@@ -209,7 +242,7 @@ public class CtgView implements ICtgView
     /** The tab of the id; null when the screen has none. */
     public CtgTab getTabById(int tabId) throws AustinException
     {
-        for (Iterator i = getTabs().iterator(); i.hasNext();)
+        for (Iterator i = shownTabs().iterator(); i.hasNext();)
         {
             CtgTab t = (CtgTab) i.next();
             if (t.getTabId() == tabId)
@@ -229,7 +262,7 @@ public class CtgView implements ICtgView
     /** Moves a tab by places (-1: one to the front) among the tabs still there. */
     void moveTab(CtgTab tab, int by) throws AustinException
     {
-        ArrayList shown = getTabs();
+        ArrayList shown = shownTabs();
         int at = shown.indexOf(tab);
         int to = at + by;
         if (at == -1 || to < 0 || to >= shown.size())

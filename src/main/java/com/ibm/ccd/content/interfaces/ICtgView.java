@@ -24,6 +24,12 @@ public interface ICtgView
     /** The ids of the screen's attribute collections. */
     int[] getListofAttrGroupIds();
 
+    /** The screen's tabs (CtgTab), in order; null when it has none. */
+    java.util.ArrayList getTabs() throws AustinException;
+
+    /** The tab that shows a collection holding the spec node of the id; null when none does. */
+    CtgTab getTabForNodeId(int nodeId) throws AustinException;
+
     /** The tab of the name; null when the screen has none. */
     CtgTab getTabByName(String tabName);
 
