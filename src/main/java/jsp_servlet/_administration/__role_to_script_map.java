@@ -1153,7 +1153,7 @@ tempFontStyle="style=\"font-family:\u5b8b\u4f53-18030\"";
 
       // Filled in by setupForSubmit from the selected list, comma-joined, with the header option
       // left out.
-      String script_list = StringUtils.checkString(httpRequest.getParameter("selected_script_names"));
+      String script_list = StringUtils.checkString(httpRequest.getParameter("selected_script_names"), "");
       StringTokenizer stz = new StringTokenizer(script_list, ",");
 
     // ======================

@@ -89,5 +89,8 @@ public class AdminToolsPagesTest
         PageClient user = PageClient.newUser(role);
         assertTrue(user.get("/utils/ccdMain.jsp").contains(app));
         assertFalse(PageClient.newUser(PageClient.newRole("PAGE_OBJ_TRIGO_APPLICATION__view")).get("/utils/ccdMain.jsp").contains(app));
+        assertTrue(admin.post("/administration/role_to_script_map.jsp", "doit", "save", "role_id", String.valueOf(role), "role_name", "r",
+            "selected_script_names", "").contains("Mapping successfully updated"));
+        assertFalse(PageClient.newUser(role).get("/utils/ccdMain.jsp").contains(app));
     }
 }
