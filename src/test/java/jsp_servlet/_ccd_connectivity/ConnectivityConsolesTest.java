@@ -81,9 +81,7 @@ public class ConnectivityConsolesTest
         Catalog c = ItemModelTest.catalog(ctx);
         ItemModelTest.item(ctx, c, "a1", "apple");
         Object[] dst = ExportTest.destination(ctx, c);
-        Distribution area = ConnectivityPagesTest.distribution(ctx, LocModeEnum.STAGING_AREA_ENUM.db);
-        area.setPath("/staging_area/" + area.getName() + "/");
-        area.commitToDb(ctx);
+        Distribution area = ConnectivityPagesTest.stagingArea(ctx);
         Syndication s = ExportTest.export(ctx, c, dst, SyndicationTypeEnum.ITEMS_ENUM.db, -1, String.valueOf(area.getDistributionId()), "", -1);
         CatalogToCatalogExport copy = new CatalogToCatalogExport(ctx, new GenCtgCceCtlgCtlgExport(ctx.getCompanyId(), -1,
             ConnectivityPagesTest.fresh("copy"), CatalogCatalogExportTypeEnum.ITEMS_ENUM.db, c.getId(), -1, -1, -1, c.getId(), -1, "", -1, -1, "", ""));
@@ -96,14 +94,7 @@ public class ConnectivityConsolesTest
         assertTrue(console.contains(s.getName()) && console.contains(copy.getName()) && console.contains(area.getName()));
         assertFalse("the console of another catalog", admin.get(page + "?ctg_id=" + ItemModelTest.catalog(ctx).getId()).contains(s.getName()));
         assertTrue(admin.post(page, "doit", "start_exports", "syn_checkbox", String.valueOf(s.getId())).contains("Started now: " + s.getName()));
-        String[] delivered = new String[0];
-        for (int i = 0; i < 50 && delivered.length == 0; i++)
-        {
-            Thread.sleep(200);
-            delivered = ctx.getDocStoreMgr().getSubTree(area.getPath());
-            ctx.getDBContext().cleanUp();
-        }
-        assertTrue("the export's job delivered its file", delivered.length == 1);
+        assertTrue("the export's job delivered its file", ConnectivityPagesTest.delivered(ctx, area.getPath()).length == 1);
 
         String today = ctx.getDateContext().formatJava4DBDate(new java.util.Date());
         String found = admin.post("/ccd_connectivity/generated_files.jsp", "doit", "display_results", "srch_from_date", today, "srch_to_date", today,

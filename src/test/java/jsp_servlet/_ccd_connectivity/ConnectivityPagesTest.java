@@ -56,6 +56,43 @@ public class ConnectivityPagesTest
         return d;
     }
 
+    /** A stored staging area distribution of the demo company, delivering into its document store folder. */
+    public static Distribution stagingArea(AustinContext ctx) throws Exception
+    {
+        Distribution area = distribution(ctx, LocModeEnum.STAGING_AREA_ENUM.db);
+        area.setPath("/staging_area/" + area.getName() + "/");
+        area.commitToDb(ctx);
+        return area;
+    }
+
+    /** The files in the document store folder, waited for (up to ten seconds) until there is one. */
+    public static String[] delivered(AustinContext ctx, String folder) throws Exception
+    {
+        String[] files = new String[0];
+        for (int i = 0; i < 50 && files.length == 0; i++)
+        {
+            Thread.sleep(200);
+            files = ctx.getDocStoreMgr().getSubTree(folder);
+            ctx.getDBContext().cleanUp();
+        }
+        return files;
+    }
+
+    /** The return value of the job's run, waited for (up to ten seconds) until it holds the text. */
+    public static String returnValue(AustinContext ctx, int jobId, String awaited) throws Exception
+    {
+        String status = "";
+        for (int i = 0; i < 50 && status.indexOf(awaited) < 0; i++)
+        {
+            Thread.sleep(200);
+            java.util.ArrayList rows = ctx.getDBContext().query("SELECT scc_return_value FROM tsch_scc_schedule_completion"
+                + " WHERE scc_job_id = ?", new Object[] { Integer.valueOf(jobId) });
+            status = rows.isEmpty() ? "" : String.valueOf(((Object[]) rows.get(0))[0]);
+            ctx.getDBContext().cleanUp();
+        }
+        return status;
+    }
+
     @Test
     public void aGroupIsSavedWithItsDistributionsListedAndDeleted() throws Exception
     {
@@ -182,15 +219,7 @@ public class ConnectivityPagesTest
         assertFalse(r.body().contains("Problem with file upload"));
         String path = feed.getFolder() + "items.csv";
         assertNotNull(ctx.getDocStoreMgr().get(path, false));
-        String status = "";
-        for (int i = 0; i < 50 && status.indexOf("rows read") < 0; i++)
-        {
-            Thread.sleep(200);
-            java.util.ArrayList rows = ctx.getDBContext().query("SELECT scc_return_value FROM tsch_scc_schedule_completion"
-                + " WHERE scc_job_id = ?", new Object[] { Integer.valueOf(feed.getJobId()) });
-            status = rows.isEmpty() ? "" : String.valueOf(((Object[]) rows.get(0))[0]);
-            ctx.getDBContext().cleanUp();
-        }
+        String status = returnValue(ctx, feed.getJobId(), "rows read");
         assertTrue("the import's job ran on the upload: " + status, status.contains("items.csv"));
         assertTrue(c.post("/ccd_connectivity/load_process.jsp", "feed_id", String.valueOf(feed.getFeedId()), "job_id",
             String.valueOf(feed.getJobId()), "doc_store_path", URLEncoder.encode(path, "UTF-8").replace("%2F", "/")).contains("items.csv"));

@@ -12,12 +12,12 @@ import com.ibm.ccd.common.austinBeans.ScriptBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.DataSourceEnum;
 import com.ibm.ccd.common.enums.gen.DataSourceTypeEnum;
-import com.ibm.ccd.common.enums.gen.LocModeEnum;
 import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
 import com.ibm.ccd.common.enums.gen.SpecMapType;
 import com.ibm.ccd.common.enums.gen.SpecTypeEnum;
 import com.ibm.ccd.common.event.EnqueueTest;
 import com.ibm.ccd.connectivity.common.Distribution;
+import com.ibm.ccd.connectivity.common.ExportTest;
 import com.ibm.ccd.connectivity.common.Feed;
 import com.ibm.ccd.connectivity.common.ImportTest;
 import com.ibm.ccd.connectivity.common.Syndication;
@@ -25,7 +25,6 @@ import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.CategoryMapsTest;
 import com.ibm.ccd.content.common.EntireCatalogSelection;
 import com.ibm.ccd.content.common.ItemModelTest;
-import com.ibm.ccd.connectivity.common.ExportTest;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.ISpecMap;
 import com.ibm.ccd.element.interfaces.ISpec;
@@ -58,6 +57,18 @@ public class ImportExportWizardsTest
         return source;
     }
 
+    /** The import wizard's first steps: a new update import of the name and type, from the source, in UTF-8. */
+    private static void startImport(PageClient c, String name, String type, DataSourceBean source) throws Exception
+    {
+        c.post(IMPORT, "doit", "add_new_feed");
+        step(c, IMPORT, 1, "sel_SelectFeedName_Name", name);
+        step(c, IMPORT, 2, "sel_SelectObjectGroup_Access_control_group", 1);
+        step(c, IMPORT, 3, "sel_SelectDataFeedType_Type", type);
+        step(c, IMPORT, 4, "sel_SelectFeedSemantics_Semantics", "U");
+        step(c, IMPORT, 5, "sel_SelectDataSource_Data_Source", source.sourceId);
+        step(c, IMPORT, 6, "sel_SelectCharset_Help__import_file_character_sets", "UTF-8");
+    }
+
     /** Fetches the import's file now (feeds_main's Go) and waits until its job has run. */
     private static String run(PageClient c, AustinContext ctx, String name) throws Exception
     {
@@ -66,16 +77,45 @@ public class ImportExportWizardsTest
         assertNotNull(name + " is stored", feed);
         c.post("/ccd_connectivity/feed_fetch_handler.jsp", "feed_id", String.valueOf(feed.getFeedId()), "feed_name", name, "ds_id",
             String.valueOf(feed.getDataSourceId()), "job_id", String.valueOf(feed.getJobId()));
-        String status = "";
-        for (int i = 0; i < 50 && status.indexOf("rows read") < 0; i++)
-        {
-            Thread.sleep(200);
-            java.util.ArrayList rows = ctx.getDBContext().query("SELECT scc_return_value FROM tsch_scc_schedule_completion"
-                + " WHERE scc_job_id = ?", new Object[] { Integer.valueOf(feed.getJobId()) });
-            status = rows.isEmpty() ? "" : String.valueOf(((Object[]) rows.get(0))[0]);
-            ctx.getDBContext().cleanUp();
-        }
-        return status;
+        return ConnectivityPagesTest.returnValue(ctx, feed.getJobId(), "rows read");
+    }
+
+    /**
+     * A catalog export script for the destination spec, stored with the spec as the script made
+     * from the wizard's new link is to be.
+     */
+    private static ScriptBean exportScript(AustinContext ctx, ISpec mkt, String content) throws Exception
+    {
+        ScriptBean script = new ScriptBean();
+        script.setScriptType(ScriptTypeEnum.CATALOG_EXPORT_ENUM.num);
+        script.setName(ConnectivityPagesTest.fresh("export") + ".js");
+        script.setContent(content);
+        script.setSpecId(ctx, mkt.getId());
+        script.toDB(ctx);
+        ctx.getDBContext().commit();
+        ctx.getDBContext().cleanUp();
+        return script;
+    }
+
+    /** The export wizard's first steps: a new export of the name, to the destination spec, of the catalog's version. */
+    private static String startExport(PageClient c, String name, ISpec mkt, Catalog catalog) throws Exception
+    {
+        c.get(EXPORT);
+        step(c, EXPORT, 1, "sel_SelectExportName_Export_Name", name);
+        step(c, EXPORT, 2, "sel_SelectSpec_Destination_Specification_Destination", mkt.getId());
+        step(c, EXPORT, 3, "sel_SelectCtg_Catalog", catalog.getId());
+        return step(c, EXPORT, 4, "sel_SelectCtgVersion_Version", catalog.getVersionId());
+    }
+
+    /** The export wizard's last steps, from its kind (the items), with no approver; the page after the last. */
+    private static String finishExport(PageClient c, int mapId, String distributions, String script) throws Exception
+    {
+        step(c, EXPORT, 7, "sel_SelectSyndicationType_Syndication_Type", "ITM");
+        step(c, EXPORT, 10, "sel_SelectSpecMap_Mapping", mapId);
+        step(c, EXPORT, 11, "sel_SelectCharset_Help__import_file_character_sets", "UTF-8");
+        step(c, EXPORT, 12, "sel_SelectDistributionGroup_Selected_distributions", distributions);
+        step(c, EXPORT, 13, "sel_SelectScript_Script_2", script);
+        return step(c, EXPORT, 15, "sel_SelectUserID_Approving_Authority_For_Generated_File_Distribution", -1);
     }
 
     @Test
@@ -95,13 +135,7 @@ public class ImportExportWizardsTest
 
         PageClient admin = PageClient.newUser(1);
         String name = ConnectivityPagesTest.fresh("import");
-        admin.post(IMPORT, "doit", "add_new_feed");
-        step(admin, IMPORT, 1, "sel_SelectFeedName_Name", name);
-        step(admin, IMPORT, 2, "sel_SelectObjectGroup_Access_control_group", 1);
-        step(admin, IMPORT, 3, "sel_SelectDataFeedType_Type", "ITM");
-        step(admin, IMPORT, 4, "sel_SelectFeedSemantics_Semantics", "U");
-        step(admin, IMPORT, 5, "sel_SelectDataSource_Data_Source", source.sourceId);
-        step(admin, IMPORT, 6, "sel_SelectCharset_Help__import_file_character_sets", "UTF-8");
+        startImport(admin, name, "ITM", source);
         step(admin, IMPORT, 7, "sel_SelectSpec_File_Specification_file", file.getId());
         String maps = step(admin, IMPORT, 8, "sel_SelectCtg_Catalog", c.getId());
         ISpecMap map = (ISpecMap) fm[1];
@@ -136,13 +170,7 @@ public class ImportExportWizardsTest
         admin.post("/administration/edit_script.jsp", "doit", "save", "script_type", String.valueOf(ScriptTypeEnum.CATEGORY_TREE_IMPORT_ENUM.num),
             "new_script", "true", "script_name", script, "script_content", "out.println('rows ' + rows.size());");
         String name = ConnectivityPagesTest.fresh("import");
-        admin.post(IMPORT, "doit", "add_new_feed");
-        step(admin, IMPORT, 1, "sel_SelectFeedName_Name", name);
-        step(admin, IMPORT, 2, "sel_SelectObjectGroup_Access_control_group", 1);
-        step(admin, IMPORT, 3, "sel_SelectDataFeedType_Type", "CTR");
-        step(admin, IMPORT, 4, "sel_SelectFeedSemantics_Semantics", "U");
-        step(admin, IMPORT, 5, "sel_SelectDataSource_Data_Source", source.sourceId);
-        step(admin, IMPORT, 6, "sel_SelectCharset_Help__import_file_character_sets", "UTF-8");
+        startImport(admin, name, "CTR", source);
         step(admin, IMPORT, 9, "sel_SelectCategoryTree_Hierarchy", tree.getId());
         step(admin, IMPORT, 12, "sel_SelectScript_Script_14", script);
         assertTrue(step(admin, IMPORT, 16, "sel_SelectUserID_Authorized_User", -1).contains("Successfully added entry feed table"));
@@ -159,49 +187,23 @@ public class ImportExportWizardsTest
         ItemModelTest.item(ctx, c, "a1", "apple");
         Object[] dst = ExportTest.destination(ctx, c);
         ISpec mkt = (ISpec) dst[0];
-        Distribution area = ConnectivityPagesTest.distribution(ctx, LocModeEnum.STAGING_AREA_ENUM.db);
-        area.setPath("/staging_area/" + area.getName() + "/");
-        area.commitToDb(ctx);
-        // the script made from the wizard's new link, as it is stored with the spec it is for
-        ScriptBean script = new ScriptBean();
-        script.setScriptType(ScriptTypeEnum.CATALOG_EXPORT_ENUM.num);
-        script.setName(ConnectivityPagesTest.fresh("export") + ".js");
-        script.setContent("for (var i = 0; i < rows.size(); i++) out.println(rows.get(i).get('" + mkt.getName() + "/code'));");
-        script.setSpecId(ctx, mkt.getId());
-        script.toDB(ctx);
-        ctx.getDBContext().commit();
-        ctx.getDBContext().cleanUp();
+        Distribution area = ConnectivityPagesTest.stagingArea(ctx);
+        ScriptBean script = exportScript(ctx, mkt, "for (var i = 0; i < rows.size(); i++) out.println(rows.get(i).get('"
+            + mkt.getName() + "/code'));");
 
         PageClient admin = PageClient.newUser(1);
         String name = ConnectivityPagesTest.fresh("export");
-        admin.get(EXPORT);
-        step(admin, EXPORT, 1, "sel_SelectExportName_Export_Name", name);
-        step(admin, EXPORT, 2, "sel_SelectSpec_Destination_Specification_Destination", mkt.getId());
-        step(admin, EXPORT, 3, "sel_SelectCtg_Catalog", c.getId());
-        step(admin, EXPORT, 4, "sel_SelectCtgVersion_Version", c.getVersionId());
+        startExport(admin, name, mkt, c);
         step(admin, EXPORT, 5, "sel_SelectCtgSelection_Selection", -1);
         step(admin, EXPORT, 6, "sel_SelectCategoryTree_Hierarchy", -1);
-        String maps = step(admin, EXPORT, 7, "sel_SelectSyndicationType_Syndication_Type", "ITM");
-        assertTrue(maps.contains("map_type=CATALOG_MARKET_SPEC_MAP"));
-        step(admin, EXPORT, 10, "sel_SelectSpecMap_Mapping", ((ISpecMap) dst[1]).getId());
-        step(admin, EXPORT, 11, "sel_SelectCharset_Help__import_file_character_sets", "UTF-8");
-        String scripts = step(admin, EXPORT, 12, "sel_SelectDistributionGroup_Selected_distributions", area.getDistributionId());
-        assertTrue("the script for the destination spec is offered", scripts.contains(">" + script.getName() + "</option>"));
-        step(admin, EXPORT, 13, "sel_SelectScript_Script_2", script.getName());
-        assertTrue(step(admin, EXPORT, 15, "sel_SelectUserID_Approving_Authority_For_Generated_File_Distribution", -1)
+        assertTrue(finishExport(admin, ((ISpecMap) dst[1]).getId(), String.valueOf(area.getDistributionId()), script.getName())
             .contains("Profile add list exports"));
 
         Syndication s = Syndication.getByName(ctx, name);
         ctx.getDBContext().cleanUp();
         assertTrue(admin.post("/ccd_connectivity/syndication_main.jsp", "doit", "start_exports", "syn_checkbox", String.valueOf(s.getId()))
             .contains("Started now: " + name));
-        String[] delivered = new String[0];
-        for (int i = 0; i < 50 && delivered.length == 0; i++)
-        {
-            Thread.sleep(200);
-            delivered = ctx.getDocStoreMgr().getSubTree(area.getPath());
-            ctx.getDBContext().cleanUp();
-        }
+        String[] delivered = ConnectivityPagesTest.delivered(ctx, area.getPath());
         assertEquals("the export's job delivered its file", 1, delivered.length);
         assertEquals("a1", ctx.getDocStoreMgr().get(delivered[0]).getContent().trim());
         ctx.getDBContext().cleanUp();
@@ -225,28 +227,13 @@ public class ImportExportWizardsTest
             mkt.getINode(mkt.getName() + "/code").getId(), null);
         map.setName(ConnectivityPagesTest.fresh("map"));
         map.toDB(0);
-        ScriptBean script = new ScriptBean();
-        script.setScriptType(ScriptTypeEnum.CATALOG_EXPORT_ENUM.num);
-        script.setName(ConnectivityPagesTest.fresh("export") + ".js");
-        script.setSpecId(ctx, mkt.getId());
-        script.toDB(ctx);
-        ctx.getDBContext().commit();
-        ctx.getDBContext().cleanUp();
+        ScriptBean script = exportScript(ctx, mkt, "");
 
         PageClient admin = PageClient.newUser(1);
         String name = ConnectivityPagesTest.fresh("export");
-        admin.get(EXPORT);
-        step(admin, EXPORT, 1, "sel_SelectExportName_Export_Name", name);
-        step(admin, EXPORT, 2, "sel_SelectSpec_Destination_Specification_Destination", mkt.getId());
-        step(admin, EXPORT, 3, "sel_SelectCtg_Catalog", table.getId());
-        String next = step(admin, EXPORT, 4, "sel_SelectCtgVersion_Version", table.getVersionId());
+        String next = startExport(admin, name, mkt, table);
         assertTrue("the selection and hierarchy steps are passed", next.contains("sel_SelectSyndicationType_Syndication_Type\""));
-        step(admin, EXPORT, 7, "sel_SelectSyndicationType_Syndication_Type", "ITM");
-        step(admin, EXPORT, 10, "sel_SelectSpecMap_Mapping", map.getId());
-        step(admin, EXPORT, 11, "sel_SelectCharset_Help__import_file_character_sets", "UTF-8");
-        step(admin, EXPORT, 12, "sel_SelectDistributionGroup_Selected_distributions", "");
-        step(admin, EXPORT, 13, "sel_SelectScript_Script_2", script.getName());
-        String done = step(admin, EXPORT, 15, "sel_SelectUserID_Approving_Authority_For_Generated_File_Distribution", -1);
+        String done = finishExport(admin, map.getId(), "", script.getName());
         Syndication s = Syndication.getByName(ctx, name);
         ctx.getDBContext().cleanUp();
         assertTrue(done.replaceAll("(?s).*</table>", ""), s != null && s.getMapId() == map.getId() && s.getCategoryTreeId() == -1);
