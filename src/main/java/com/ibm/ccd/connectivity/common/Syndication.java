@@ -239,8 +239,14 @@ public class Syndication
             }
             return;
         }
-        ICatalog older = ctx.getCatalogMgr().getCatalogByIdVersion(row.getCatalogId(), row.getVersionId2());
-        CatalogDifferences diff = new CatalogDifferences(catalog, row.getVersionId2(), catalog.getVersionId());
+        // the differences go from the older of the two versions to the newer (the wizard picks the second newer than the first)
+        int olderId = Math.min(catalog.getVersionId(), row.getVersionId2());
+        if (row.getVersionId2() > catalog.getVersionId())
+        {
+            catalog = ctx.getCatalogMgr().getCatalogByIdVersion(row.getCatalogId(), row.getVersionId2());
+        }
+        ICatalog older = ctx.getCatalogMgr().getCatalogByIdVersion(row.getCatalogId(), olderId);
+        CatalogDifferences diff = new CatalogDifferences(catalog, olderId, catalog.getVersionId());
         String kinds = (type == SyndicationTypeEnum.ADDED_ENUM) ? DiffTypeEnum.ADDED_ENUM.db
             : (type == SyndicationTypeEnum.DELETED_ENUM) ? DiffTypeEnum.DELETED_ENUM.db : StringUtils.checkString(row.getDiffTypes(), "");
         if (DiffTypeEnum.ALL_ENUM.db.equals(kinds))

@@ -163,6 +163,12 @@ public class ExportTest
             Syndication added = export(ctx, c, dst, SyndicationTypeEnum.ADDED_ENUM.db, v1, "", "", -1);
             added.run(ctx);
             assertEquals("code,title\nc3,cherry\n", lastFile(ctx, added));
+            Syndication picked = new Syndication(ctx, new GenCtgSynSyndication(ctx.getCompanyId(), -1, SyndicationTypeEnum.ADDED_ENUM.db,
+                ((ISpec) dst[0]).getId(), "", "", c.getId(), ((ISpecMap) dst[1]).getId(), v1, -1, c.getVersionId(), "", -1, -1, "", "", -1,
+                "UTF-8", "", ConnectivityPagesTest.fresh("export")));
+            picked.insert(ctx);
+            picked.run(ctx);
+            assertEquals("as the wizard picks them, the first version older", "code,title\nc3,cherry\n", lastFile(ctx, picked));
         }
         finally
         {
