@@ -2,6 +2,7 @@ package jsp_servlet._ccd_workflow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,9 +15,12 @@ import org.junit.Test;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.AttributeGroupTypeEnum;
 import com.ibm.ccd.common.event.EnqueueTest;
+import com.ibm.ccd.common.gendb.GenWflCoaCollaborationAreaTable;
 import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.Item;
 import com.ibm.ccd.content.common.ItemModelTest;
+import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.element.common.AttrGroup;
 import com.ibm.ccd.element.common.AttrGroupDataGatherer;
 import com.ibm.ccd.element.common.SpecNodeId;
@@ -142,11 +146,12 @@ public class WorkflowPagesTest
         AustinContext ctx = EnqueueTest.session();
         IWorkflow w;
         INode name;
+        AttrGroup group;
         try
         {
             Catalog catalog = ItemModelTest.catalog(ctx);
             name = catalog.getSpec().getINode(catalog.getSpec().getName() + "/name");
-            AttrGroup group = new AttrGroup(ctx.getCompanyId(), -1, ItemModelTest.fresh("names"), AttributeGroupTypeEnum.GENERAL_ENUM, "");
+            group = new AttrGroup(ctx.getCompanyId(), -1, ItemModelTest.fresh("names"), AttributeGroupTypeEnum.GENERAL_ENUM, "");
             group.save(ctx);
             new AttrGroupDataGatherer(ctx).add(group.getId(), new SpecNodeId(catalog.getSpec().getId(), name.getId()), false);
             w = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId());
@@ -161,6 +166,10 @@ public class WorkflowPagesTest
         PageClient c = PageClient.loggedIn("admin", "admin");
         String nodes = c.get("/ccd_workflow/display_wfl_nodes.jsp?wfl_id=" + w.getId());
         assertTrue(nodes, nodes.contains("<option value=\"" + name.getId() + "\">" + name.getPath() + "</option>"));
+        String groups = c.get("/ccd_workflow/select_attr_groups_for_wfl_step.jsp?attr_group_ids=," + group.getId() + "&step_name=Edit");
+        String option = "<option value=\"" + group.getId() + "\">" + group.getName() + "</option>";
+        assertTrue(groups, groups.contains("name=\"attrib_groups_userList\" style=\"width:220px\">" + option));
+        assertEquals("the chosen one is not offered again", groups.indexOf(option), groups.lastIndexOf(option));
         String performers = c.get("/ccd_workflow/select_performers.jsp?ids=" + URLEncoder.encode("*role_1", "UTF-8"));
         assertTrue(performers, performers.contains("<option value=\"role_1\" selected>Admin"));
         String help = c.get("/ccd_workflow/steps_help.jsp");
@@ -224,5 +233,118 @@ public class WorkflowPagesTest
             c.post(server, "method", "move", "name", name, "stepPath", edit, "entryId", first, "exitValue", "NOPE"));
         assertEquals("{ok: true, count: 1}", c.post(server, "method", "move", "name", name, "stepPath", edit, "entryId", first, "exitValue", "DONE"));
         assertTrue(c.post(server, "method", "getArea", "name", name).contains("'Review', 'Review', 'AND_APPROVAL', 1,"));
+    }
+
+    @Test
+    public void theStepScreenEditsTheEntriesWaitingInAStepAndMovesThemOn() throws Exception
+    {
+        Object[] made = area();
+        IWorkflow w = (IWorkflow) made[0];
+        ICollaborationArea area = (ICollaborationArea) made[1];
+        String edit = String.valueOf(w.getStep("Edit").getId());
+        int first = area.getEntryIds(edit)[0];
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String page = "/ccd_content/item_workflow_step.jsp";
+        String shown = c.post(page, "caId", String.valueOf(area.getId()), "stepId", edit, "mode", "VIEW_ALL_RECORDS_IN_STEP");
+        assertTrue(shown, shown.contains(area.getName() + ": Edit (2)") && shown.contains("value='a1'"));
+        String moved = c.post(page, "caId", String.valueOf(area.getId()), "stepId", edit, "ide_item", String.valueOf(first), "ide_doit",
+            "wfs_exit:DONE");
+        assertTrue(moved, moved.contains("1 entries moved on") && moved.contains(area.getName() + ": Edit (1)"));
+        assertEquals(1, area.getEntryCount(String.valueOf(w.getStep("Review").getId())));
+    }
+
+    @Test
+    public void anAreaMadeOnAHierarchyShowsWhichAttributesOfACategoryItEdits() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Object[] h;
+        try
+        {
+            h = CollaborationAreaTest.hierarchy(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        ICategoryTree tree = (ICategoryTree) h[0];
+        int shoes = ((ICategory) h[1]).getId();
+        IWorkflow w = (IWorkflow) h[3];
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String page = "/ccd_workflow/collaboration_area_setup.jsp";
+        String form = c.post(page, "doit", "new_col_area", "col_area_wfl", String.valueOf(w.getId()));
+        assertTrue(form, form.contains(tree.getName() + " (Hierarchy)"));
+        String name = ItemModelTest.fresh("harea");
+        assertTrue(c.post(page, "doit", "save_col_area", "col_area_name", name, "col_area_wfl", String.valueOf(w.getId()), "col_area_container",
+            String.valueOf(tree.getId())).contains("Collaboration area successfully added"));
+        ctx = EnqueueTest.session();
+        try
+        {
+            ctx.getWorkflowMgr().getCollaborationAreaByName(name).checkOutEntry(shoes);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String info = c.get("/ccd_workflow/col_area_info.jsp?container_id=" + tree.getId() + "&entry_id=" + shoes + "&type=category");
+        assertTrue(info, info.contains("Collaboration area: " + name + "<br/>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;" + ((INode) h[2]).getPath() + "<br/>"));
+    }
+
+    @Test
+    public void anAreaIsMadeOnTheSetupSavedUnderANewNameAndViewed() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        IWorkflow w;
+        Catalog catalog;
+        try
+        {
+            w = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId());
+            catalog = ItemModelTest.catalog(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String page = "/ccd_workflow/collaboration_area_setup.jsp";
+        String form = c.get(page);
+        assertTrue(form, form.contains("New collaboration area") && form.contains(catalog.getName() + " (Catalog)"));
+        String name = ItemModelTest.fresh("setup");
+        String[] area = { "col_area_wfl", String.valueOf(w.getId()), "col_area_container", String.valueOf(catalog.getId()), "cur_performers_ids",
+            "*role_1", "cur_performers_names", "*Admin", "deadline_choice", "duration_checked", "col_area_duration", "2", "col_area_deadline_type",
+            "days", "col_area_del_when_empty_flag", "cb_del_on_empty" };
+        String added = c.post(page, concat(new String[] { "doit", "save_col_area", "col_area_name", name, "col_area_desc", "first" }, area));
+        assertTrue(added, added.contains("Collaboration area successfully added"));
+        assertTrue(c.post(page, concat(new String[] { "doit", "save_col_area", "col_area_name", name }, area))
+            .contains("Collaboration area with same name already exists"));
+        String renamed = c.post(page, concat(new String[] { "doit", "save_col_area", "old_col_area_name", name, "col_area_name", name + "b",
+            "col_area_desc", "second" }, area));
+        assertTrue(renamed, renamed.contains("Collaboration area successfully updated"));
+
+        ctx = EnqueueTest.session();
+        try
+        {
+            ICollaborationArea a = ctx.getWorkflowMgr().getCollaborationAreaByName(name + "b");
+            assertEquals("second", a.getDesc());
+            assertEquals(2L * 24 * 60 * 60 * 1000, a.getDeadline().getDuration());
+            assertTrue(a.getDeleteOnExitFlag());
+            assertEquals("Admin", ((com.ibm.ccd.workflow.common.WorkflowPerformer) a.getAdminPerformers().get(0)).getName());
+            assertEquals("its catalog is named as it is", a.getContainer().getId(), ctx.getCatalogMgr().getCatalogByName(name + "b").getId());
+            String view = c.post(page, "doit", "edit_col_area", "col_area_id", String.valueOf(a.getId()));
+            assertTrue(view, view.contains("View collaboration area") && view.contains(name + "b") && view.contains("Admin [Role]"));
+            assertTrue(c.post(page, "doit", "refresh_col_area", "col_area_id", String.valueOf(a.getId())).contains(name + "b"));
+            assertNotNull("an area to delete when empty stays until an entry has left it", GenWflCoaCollaborationAreaTable.getById(ctx, a.getId()));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    private static String[] concat(String[] a, String[] b)
+    {
+        String[] all = new String[a.length + b.length];
+        System.arraycopy(a, 0, all, 0, a.length);
+        System.arraycopy(b, 0, all, a.length, b.length);
+        return all;
     }
 }

@@ -26,9 +26,10 @@ public class GenWflCoaCollaborationAreaTable extends RsProcessor
         while (rs.next())
         {
             long duration = rs.getLong(13);
+            duration = rs.wasNull() ? -1 : duration;
             list.add(new GenWflCoaCollaborationArea(rs.getInt(1), rs.getInt(2), rs.getString(3), rs.getString(4), rs.getInt(5), rs.getString(6),
                 rs.getInt(7), rs.getInt(8), rs.getInt(9), "Y".equals(rs.getString(10)), "Y".equals(rs.getString(11)), rs.getTimestamp(12),
-                rs.wasNull() ? -1 : duration));
+                duration));
         }
         return (GenWflCoaCollaborationArea[]) list.toArray(new GenWflCoaCollaborationArea[list.size()]);
     }

@@ -14,6 +14,7 @@ import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl;
 import com.ibm.ccd.content.common.ViewNodeHolder;
 import com.ibm.ccd.element.common.AttrGroupDataGatherer;
+import com.ibm.ccd.element.common.AttrGroupHolder;
 
 /**
  * The controls that pick attribute collections for views, access privileges, tabs and workflow
@@ -43,7 +44,10 @@ public class AttrGroupCtrl
         return map;
     }
 
-    /** The chosen list of a selection control: {id, "name (V)" or "name (E)"} of each collection of the map, by name. */
+    /**
+     * The chosen list of a selection control: {id, "name (V)" or "name (E)"} of each collection of
+     * the map, by name; {id, name} of each of a workflow step's map (id to AttrGroupHolder).
+     */
     public static List buildSelecteAttrGroupsSet(AustinContext ctx, HashMap holders) throws AustinException
     {
         return selected(ctx, holders, true);
@@ -62,11 +66,14 @@ public class AttrGroupCtrl
         for (Iterator i = (holders == null) ? new ArrayList().iterator() : holders.entrySet().iterator(); i.hasNext();)
         {
             Map.Entry e = (Map.Entry) i.next();
-            ViewNodeHolder h = (ViewNodeHolder) e.getKey();
+            // a workflow step's map: id to AttrGroupHolder, no permissions
+            boolean step = e.getValue() instanceof AttrGroupHolder;
+            ViewNodeHolder h = step ? new ViewNodeHolder(((AttrGroupHolder) e.getValue()).getAttrGroupId()) : (ViewNodeHolder) e.getKey();
             String name = h.isAttrGroup() ? gatherer.getNameById(h.getAttrGroupId()) : null;
             if (name != null)
             {
-                byName.put(name, new String[] { String.valueOf(h.getAttrGroupId()), withPermission ? name + " (" + e.getValue() + ")" : name });
+                byName.put(name, new String[] { String.valueOf(h.getAttrGroupId()),
+                    withPermission && !step ? name + " (" + e.getValue() + ")" : name });
             }
         }
         return new ArrayList(byName.values());

@@ -10,6 +10,7 @@ import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.SpecMapType;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgVerVersion;
+import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.ISpecMap;
@@ -209,6 +210,34 @@ public class CatalogMgr
         for (int i = 0; i < result.length; i++)
         {
             result[i] = getCategoryTreeById(((Integer) ids.get(i)).intValue());
+        }
+        return result;
+    }
+
+    /**
+     * The company's hierarchies by name: those of the category kind, and of the organization kind
+     * too when asked; with listable, only those the user may list.
+     */
+    public ArrayList getCategoryTreeSummary(boolean withOrganizations, boolean listable) throws AustinException
+    {
+        ArrayList ids = ids("SELECT ctr_id FROM tctg_ctr_category_tree WHERE ctr_company_id = ? AND (ctr_type = ? OR ctr_type = ?)"
+            + " ORDER BY ctr_name", new Object[] { Integer.valueOf(ctx.getCompanyId()), CategoryTreeTypeEnum.CATEGORY_TREE_ENUM.db,
+                withOrganizations ? CategoryTreeTypeEnum.ORGANIZATION_TREE_ENUM.db : CategoryTreeTypeEnum.CATEGORY_TREE_ENUM.db });
+        ArrayList result = new ArrayList();
+        try
+        {
+            for (int i = 0; i < ids.size(); i++)
+            {
+                ICategoryTree t = getCategoryTreeById(((Integer) ids.get(i)).intValue());
+                if (!listable || ctx.getSecurityContext().hasAccess(ObjectActionInfo.Hierarchy__list, t.getObjectGroupId()))
+                {
+                    result.add(t);
+                }
+            }
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
         }
         return result;
     }

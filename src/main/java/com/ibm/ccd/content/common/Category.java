@@ -85,6 +85,37 @@ public class Category implements ICategory
         return sb.toString();
     }
 
+    // the category as an entry (part H)
+
+    public com.ibm.ccd.element.interfaces.IContainer getContainer()
+    {
+        return tree;
+    }
+
+    /** The node of the hierarchy's spec of the id; null when it has none (or no spec). */
+    public com.ibm.ccd.element.interfaces.INode getNode(int nodeId)
+    {
+        return (tree.getSpec() == null) ? null : tree.getSpec().getINode(nodeId);
+    }
+
+    public com.ibm.ccd.common.enums.gen.ScriptContextEnum getScriptContextType()
+    {
+        return com.ibm.ccd.common.enums.gen.ScriptContextEnum.CATEGORY_ENUM;
+    }
+
+    /** Where the category is checked out (CollaborationArea.getColAreaInfo). */
+    public com.ibm.ccd.common.util.interfaces.IAttributes getColAreaInfoNodes()
+    {
+        try
+        {
+            return tree.getColAreaInfo(id);
+        }
+        catch (com.ibm.ccd.common.error.AustinException e)
+        {
+            throw new IllegalStateException(e.getMessage());
+        }
+    }
+
     public String toString()
     {
         return name;

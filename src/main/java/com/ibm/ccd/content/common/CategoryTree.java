@@ -79,12 +79,19 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
         {
             return !ctx.getDBContext().query("SELECT 1 FROM tctg_ctg_catalog WHERE ctg_category_tree_id = ? AND ctg_type NOT IN (?, ?)",
                 new Object[] { Integer.valueOf(getId()), com.ibm.ccd.common.enums.gen.CatalogTypeEnum.CATALOG_ENUM.db,
-                    com.ibm.ccd.common.enums.gen.CatalogTypeEnum.LOOKUP_TABLE_ENUM.db }).isEmpty();
+                    com.ibm.ccd.common.enums.gen.CatalogTypeEnum.LOOKUP_TABLE_ENUM.db }).isEmpty()
+                || com.ibm.ccd.common.gendb.GenWflCoaCollaborationAreaTable.getByContainer(ctx, getContainerType().db, getId()).length > 0;
         }
         catch (java.sql.SQLException e)
         {
             throw wrap(e);
         }
+    }
+
+    /** Where the category of the id is checked out (CollaborationArea.getColAreaInfo). */
+    com.ibm.ccd.common.util.interfaces.IAttributes getColAreaInfo(int categoryId) throws AustinException
+    {
+        return com.ibm.ccd.workflow.common.CollaborationArea.getColAreaInfo(ctx, getContainerType().db, getId(), categoryId);
     }
 
     public String getType()

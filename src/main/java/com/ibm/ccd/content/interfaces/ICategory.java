@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A category of a hierarchy.
  */
-public interface ICategory
+public interface ICategory extends com.ibm.ccd.element.interfaces.IEntry
 {
     int getId();
 

@@ -24,7 +24,10 @@ public interface ICategoryTree extends IContainer
     /** CATEGORY_TREE or ORGANIZATION_TREE. */
     String getType();
 
-    /** True for the hierarchy of a collaboration area: a catalog of neither type CATALOG nor LOOKUP_TABLE files its entries in it. */
+    /**
+     * True for the hierarchy of a collaboration area: an area works on it, or a catalog of neither
+     * type CATALOG nor LOOKUP_TABLE files its entries in it.
+     */
     boolean isCollaborationArea() throws AustinException;
 
     ICategory getRootCategory() throws AustinException;

@@ -65,9 +65,9 @@ public class SpecLoader extends ObjectCache
     }
 
     /** Drops the cached specs that were stored again since they were read. */
-    public void preFetchCachedSpecCurrentVersionIds(AustinContext ctx) throws SQLException
+    public static void preFetchCachedSpecCurrentVersionIds(AustinContext ctx) throws SQLException
     {
-        ICacheable[] cached = getCachedObjects();
+        ICacheable[] cached = INSTANCE.getCachedObjects();
         for (int i = 0; i < cached.length; i++)
         {
             Spec spec = (Spec) cached[i];
@@ -75,7 +75,7 @@ public class SpecLoader extends ObjectCache
                 new Object[] { Integer.valueOf(spec.getId()) });
             if (rows.isEmpty() || ((Number) ((Object[]) rows.get(0))[0]).intValue() != spec.getVersionId())
             {
-                forget(spec.getId());
+                INSTANCE.forget(spec.getId());
             }
         }
     }

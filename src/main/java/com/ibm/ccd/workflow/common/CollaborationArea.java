@@ -168,18 +168,14 @@ public class CollaborationArea implements ICollaborationArea
         return names;
     }
 
-    /** The area whose entries the container holds (its own catalog); null when the container is no area's. */
+    /**
+     * The area whose entries the container holds (its own catalog; for a hierarchy, the first area
+     * that works on it); null when the container is no area's.
+     */
     public static ICollaborationArea getByContainer(AustinContext ctx, IContainer container) throws AustinException
     {
         GenWflCoaCollaborationArea[] rows = GenWflCoaCollaborationAreaTable.getByContainer(ctx, container.getContainerType().db, container.getId());
-        for (int i = 0; i < rows.length; i++)
-        {
-            if (ContainerTypeEnum.CATALOG_ENUM.db.equals(rows[i].getContainerType()))
-            {
-                return ctx.getWorkflowMgr().getCollaborationAreaById(rows[i].getId());
-            }
-        }
-        return null;
+        return (rows.length == 0) ? null : ctx.getWorkflowMgr().getCollaborationAreaById(rows[0].getId());
     }
 
     /** True when the entry of the source catalog or hierarchy is checked out into an area. */
@@ -192,8 +188,8 @@ public class CollaborationArea implements ICollaborationArea
 
     /**
      * Where the entry of the source is checked out: spec node id (as text) to the ids (as text) of
-     * the areas that edit it in the steps the entry waits in; "" to the areas whose steps edit no
-     * particular attributes.
+     * the areas that edit it in the steps the entry waits in; "-3" (the entry as a whole) to the
+     * areas whose steps edit no particular attributes.
      */
     public static IAttributes getColAreaInfo(AustinContext ctx, String containerType, int srcContainerId, int srcEntryId) throws AustinException
     {
@@ -209,7 +205,7 @@ public class CollaborationArea implements ICollaborationArea
                 + " WHERE agn_group_id = wsa_atg_id AND wsa_wfs_id = ? ORDER BY agn_node_id", new Object[] { r[1] });
             if (nodes.isEmpty())
             {
-                add(info, "", area);
+                add(info, "-3", area);
             }
             for (int j = 0; j < nodes.size(); j++)
             {
@@ -725,7 +721,10 @@ public class CollaborationArea implements ICollaborationArea
             go(entryId, Workflow.toInt(r[1]), parentPath(path), step, timeout);
             continueMerges(entryId);
         }
-        deleteIfEmpty();
+        if (!due.isEmpty())
+        {
+            deleteIfEmpty();
+        }
     }
 
     // how entries move

@@ -12,7 +12,9 @@ import java.util.HashSet;
 import org.junit.Test;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.AttributeGroupTypeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.SpecTypeEnum;
 import com.ibm.ccd.common.enums.gen.WorkEntryStateEnum;
 import com.ibm.ccd.common.enums.gen.WorkflowPerformerTypeEnum;
 import com.ibm.ccd.common.enums.gen.WorkflowStepTypeEnum;
@@ -20,7 +22,15 @@ import com.ibm.ccd.common.event.EnqueueTest;
 import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.Item;
 import com.ibm.ccd.content.common.ItemModelTest;
+import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.element.common.AttrGroup;
+import com.ibm.ccd.element.common.AttrGroupDataGatherer;
 import com.ibm.ccd.element.common.EntryValidationErrors;
+import com.ibm.ccd.element.common.SpecNodeId;
+import com.ibm.ccd.element.interfaces.IMutableSpec;
+import com.ibm.ccd.element.interfaces.INode;
+import com.ibm.ccd.workflow.common.steps.AbstractStep;
 import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
 import com.ibm.ccd.workflow.interfaces.IWorkflow;
 import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
@@ -60,6 +70,36 @@ public class CollaborationAreaTest
         link(w, "Review", "REJECTED", "Failure");
         w.toDB(0);
         return w;
+    }
+
+    /**
+     * A hierarchy whose spec has the nodes code (the key) and label, with a category Shoes, and a
+     * workflow for hierarchies: Initial to Edit (GENERAL, editing an attribute collection of
+     * label), DONE to Success. {hierarchy, Shoes, the label node, the workflow}.
+     */
+    public static Object[] hierarchy(AustinContext ctx) throws Exception
+    {
+        IMutableSpec spec = ctx.getCatalogMgr().newSpec();
+        spec.setName(ItemModelTest.fresh("zzhspec"));
+        spec.setType(SpecTypeEnum.PRIMARY_SPEC_ENUM.db);
+        spec.setPrimaryKeyNodeId(spec.getMutableRootNode().addChild("code").getId());
+        spec.getMutableRootNode().addChild("label");
+        spec.toDB(0);
+        ICategoryTree tree = ctx.getCatalogMgr().newCategoryTree(ItemModelTest.fresh("zzhtree"), "CATEGORY_TREE", spec, null, null, 0);
+        tree.toDB(0, new EntryValidationErrors());
+        tree = ctx.getCatalogMgr().getCategoryTreeById(tree.getId());
+        ICategory shoes = ((com.ibm.ccd.content.common.CategoryTree) tree).addCategory(tree.getRootCategory(), "Shoes");
+        INode label = tree.getSpec().getINode(spec.getName() + "/label");
+        AttrGroup group = new AttrGroup(ctx.getCompanyId(), -1, ItemModelTest.fresh("labels"), AttributeGroupTypeEnum.GENERAL_ENUM, "");
+        group.save(ctx);
+        new AttrGroupDataGatherer(ctx).add(group.getId(), new SpecNodeId(spec.getId(), label.getId()), false);
+        IWorkflow w = ctx.getWorkflowMgr().newWorkflow(ItemModelTest.fresh("hwfl"), ContainerTypeEnum.CATEGORY_TREE_ENUM.db);
+        step(w, "Edit", WorkflowStepTypeEnum.GENERAL_ENUM).setAttrGroupIds(AbstractStep.ENTRY,
+            new ArrayList(Arrays.asList(Integer.valueOf(group.getId()))));
+        link(w, "Initial", "SUCCESS", "Edit");
+        link(w, "Edit", "DONE", "Success");
+        w.toDB(0);
+        return new Object[] { tree, shoes, label, w };
     }
 
     static ICollaborationArea area(AustinContext ctx, IWorkflow w, Catalog c) throws Exception
@@ -259,6 +299,37 @@ public class CollaborationAreaTest
             assertEquals("the source has an item f1 already", 1, a.getEntryCount(fixit));
             assertEquals(1, a.moveEntriesToNextStep(added, fixit, "REMOVE"));
             assertFalse(a.hasEntries());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void aHierarchysAreaWorksOnItsCategoriesThemselves() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            Object[] h = hierarchy(ctx);
+            ICategoryTree tree = (ICategoryTree) h[0];
+            int shoes = ((ICategory) h[1]).getId();
+            IWorkflow w = (IWorkflow) h[3];
+            assertFalse(tree.isCollaborationArea());
+            ICollaborationArea a = ctx.getWorkflowMgr().newCollaborationArea(ItemModelTest.fresh("harea"), w, tree);
+            a.toDB(0);
+            assertTrue("an area works on it", tree.isCollaborationArea());
+            assertEquals(a.getId(), CollaborationArea.getByContainer(ctx, tree).getId());
+
+            String edit = String.valueOf(w.getStep("Edit").getId());
+            assertEquals(WorkEntryStateEnum.CHECKOUT_SUCCESSFUL_ENUM, a.checkOutEntry(shoes));
+            assertEquals(shoes, a.getEntryIds(edit)[0]);
+            assertTrue(CollaborationArea.isCheckedOut(ctx, "CATEGORY_TREE", tree.getId(), shoes));
+            assertEquals(1, a.moveEntriesToNextStep(new int[] { shoes }, edit, "DONE"));
+            assertFalse(a.hasEntries());
+            assertEquals("the category stays", "Shoes", tree.getCategory(shoes).getName());
+            assertTrue(tree.getCategory(shoes).getColAreaInfoNodes().getAllNames().isEmpty());
         }
         finally
         {

@@ -13,6 +13,8 @@ public class ScriptContextEnum
     public static final ScriptContextEnum CURRENT_ENTRY_ENUM = new ScriptContextEnum("entry");
     /** An item, as the scripts it is handed to see it. */
     public static final ScriptContextEnum ITEM_ENUM = new ScriptContextEnum("item");
+    /** A category, as the scripts it is handed to see it. */
+    public static final ScriptContextEnum CATEGORY_ENUM = new ScriptContextEnum("category");
     public static final ScriptContextEnum CURRENT_ENTRY_SET_ENUM = new ScriptContextEnum("entrySet");
     public static final ScriptContextEnum CURRENT_CONTAINER_ENUM = new ScriptContextEnum("container");
     public static final ScriptContextEnum CTG_VIEW_NAME_ENUM = new ScriptContextEnum("ctgViewName");
