@@ -107,13 +107,17 @@ public class InputParamsDocBean
         }
     }
 
-    /** Points the bean at the parameters of the script: its folder and input spec, no document picked. */
+    /** Points the bean at the parameters of the script: its folder and input spec; no document picked once the folder changes. */
     public void setForScript(AustinContext ctx, ScriptBean script)
     {
+        String before = dir;
         setDir(getParamsDir(script.getPath()));
         setInputSpecId(script.getInputSpecId());
-        setName("");
-        attributes = new HashMap();
+        if (!dir.equals(before))
+        {
+            setName("");
+            attributes = new HashMap();
+        }
     }
 
     /** Reads the values and the input spec of the document. */
