@@ -25,3 +25,26 @@ if (typeof setLastPostTime != "function")
         top.lastPostTime = new Date().valueOf();
     };
 }
+
+/*
+ * The old browser gave an element's attributes as its properties; the module pages read these so
+ * (e.g. the validation errors frame: a link's path and tab, a location's catId and ctrId).
+ */
+(function ()
+{
+    var names = ["path", "tab", "catId", "ctrId"];
+    var define = function (name)
+    {
+        if (!(name in Element.prototype))
+        {
+            Object.defineProperty(Element.prototype, name, {configurable: true, get: function ()
+            {
+                return this.getAttribute(name);
+            }});
+        }
+    };
+    for (var i = 0; i < names.length; i++)
+    {
+        define(names[i]);
+    }
+})();

@@ -233,7 +233,14 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
         INode[] children = node.getChildren();
         for (int i = 0; i < children.length; i++)
         {
-            INode c = children[i];
+            addEntryNode(parent, children[i], own, read, location);
+        }
+    }
+
+    /** Adds the entry node of the spec node c below the parent (of the exact path own, read from read). */
+    private void addEntryNode(EntryNode parent, INode c, String own, String read, Location location)
+    {
+        {
             String path = own + "/" + c.getName();
             String from = read + "/" + c.getName();
             boolean inherited = parent.isInherited();
@@ -315,6 +322,26 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
         values.clear();
         values.putAll(moved);
         return n - 1;
+    }
+
+    /**
+     * Reads the node of the item's live tree (not an occurrence, under a node that is not inherited)
+     * again from the item's values, after an action changed them.
+     */
+    public void refresh(EntryNode en) throws AustinException
+    {
+        String path = en.getExactPath();
+        String parent = path.substring(0, path.lastIndexOf('/'));
+        Location location = null;
+        if (path.startsWith(LOCATION))
+        {
+            String[] ids = path.substring(1).split("/");
+            ICategoryTree tree = ctx.getCatalogMgr().getCategoryTreeById(Integer.parseInt(ids[0]));
+            location = new Location(tree.getCategory(Integer.parseInt(ids[1])), getLocationDefinition(tree.getId()));
+        }
+        EntryNode holder = new EntryNode(en.getNode().getParent(), parent, false, null, this, false);
+        addEntryNode(holder, en.getNode(), parent, parent, location);
+        en.replace((EntryNode) holder.getChildren().get(0));
     }
 
     /** True when the item has a value at the exact path or below it. */

@@ -20,6 +20,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.CtgSubView;
+import com.ibm.ccd.content.common.CtgTab;
 import com.ibm.ccd.content.common.Item;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategory;
@@ -273,12 +274,13 @@ public class LocationAttributesUiHelper
     }
 
     /** Adds an occurrence to the node that occurs several times (up to the most it may have). */
-    public static void actionAddOccurrences(Info info, ICategory cat, EntryNode multi)
+    public static void actionAddOccurrences(Info info, ICategory cat, EntryNode multi) throws AustinException
     {
         int max = multi.getNode().getMaxOccurrence();
         if (max <= 1 || multi.getChildren().size() < max)
         {
             ((Item) multi.getItem()).addOccurrence(multi.getExactPath());
+            ((Item) multi.getItem()).refresh(multi);
         }
     }
 
@@ -286,25 +288,37 @@ public class LocationAttributesUiHelper
      * Deletes an occurrence of the node that occurs several times: the one the request's enPath
      * names, else the one of the index given. The number of occurrences left.
      */
-    public static int actionDelOccurrences(Info info, ICategory cat, EntryNode multi, int index)
+    public static int actionDelOccurrences(Info info, ICategory cat, EntryNode multi, int index) throws AustinException
     {
         String enPath = (info == null || info.request == null) ? "" : StringUtils.checkString(info.request.getParameter("enPath"), "");
         int hash = enPath.lastIndexOf('#');
         int k = (hash > 0 && getMultiValueBasePath(enPath).equals(multi.getExactPath())) ? StringUtils.checkInt(enPath.substring(hash + 1), index)
             : index;
-        return ((Item) multi.getItem()).deleteOccurrence(multi.getExactPath(), k);
+        int left = ((Item) multi.getItem()).deleteOccurrence(multi.getExactPath(), k);
+        ((Item) multi.getItem()).refresh(multi);
+        if (info != null && info.request != null)
+        {
+            info.request.setAttribute("startIdx", String.valueOf(Math.max(0, Math.min(k, left - 1))));
+        }
+        return left;
     }
 
     /**
      * Overrides what the location inherits at the node (its values become the location's own, as
-     * they are shown), or inherits it again (the location's own values there go).
+     * they are shown), or inherits it again (the location's own values there go). Nothing for a
+     * node no location inherits.
      */
-    public static void actionToggleGroupInh(EntryNode en)
+    public static void actionToggleGroupInh(EntryNode en) throws AustinException
     {
         Item item = (Item) en.getItem();
+        if (!en.isInheritable())
+        {
+            return;
+        }
         if (!en.isInherited())
         {
             item.removeValuesAt(en.getExactPath());
+            item.refresh(en);
             return;
         }
         List nodes = new ArrayList();
@@ -321,6 +335,7 @@ public class LocationAttributesUiHelper
         {
             item.setAttributeValue(en.getExactPath(), "");
         }
+        item.refresh(en);
     }
 
     // errors
@@ -403,7 +418,15 @@ public class LocationAttributesUiHelper
     /** The index of the view's tab of the name (the first when it has none of that name). */
     public static void setTabIndex(String tabName, ICtgView view, Info info) throws AustinException
     {
+        ArrayList tabs = view.getTabs();
         info.iTab = 0;
+        for (int i = 0; tabs != null && i < tabs.size(); i++)
+        {
+            if (((CtgTab) tabs.get(i)).getTabName().equals(tabName))
+            {
+                info.iTab = i;
+            }
+        }
     }
 
     /**
@@ -418,6 +441,10 @@ public class LocationAttributesUiHelper
         {
             return;
         }
+        if (info.request != null && info.request.getAttribute("startIdx") == null)
+        {
+            info.request.setAttribute("startIdx", String.valueOf(StringUtils.checkInt(info.request.getParameter("start"), 0)));
+        }
         StringBuffer heading = new StringBuffer();
         for (int i = 0; cats != null && i < cats.size(); i++)
         {
@@ -430,19 +457,35 @@ public class LocationAttributesUiHelper
         {
             heading.append(heading.length() == 0 ? "" : " - ").append(area.getName()).append(": ").append(step.getPath());
         }
-        out.write("<div class='ui-location'><b>" + esc(heading.toString()) + "</b></div>\n<table class='ui-values' cellspacing=1 cellpadding=3>\n");
+        out.write("<div class='ui-location'><b>" + esc(heading.toString()) + "</b></div>\n");
+        ArrayList tabs = (withTabs && view != null && info.iTab >= 0) ? view.getTabs() : null;
+        CtgTab shown = (tabs == null) ? null : (CtgTab) tabs.get(Math.min(info.iTab, tabs.size() - 1));
+        for (int i = 0; tabs != null && i < tabs.size(); i++)
+        {
+            String name = ((CtgTab) tabs.get(i)).getTabName();
+            out.write(name.equals(shown.getTabName()) ? " <b>[" + esc(name) + "]</b>" : " <a href='' onclick=\"app.showTab('" + esc(StringUtils.escapeForJS(name))
+                + "'); return false;\">[" + esc(name) + "]</a>");
+        }
+        out.write("\n<table class='ui-values' cellspacing=1 cellpadding=3>\n");
         StringBuffer nodes = new StringBuffer();
-        rows(ctx, out, root, info, 0, nodes);
+        rows(ctx, out, root, info, 0, nodes, view, shown);
         out.write("</table>\n<script>app.showEntry([" + nodes + "], '" + StringUtils.escapeForJS(enPath) + "');</script>\n");
     }
 
-    private static void rows(AustinContext ctx, Writer out, EntryNode parent, Info info, int depth, StringBuffer nodes) throws IOException
+    /** The rows of the nodes below the parent; at the top, of the nodes the tab shown (if any) shows or no tab does. */
+    private static void rows(AustinContext ctx, Writer out, EntryNode parent, Info info, int depth, StringBuffer nodes, ICtgView view, CtgTab shown)
+        throws IOException, AustinException
     {
         List children = parent.getChildren();
         for (int i = 0; i < children.size(); i++)
         {
             EntryNode en = (EntryNode) children.get(i);
             INode n = en.getNode();
+            CtgTab tab = (shown == null || depth > 0) ? null : view.getTabForNodeId(n.getId());
+            if (tab != null && !tab.getTabName().equals(shown.getTabName()))
+            {
+                continue;
+            }
             String path = en.getExactPath();
             String label = esc(n.getEntryNodeDisplayName(ctx)) + (parent.isMultiDir() ? " " + (i + 1) : "");
             StringBuffer links = new StringBuffer();
@@ -471,7 +514,7 @@ public class LocationAttributesUiHelper
             }
             nodes.append(nodes.length() == 0 ? "" : ",").append("['").append(StringUtils.escapeForJS(n.getEntryNodeDisplayName(ctx)))
                 .append("','").append(StringUtils.escapeForJS(path)).append("',").append(depth).append("]");
-            rows(ctx, out, en, info, depth + 1, nodes);
+            rows(ctx, out, en, info, depth + 1, nodes, view, shown);
         }
     }
 

@@ -63,6 +63,16 @@ public class EntryNode
         this.inheritable = inheritable;
     }
 
+    /** Takes the value, state and children of the other node (the same node read again). */
+    public void replace(EntryNode other)
+    {
+        value = other.value;
+        inherited = other.inherited;
+        inheritable = other.inheritable;
+        children.clear();
+        children.addAll(other.children);
+    }
+
     public INode getNode()
     {
         return node;
