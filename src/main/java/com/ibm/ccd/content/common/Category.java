@@ -8,7 +8,7 @@ import com.ibm.ccd.content.interfaces.ICategoryTree;
 /**
  * A category of a hierarchy (a row of tctg_cat_category).
  */
-public class Category implements ICategory
+public class Category extends com.ibm.ccd.element.common.AbstractEntry implements ICategory
 {
     private final CategoryTree tree;
     private final int id;
