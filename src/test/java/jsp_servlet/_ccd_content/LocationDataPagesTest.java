@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URLEncoder;
+import java.util.HashMap;
 
 import org.junit.Test;
 
@@ -25,6 +26,9 @@ import com.ibm.ccd.element.common.EntryValidationErrors;
 import com.ibm.ccd.element.common.SpecNodeId;
 import com.ibm.ccd.element.interfaces.IMutableNode;
 import com.ibm.ccd.element.interfaces.IMutableSpec;
+import com.ibm.ccd.modules.common.LocationExplorerServer;
+import com.ibm.ccd.workflow.common.CollaborationAreaTest;
+import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
 
 import jsp_servlet.PageClient;
 
@@ -143,6 +147,36 @@ public class LocationDataPagesTest
             + north.getId() + "]"));
         explorerServer("method", "available", "catId", "" + oslo.getId(), "on", "false");
         assertTrue(explorerServer("method", "children", "catId", "" + north.getId()).contains("'Oslo', 0, false]"));
+    }
+
+    @Test
+    public void inAWorkflowStepOnlyTheHierarchiesTheStepMakesAvailableAreShownAndChangedWhereItSays() throws Exception
+    {
+        located();
+        AustinContext ctx = EnqueueTest.session();
+        IWorkflowStep edit;
+        try
+        {
+            edit = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId()).getStep("Edit");
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String page = p.get("/ccd_content/relation_data_explorer.jsp?itmId=" + item.getId() + "&ctgId=" + catalog.getId() + "&display=pear&key=p1"
+            + "&stepId=" + edit.getId() + "&caId=-1");
+        assertTrue(page, page.contains("Catalog has no relation data: " + catalog.getName()) && page.contains("var trees = [];"));
+
+        HashMap availabilities = new HashMap();
+        availabilities.put("" + tree.getId(), "true");
+        edit.setLocationHierachyAvailabilities(availabilities);
+        assertTrue(LocationExplorerServer.canModifyAvailability(ctx, catalog, tree.getId(), edit));
+        availabilities.put("" + tree.getId(), "false");
+        assertFalse(LocationExplorerServer.canModifyAvailability(ctx, catalog, tree.getId(), edit));
+        assertFalse(LocationExplorerServer.canModifyAvailability(ctx, catalog, tree.getId() + 1, edit));
+        assertTrue(LocationExplorerServer.canModifyAvailability(ctx, catalog, tree.getId(), null));
+        assertFalse(LocationExplorerServer.canModifyAvailability(EnqueueTest.sessionOf(PageClient.newUser(PageClient.newRole())), catalog,
+            tree.getId(), null));
     }
 
     private String edit(String doit, String catId, String... more) throws Exception
