@@ -420,7 +420,7 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
     /** The catalog's location attributes on the hierarchy; null when it has none there. */
     public RelationContainer getLocationDefinition(int ctrId) throws AustinException
     {
-        RelationContainer[] all = RelationContainer.getByCtg(ctx, catalog);
+        RelationContainer[] all = getLocationDefinitions(ctx, catalog);
         for (int i = 0; i < all.length; i++)
         {
             ICategoryTree tree = all[i].getHierarchy();
@@ -430,6 +430,14 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
             }
         }
         return null;
+    }
+
+    /** The catalog's location attributes; a collaboration area's catalog has those of the catalog its entries come from. */
+    public static RelationContainer[] getLocationDefinitions(AustinContext ctx, ICatalog catalog) throws AustinException
+    {
+        RelationContainer[] all = RelationContainer.getByCtg(ctx, catalog);
+        ICollaborationArea area = (all.length > 0) ? null : com.ibm.ccd.workflow.common.CollaborationArea.getByContainer(ctx, catalog);
+        return (area != null && area.getSrcContainer() instanceof ICatalog) ? RelationContainer.getByCtg(ctx, (ICatalog) area.getSrcContainer()) : all;
     }
 
     /**

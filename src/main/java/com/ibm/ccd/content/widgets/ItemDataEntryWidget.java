@@ -26,7 +26,6 @@ import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.CategorySelection;
 import com.ibm.ccd.content.common.EntryDataGatherer;
 import com.ibm.ccd.content.common.Item;
-import com.ibm.ccd.content.common.RelationContainer;
 import com.ibm.ccd.content.common.Selection;
 import com.ibm.ccd.element.common.CatIdCtrId;
 import com.ibm.ccd.element.common.EntryValidationErrors;
@@ -310,7 +309,7 @@ public class ItemDataEntryWidget extends StandAloneWidget
     private String otherLinks() throws AustinException
     {
         StringBuffer sb = new StringBuffer();
-        if (RelationContainer.getByCtg(ctx, catalog).length > 0)
+        if (Item.getLocationDefinitions(ctx, catalog).length > 0)
         {
             String url = "/ccd_content/edit_mapping_attributes.jsp?itmId=" + item.getId() + "&ctgId=" + catalog.getId() + "&ctgName="
                 + enc(catalog.getName()) + "&display=" + enc(item.getDisplayValue()) + "&key=" + enc(item.getPrimaryKey()) + "&sTopWidgetName="
