@@ -233,7 +233,14 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
         INode[] children = node.getChildren();
         for (int i = 0; i < children.length; i++)
         {
-            INode c = children[i];
+            addEntryNode(parent, children[i], own, read, location);
+        }
+    }
+
+    /** Adds the entry node of the spec node c below the parent (of the exact path own, read from read). */
+    private void addEntryNode(EntryNode parent, INode c, String own, String read, Location location)
+    {
+        {
             String path = own + "/" + c.getName();
             String from = read + "/" + c.getName();
             boolean inherited = parent.isInherited();
@@ -317,6 +324,26 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
         return n - 1;
     }
 
+    /**
+     * Reads the node of the item's live tree (not an occurrence, under a node that is not inherited)
+     * again from the item's values, after an action changed them.
+     */
+    public void refresh(EntryNode en) throws AustinException
+    {
+        String path = en.getExactPath();
+        String parent = path.substring(0, path.lastIndexOf('/'));
+        Location location = null;
+        if (path.startsWith(LOCATION))
+        {
+            String[] ids = path.substring(1).split("/");
+            ICategoryTree tree = ctx.getCatalogMgr().getCategoryTreeById(Integer.parseInt(ids[0]));
+            location = new Location(tree.getCategory(Integer.parseInt(ids[1])), getLocationDefinition(tree.getId()));
+        }
+        EntryNode holder = new EntryNode(en.getNode().getParent(), parent, false, null, this, false);
+        addEntryNode(holder, en.getNode(), parent, parent, location);
+        en.replace((EntryNode) holder.getChildren().get(0));
+    }
+
     /** True when the item has a value at the exact path or below it. */
     public boolean hasValuesAt(String path)
     {
@@ -393,7 +420,7 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
     /** The catalog's location attributes on the hierarchy; null when it has none there. */
     public RelationContainer getLocationDefinition(int ctrId) throws AustinException
     {
-        RelationContainer[] all = RelationContainer.getByCtg(ctx, catalog);
+        RelationContainer[] all = getLocationDefinitions(ctx, catalog);
         for (int i = 0; i < all.length; i++)
         {
             ICategoryTree tree = all[i].getHierarchy();
@@ -403,6 +430,14 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
             }
         }
         return null;
+    }
+
+    /** The catalog's location attributes; a collaboration area's catalog has those of the catalog its entries come from. */
+    public static RelationContainer[] getLocationDefinitions(AustinContext ctx, ICatalog catalog) throws AustinException
+    {
+        RelationContainer[] all = RelationContainer.getByCtg(ctx, catalog);
+        ICollaborationArea area = (all.length > 0) ? null : com.ibm.ccd.workflow.common.CollaborationArea.getByContainer(ctx, catalog);
+        return (area != null && area.getSrcContainer() instanceof ICatalog) ? RelationContainer.getByCtg(ctx, (ICatalog) area.getSrcContainer()) : all;
     }
 
     /**
