@@ -195,6 +195,28 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
         }
     }
 
+    public void setGlobalAttribute(String path, String value)
+    {
+        setAttributeValue(path, value);
+    }
+
+    /** Sets the value at the entry path; an AustinException when it is not of its node's type. */
+    public void setAttributeValueUsingPathAndThrowExceptionForInvalidTypeConversion(String path, String value) throws AustinException
+    {
+        INode n = catalog.getSpec().getINode(EntryPath.nodePath(path));
+        String error = (n == null || value == null || value.length() == 0) ? null : conversionError(n, value);
+        if (error != null)
+        {
+            throw new AustinException(error);
+        }
+        setAttributeValue(path, value);
+    }
+
+    public ArrayList getOrderedAttributeList()
+    {
+        return catalog.getSpec().getOrderedAttributeList();
+    }
+
     /** The values by exact entry path. */
     public Map getValues()
     {
@@ -750,6 +772,27 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
 
     private String checkValue(INode n, String v)
     {
+        String error = conversionError(n, v);
+        if (error != null)
+        {
+            return error;
+        }
+        int max = StringUtils.checkInt(n.getAttributeValue(SchemaFacetEnum.MAX_LENGTH_ENUM.db), -1);
+        if (max > 0 && v.length() > max)
+        {
+            return text("ITEM_ERROR_TOO_LONG", String.valueOf(max));
+        }
+        Object choices = n.getAttributes().get(SchemaFacetEnum.STRING_ENUMERATION_ENUM.db);
+        if (choices instanceof List && !((List) choices).isEmpty() && !((List) choices).contains(v))
+        {
+            return text("ITEM_ERROR_NOT_IN_ENUMERATION", v);
+        }
+        return null;
+    }
+
+    /** What is wrong with the value as one of its node's type (a number, a whole number, a flag); null when nothing. */
+    private String conversionError(INode n, String v)
+    {
         BasicTypeEnum type = n.getBasicType();
         try
         {
@@ -769,16 +812,6 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
         if (type == BasicTypeEnum.FLAG_ENUM && !"true".equals(v) && !"false".equals(v))
         {
             return text("ITEM_ERROR_NOT_A_FLAG", v);
-        }
-        int max = StringUtils.checkInt(n.getAttributeValue(SchemaFacetEnum.MAX_LENGTH_ENUM.db), -1);
-        if (max > 0 && v.length() > max)
-        {
-            return text("ITEM_ERROR_TOO_LONG", String.valueOf(max));
-        }
-        Object choices = n.getAttributes().get(SchemaFacetEnum.STRING_ENUMERATION_ENUM.db);
-        if (choices instanceof List && !((List) choices).isEmpty() && !((List) choices).contains(v))
-        {
-            return text("ITEM_ERROR_NOT_IN_ENUMERATION", v);
         }
         return null;
     }

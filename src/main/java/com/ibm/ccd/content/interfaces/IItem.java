@@ -41,6 +41,15 @@ public interface IItem extends com.ibm.ccd.element.interfaces.IEntry
     /** Sets the value at the exact entry path. */
     void setAttributeValue(String path, String value);
 
+    /** Same as setAttributeValue (the value every locale sees). */
+    void setGlobalAttribute(String path, String value);
+
+    /** Sets the value at the exact entry path; an AustinException when it is not of its node's type. */
+    void setAttributeValueUsingPathAndThrowExceptionForInvalidTypeConversion(String path, String value) throws com.ibm.ccd.common.error.AustinException;
+
+    /** The ids (String) of the nodes of the catalog's spec, in order (ISpec.getOrderedAttributeList). */
+    java.util.ArrayList getOrderedAttributeList();
+
     /** The value of the catalog's display attribute (the primary key when none). */
     String getDisplayValueForLocale();
 

@@ -10,12 +10,14 @@ import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
 import com.ibm.ccd.common.enums.gen.SchemaFacetEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.jspTools.TableBean;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.web.webobjects.Form;
 import com.ibm.ccd.common.web.webobjects.controls.DateInputCtrl;
 import com.ibm.ccd.common.web.webobjects.controls.InputCtrl;
 import com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl;
 import com.ibm.ccd.common.web.webobjects.controls.TextInputCtrl;
+import com.ibm.ccd.common.web.webobjects.validators.TypeValidator;
 import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
@@ -25,7 +27,8 @@ import com.ibm.ccd.element.interfaces.ISpec;
  * row for each node of the item's spec, in the spec's order, indented by depth, with its name, its
  * type and, for an attribute, a field holding the item's value: FIELD_PREFIX and the node's id
  * (with '_' and the occurrence after it for each occurrence of a multi-occurrence node), a date
- * field for a date, a drop down for an enumeration.
+ * field for a date, a drop down for an enumeration. The browser checks that a number or date field
+ * holds one before the form is sent.
  */
 public class ItemView
 {
@@ -84,7 +87,9 @@ public class ItemView
         BasicTypeEnum type = node.getBasicType();
         if (type == BasicTypeEnum.DATE_ENUM)
         {
-            return new DateInputCtrl(ctx, fieldName, parseDateValue(value), 1);
+            DateInputCtrl date = new DateInputCtrl(ctx, fieldName, parseDateValue(value), node.isDateOnly() ? 2 : 1);
+            date.addValidator(date.getCtrlValidator());
+            return date;
         }
         if (type == BasicTypeEnum.STRING_ENUMERATION_ENUM || type == BasicTypeEnum.NUMBER_ENUMERATION_ENUM)
         {
@@ -96,7 +101,9 @@ public class ItemView
             ctrl.setValue(StringUtils.checkString(value, ""));
             return ctrl;
         }
-        return new TextInputCtrl(ctx, fieldName, StringUtils.checkString(value, ""), 40);
+        TextInputCtrl text = new TextInputCtrl(ctx, fieldName, StringUtils.checkString(value, ""), 40);
+        text.addValidator(new TypeValidator(text, type, node.getName() + ": " + ctx.getMessage(ResourceList.GENERAL_JAVASCRIPT_INVALID_NUMBER)));
+        return text;
     }
 
     /** The date a value of a date attribute holds (kept as DATE_VALUE_PATTERN); null when none can be read. */

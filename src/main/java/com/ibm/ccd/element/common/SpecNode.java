@@ -124,6 +124,12 @@ public class SpecNode implements IMutableNode
         return StringUtils.checkInt(getAttributeValue(SchemaFacetEnum.PRECISION_ENUM.db), 2);
     }
 
+    public boolean isDateOnly()
+    {
+        String pattern = getAttributeValue(SchemaFacetEnum.PATTERN_ENUM.db);
+        return getBasicType() == BasicTypeEnum.DATE_ENUM && pattern != null && !pattern.matches(".*[HhKkmsa].*");
+    }
+
     public String getDefaultValue()
     {
         return getAttributeValue(SchemaFacetEnum.DEFAULT_VALUE_ENUM.db);

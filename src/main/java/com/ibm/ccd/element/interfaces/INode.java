@@ -44,6 +44,9 @@ public interface INode
     /** Digits after the decimal point of a number (PRECISION); 2 when not set. */
     int getPrecision();
 
+    /** True for a date node whose dates have no time of day: its PATTERN (the form of its dates) shows none. */
+    boolean isDateOnly();
+
     String getDefaultValue();
 
     int getMinOccurrence();
