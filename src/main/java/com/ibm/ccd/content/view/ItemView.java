@@ -102,7 +102,10 @@ public class ItemView
             return ctrl;
         }
         TextInputCtrl text = new TextInputCtrl(ctx, fieldName, StringUtils.checkString(value, ""), 40);
-        text.addValidator(new TypeValidator(text, type, node.getName() + ": " + ctx.getMessage(ResourceList.GENERAL_JAVASCRIPT_INVALID_NUMBER)));
+        if (type == BasicTypeEnum.NUMBER_ENUM || type == BasicTypeEnum.INTEGER_ENUM)
+        {
+            text.addValidator(new TypeValidator(text, type, node.getName() + ": " + ctx.getMessage(ResourceList.GENERAL_JAVASCRIPT_INVALID_NUMBER)));
+        }
         return text;
     }
 
