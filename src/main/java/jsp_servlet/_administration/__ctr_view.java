@@ -1136,8 +1136,8 @@ try {
 				{
 					if (CatalogViewEnum.dbNames[i].startsWith("CATEGORY_") && !CatalogViewEnum.dbNames[i].endsWith("_SEARCH")) 
 					{
-						String attribs = StringUtils.checkString(r.getParameter(CatalogViewEnum.dbNames[i] + "_attribs"), "");
-						String perms   = StringUtils.checkString(r.getParameter(CatalogViewEnum.dbNames[i] + "_permissions"), "");
+						String attribs = StringUtils.checkString(r.getParameter(CatalogViewEnum.dbNames[i] + "_attribs"));
+						String perms   = StringUtils.checkString(r.getParameter(CatalogViewEnum.dbNames[i] + "_permissions"));
 
 						HashMap attribMap = AttrGroupCtrl.buildAttrGroupHolderHashMap(attribs, perms);
 
@@ -1302,9 +1302,9 @@ try {
 	String addToken = "" +
 "<input type=\"hidden\" name=\"doit\" value=\"edit_view\">" +
 "<input type=\"hidden\" name=\"sequence\" value=\"3\">" +
-"<input type=\"hidden\" name=\"container_id\" value=\"" + (category_tree == null ? -1 : category_tree.getId()) + "\">" +
+"<input type=\"hidden\" name=\"container_id\" value=\"" + category_tree.getId() + "\">" +
 "<input type=\"hidden\" name=\"container_type\" value=\"" + SessionBeanEnum.CATTREE_ENUM.db + "\">" +
-"<input type=\"hidden\" name=\"category_tree_name\" value=\"" + categoryTreeBean.getName() + "\">" +
+"<input type=\"hidden\" name=\"category_tree_name\" value=\"" + category_tree.getName() + "\">" +
 "<input type=\"hidden\" name=\"viewname\" value=\"" + catalogViewName + "\">" +
 "<input type=\"hidden\" name=\"viewid\" value=\"" + catalogViewId + "\">" +
 "" ;
@@ -1334,7 +1334,7 @@ try {
 					writeText(response, out, text114, text114Bytes);
 	out.print( String.valueOf ( CatalogViewEnum.CATEGORY_EDIT_ENUM.num ));
 					writeText(response, out, text115, text115Bytes);
-	out.print( String.valueOf ( category_tree == null ? -1 : category_tree.getId() ));
+	out.print( String.valueOf ( category_tree.getId() ));
 					writeText(response, out, text116, text116Bytes);
 	out.print( String.valueOf ( ContainerTypeEnum.CATEGORY_TREE_ENUM.db ));
 					writeText(response, out, text117, text117Bytes);

@@ -5,10 +5,10 @@ package com.ibm.ccd.common.util;
  */
 public class StringUtils
 {
-    /** s, or null when s is null or blank. */
+    /** s, or "" when s is null or blank (the pages read, print and split what it gives). */
     public static String checkString(String s)
     {
-        return checkString(s, null);
+        return checkString(s, "");
     }
 
     /** s, or def when s is null or blank. */

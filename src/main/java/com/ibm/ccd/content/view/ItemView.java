@@ -114,7 +114,7 @@ public class ItemView
     {
         try
         {
-            return (StringUtils.checkString(value) == null) ? null : new SimpleDateFormat(DATE_VALUE_PATTERN).parse(value);
+            return (StringUtils.checkString(value, null) == null) ? null : new SimpleDateFormat(DATE_VALUE_PATTERN).parse(value);
         }
         catch (ParseException e)
         {

@@ -60,7 +60,7 @@ public class EditParams
             return;
         }
         HashMap params = ModuleType.parseParams(row.getParams());
-        String title = StringUtils.checkString(req.getParameter(ModuleType.PARAM_TITLE));
+        String title = StringUtils.checkString(req.getParameter(ModuleType.PARAM_TITLE), null);
         if (title == null)
         {
             params.remove(ModuleType.PARAM_TITLE);
