@@ -22,9 +22,11 @@ import com.ibm.ccd.connectivity.common.Feed;
 import com.ibm.ccd.connectivity.common.ImportTest;
 import com.ibm.ccd.connectivity.common.Syndication;
 import com.ibm.ccd.content.common.Catalog;
+import com.ibm.ccd.content.common.CatalogToCatalogExport;
 import com.ibm.ccd.content.common.CategoryMapsTest;
 import com.ibm.ccd.content.common.EntireCatalogSelection;
 import com.ibm.ccd.content.common.ItemModelTest;
+import com.ibm.ccd.content.common.StaticSelection;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.ISpecMap;
 import com.ibm.ccd.element.interfaces.ISpec;
@@ -39,6 +41,7 @@ public class ImportExportWizardsTest
 {
     private static final String IMPORT = "/ccd_connectivity/add_new_feed.jsp";
     private static final String EXPORT = "/ccd_connectivity/cat_ctg_to_mkt_upload.jsp";
+    private static final String COPY = "/ccd_content/new_catalog_to_catalog_export.jsp";
 
     /** Posts the choice of the wizard step (numbered from 1) whose select bean string is doit. */
     private static String step(PageClient c, String page, int sequence, String doit, Object value) throws Exception
@@ -82,7 +85,7 @@ public class ImportExportWizardsTest
 
     /**
      * A catalog export script for the destination spec, stored with the spec as the script made
-     * from the wizard's new link is to be.
+     * from the wizard's new link is.
      */
     private static ScriptBean exportScript(AustinContext ctx, ISpec mkt, String content) throws Exception
     {
@@ -240,5 +243,63 @@ public class ImportExportWizardsTest
 
         admin.get(EXPORT);
         assertTrue(step(admin, EXPORT, 1, "sel_SelectExportName_Export_Name", name).contains("Existing export name error"));
+    }
+
+    /**
+     * The catalog to catalog export wizard on the whole source catalog (which asks what it copies),
+     * with a script written from the script step's New: stored with the two catalogs, it is the
+     * one the step offers; the export is started from the export console and copies the items.
+     */
+    @Test
+    public void theCatalogToCatalogWizardMakesAnExportWhoseRunCopiesTheWholeCatalog() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Catalog from = ItemModelTest.catalog(ctx);
+        ItemModelTest.item(ctx, from, "a1", "apple");
+        Catalog to = ItemModelTest.catalog(ctx);
+        ISpecMap map = ExportTest.catalogMap(ctx, from, to);
+        ctx.getDBContext().cleanUp();
+
+        PageClient admin = PageClient.newUser(1);
+        admin.get(COPY);
+        step(admin, COPY, 1, "sel_SelectCtg_Catalog", from.getId());
+        assertTrue(step(admin, COPY, 2, "sel_SelectCtgSelection_Selection", -1).contains("sel_SelectCatalogCatalogExportType_"));
+        step(admin, COPY, 3, "sel_SelectCatalogCatalogExportType_Catalog_To_Catalog_Export_Type", "ITM");
+        step(admin, COPY, 7, "sel_SelectCtg_Catalog", to.getId());
+        String scripts = step(admin, COPY, 8, "sel_SelectSpecMap_Mapping", map.getId());
+        assertTrue(scripts.contains("edit_script.jsp?script_type=9&amp;doit=new_script"));
+        String script = ConnectivityPagesTest.fresh("copy") + ".js";
+        admin.post("/administration/edit_script.jsp", "doit", "save", "script_type", "9", "new_script", "true", "script_name", script,
+            "script_content", "out.print('copied ' + items.size());");
+        assertTrue(admin.post(COPY, "sequence", "9").contains(">" + script + "</option>"));
+        step(admin, COPY, 9, "sel_SelectScript_Script_9", script);
+        step(admin, COPY, 11, "sel_SelectUserID_Approving_Authority_For_Generated_File_Distribution", -1);
+        String name = ConnectivityPagesTest.fresh("copy");
+        assertTrue(step(admin, COPY, 12, "sel_SelectStringBean_Catalog_Export_Name", name).contains("syndication_main.jsp"));
+
+        CatalogToCatalogExport copy = CatalogToCatalogExport.getByName(ctx, name);
+        ctx.getDBContext().cleanUp();
+        assertTrue(admin.post("/ccd_connectivity/syndication_main.jsp", "doit", "start_exports", "syn_checkbox", "c" + copy.getId())
+            .contains("Started now: " + name));
+        String status = ConnectivityPagesTest.returnValue(ctx, copy.getJobId(), "copied");
+        assertTrue(status, status.contains("Items added: 1") && status.contains("copied 1"));
+    }
+
+    /** A stored selection is copied as it is: the wizard asks no export type and goes on to the destination. */
+    @Test
+    public void theCatalogToCatalogWizardAsksNoExportTypeForAStoredSelection() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Catalog from = ItemModelTest.catalog(ctx);
+        StaticSelection selection = ctx.getCatalogMgr().buildStaticSelection(from, ConnectivityPagesTest.fresh("sel"));
+        selection.toDB();
+        ctx.getDBContext().cleanUp();
+
+        PageClient admin = PageClient.newUser(1);
+        admin.get(COPY);
+        step(admin, COPY, 1, "sel_SelectCtg_Catalog", from.getId());
+        String next = step(admin, COPY, 2, "sel_SelectCtgSelection_Selection", selection.getId());
+        assertFalse(next.contains("sel_SelectCatalogCatalogExportType_"));
+        assertTrue(next.contains("name=doit value=\"sel_SelectCtg_Catalog\""));
     }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspWriter;
 
+import com.ibm.ccd.common.austinBeans.ScriptBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
@@ -15,6 +16,7 @@ import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.selectBeans.BackLink;
 import com.ibm.ccd.common.util.ButtonList;
+import com.ibm.ccd.common.util.SessionBeanBasket;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.docstore.interfaces.IDoc;
 
@@ -23,7 +25,8 @@ import com.ibm.ccd.docstore.interfaces.IDoc;
  * in the document store under the kind's folder by its name (script_name, or sel_script_name).
  * doit view shows it; edit (the default) shows it in an editor whose form posts doit save, which
  * stores it (a new one, doit new_script or new_script=true, takes the name typed and may not
- * replace another) and
+ * replace another; it is stored through the session's script bean of its kind, with the spec and
+ * catalogs the wizard that opened the editor set there, so that wizard's script step offers it) and
  * tells its compile errors. Only a user who may create and modify scripts edits them.
  */
 public class EditScriptHelper
@@ -123,7 +126,17 @@ public class EditScriptHelper
         ctx.getDBContext().useTransaction();
         try
         {
-            ctx.getDocStoreMgr().create(path, true).setContent(content);
+            if (isNew)
+            {
+                ScriptBean bean = SessionBeanBasket.getScriptBean(ctx, type.num);
+                bean.setName(name);
+                bean.setContent(content);
+                bean.toDB(ctx);
+            }
+            else
+            {
+                ctx.getDocStoreMgr().create(path, true).setContent(content);
+            }
             ctx.getDBContext().commit();
         }
         finally

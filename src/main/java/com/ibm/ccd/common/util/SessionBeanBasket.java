@@ -278,10 +278,20 @@ public class SessionBeanBasket
         return getCtg(ctx, DEFAULT_KEY);
     }
 
-    /** A catalog picked; which tells apart the catalogs of one page (AvailableBeanTypes.WHICHBEAN_...). */
+    /**
+     * A catalog picked; which tells apart the catalogs of one page (AvailableBeanTypes.WHICHBEAN_...).
+     * Until one is picked it holds a new catalog that is not stored (id -1), so a page may read the
+     * id of a step not yet taken.
+     */
     public static com.ibm.ccd.common.austinBeans.CatalogBean getCtg(AustinContext ctx, String which)
     {
-        return (com.ibm.ccd.common.austinBeans.CatalogBean) getBean(ctx, com.ibm.ccd.common.austinBeans.CatalogBean.class, which);
+        com.ibm.ccd.common.austinBeans.CatalogBean bean = (com.ibm.ccd.common.austinBeans.CatalogBean) getBean(ctx,
+            com.ibm.ccd.common.austinBeans.CatalogBean.class, which);
+        if (bean.getBean() == null && !DEFAULT_KEY.equals(which))
+        {
+            bean.setBean(ctx.getCatalogMgr().newCatalog());
+        }
+        return bean;
     }
 
     /** The hierarchy picked. */

@@ -32,9 +32,9 @@ public class DynamicSelection extends Selection
         this(ctx, catalog, row.getName(), row.getQuery());
     }
 
-    public SelectionTypeEnum getType()
+    public String getType()
     {
-        return SelectionTypeEnum.DYNAMICSELECTION_ENUM;
+        return SelectionTypeEnum.DYNAMICSELECTION_ENUM.db;
     }
 
     public String getQueryString()

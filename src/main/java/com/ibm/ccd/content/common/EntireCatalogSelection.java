@@ -1,6 +1,7 @@
 package com.ibm.ccd.content.common;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.SelectionTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.content.interfaces.ICatalog;
 
@@ -18,6 +19,11 @@ public class EntireCatalogSelection extends Selection
     public int[] getItemIds() throws AustinException
     {
         return allItemIds(ctx, catalog);
+    }
+
+    public String getType()
+    {
+        return SelectionTypeEnum.ENTIRECATALOG_ENUM.db;
     }
 
     /** The ids of the catalog's items in its version, by primary key. */

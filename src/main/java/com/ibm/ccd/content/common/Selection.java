@@ -100,8 +100,8 @@ public class Selection implements ISelection
         return catalog;
     }
 
-    /** The kind of selection (SelectionTypeEnum); null for the whole catalog and derived selections. */
-    public SelectionTypeEnum getType()
+    /** The kind of selection (SelectionTypeEnum db); null for derived selections. */
+    public String getType()
     {
         return (stored == null) ? null : stored.getType();
     }

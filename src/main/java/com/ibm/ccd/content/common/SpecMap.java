@@ -41,7 +41,7 @@ public class SpecMap implements ISpecMap
     /** Destination node id (Integer) to its mapping {source object id, source node id, destination object id, script}. */
     private final LinkedHashMap entries = new LinkedHashMap();
 
-    /** A new map of the kind between the sides (an ICatalog or an ISpec each; null while not chosen). */
+    /** A new map of the kind between the sides (an ICatalog or an ISpec each; null or a catalog not stored while not chosen). */
     SpecMap(AustinContext ctx, SpecMapType type, Object src, Object dst)
     {
         this.ctx = ctx;
@@ -52,7 +52,7 @@ public class SpecMap implements ISpecMap
 
     private static IContainer side(Object o)
     {
-        return (o instanceof ISpec) ? new SpecSide((ISpec) o) : (IContainer) o;
+        return (o instanceof ISpec) ? new SpecSide((ISpec) o) : (o == null || ((IContainer) o).getId() < 0) ? null : (IContainer) o;
     }
 
     /** The company's stored map of the id; null when there is none. */

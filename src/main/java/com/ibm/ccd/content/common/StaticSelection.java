@@ -53,9 +53,9 @@ public class StaticSelection extends Selection
         return (StaticSelection) s;
     }
 
-    public SelectionTypeEnum getType()
+    public String getType()
     {
-        return SelectionTypeEnum.STATICSELECTION_ENUM;
+        return SelectionTypeEnum.STATICSELECTION_ENUM.db;
     }
 
     public void setCategoryTree(ICategoryTree tree)

@@ -12,6 +12,9 @@ public interface ISelection
 
     String getName();
 
+    /** The kind of selection (SelectionTypeEnum db); null for a selection derived from others. */
+    String getType();
+
     int getObjectGroupId();
 
     /** Puts the selection in the access control group (stored by toDB). */

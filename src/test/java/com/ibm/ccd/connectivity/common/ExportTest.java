@@ -234,6 +234,20 @@ public class ExportTest
         }
     }
 
+    /** A stored map from one catalog onto another of ItemModelTest's spec: sku onto sku, name onto name with '!' added. */
+    public static ISpecMap catalogMap(AustinContext ctx, Catalog from, Catalog to) throws Exception
+    {
+        ISpecMap map = ctx.getCatalogMgr().newSpecMap(SpecMapType.CATALOG_CATALOG_MAP_ENUM.db, from, to);
+        ISpec s = from.getSpec();
+        ISpec d = to.getSpec();
+        map.addMapping(from.getId(), s.getINode(s.getName() + "/sku").getId(), to.getId(), d.getINode(d.getName() + "/sku").getId(), null);
+        map.addMapping(from.getId(), s.getINode(s.getName() + "/name").getId(), to.getId(), d.getINode(d.getName() + "/name").getId(),
+            "value + '!'");
+        map.setName(ConnectivityPagesTest.fresh("map"));
+        map.toDB(0);
+        return map;
+    }
+
     @Test
     public void aCatalogToCatalogExportCopiesTheMappedItemsByTheirKey() throws Exception
     {
@@ -245,14 +259,8 @@ public class ExportTest
             ItemModelTest.item(ctx, from, "b2", "pear");
             Catalog to = ItemModelTest.catalog(ctx);
             ItemModelTest.item(ctx, to, "a1", "old");
-            ISpecMap map = ctx.getCatalogMgr().newSpecMap(SpecMapType.CATALOG_CATALOG_MAP_ENUM.db, from, to);
-            ISpec s = from.getSpec();
+            ISpecMap map = catalogMap(ctx, from, to);
             ISpec d = to.getSpec();
-            map.addMapping(from.getId(), s.getINode(s.getName() + "/sku").getId(), to.getId(), d.getINode(d.getName() + "/sku").getId(), null);
-            map.addMapping(from.getId(), s.getINode(s.getName() + "/name").getId(), to.getId(), d.getINode(d.getName() + "/name").getId(),
-                "value + '!'");
-            map.setName(ConnectivityPagesTest.fresh("map"));
-            map.toDB(0);
             CatalogToCatalogExport copy = new CatalogToCatalogExport(ctx, new GenCtgCceCtlgCtlgExport(ctx.getCompanyId(), -1,
                 ConnectivityPagesTest.fresh("copy"), CatalogCatalogExportTypeEnum.ITEMS_ENUM.db, from.getId(), -1, -1, -1, to.getId(), map.getId(),
                 "", -1, -1, "", ""));

@@ -26,6 +26,8 @@ import com.ibm.ccd.common.gendb.GenCtgCmdCategmapDetailTable;
 import com.ibm.ccd.common.gendb.GenCtgCtmCategorizationMap;
 import com.ibm.ccd.common.gendb.GenCtgCtmCategorizationMapTable;
 import com.ibm.ccd.common.jspTools.TableBean;
+import com.ibm.ccd.common.locale.AvailableBeanTypes;
+import com.ibm.ccd.common.util.SessionBeanBasket;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
@@ -253,6 +255,28 @@ public class CategoryMapsTest
             assertTrue(seen);
             assertEquals(1, stored.toDB(1));
             assertNull(ctx.getCatalogMgr().getSpecMapById(map.getId()));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    /** A wizard's catalog not picked yet is a catalog not stored: a map on it still needs both sides. */
+    @Test
+    public void aSpecMapOnTheSessionsCatalogNotPickedYetIsNotStored() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            ISpecMap map = ctx.getCatalogMgr().newSpecMap(SpecMapType.CATALOG_CATALOG_MAP_ENUM.db,
+                SessionBeanBasket.getCtg(ctx, AvailableBeanTypes.WHICHBEAN_SOURCE).getBean(), catalog(ctx, null));
+            map.setName(fresh("map"));
+            map.toDB(0);
+            fail("stored without a source");
+        }
+        catch (AustinException expected)
+        {
         }
         finally
         {
