@@ -100,7 +100,7 @@ public class Selection implements ISelection
         return catalog;
     }
 
-    /** The kind of selection (SelectionTypeEnum db); null for derived selections. */
+    /** The kind (SelectionTypeEnum db) of the stored selection this one stands for; null otherwise (EntireCatalogSelection tells its own). */
     public String getType()
     {
         return (stored == null) ? null : stored.getType();
