@@ -4,20 +4,16 @@ package com.ibm.ccd.common.enums.gen;
  * The kinds of service the program runs: the application server (the pages) and the scheduler
  * (the jobs). A service's name begins with its kind's db name.
  */
-public class AdminSvcTypeEnum
+public class AdminSvcTypeEnum extends DbEnum
 {
     public static final AdminSvcTypeEnum APPSVR_ENUM = new AdminSvcTypeEnum(1, "appsvr");
     public static final AdminSvcTypeEnum SCHEDULER_ENUM = new AdminSvcTypeEnum(2, "scheduler");
 
     private static final AdminSvcTypeEnum[] ALL = { APPSVR_ENUM, SCHEDULER_ENUM };
 
-    public final int num;
-    public final String db;
-
     private AdminSvcTypeEnum(int num, String db)
     {
-        this.num = num;
-        this.db = db;
+        super(num, db);
     }
 
     /** The kind of the service of that name; null when no kind's name begins it. */
@@ -37,10 +33,5 @@ public class AdminSvcTypeEnum
     public String getNonLocalizedString()
     {
         return Character.toUpperCase(db.charAt(0)) + db.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
     }
 }

@@ -1,62 +1,30 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 
 /**
  * The kinds of attribute collection.
  */
-public class AttributeGroupTypeEnum
+public class AttributeGroupTypeEnum extends DbEnum
 {
     public static final AttributeGroupTypeEnum GENERAL_ENUM = new AttributeGroupTypeEnum(1, "GENERAL", -1);
 
     private static final AttributeGroupTypeEnum[] ALL = { GENERAL_ENUM };
 
-    public final int num;
-    public final String db;
-    private final int message;
-
     private AttributeGroupTypeEnum(int num, String db, int message)
     {
-        this.num = num;
-        this.db = db;
-        this.message = message;
+        super(num, db, message);
     }
 
     /** The constant whose db is the name; null when none is. */
     public static AttributeGroupTypeEnum getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (AttributeGroupTypeEnum) fromDbName(ALL, name);
     }
 
     /** Every constant, in order. */
     public static AttributeGroupTypeEnum[] getValues()
     {
         return (AttributeGroupTypeEnum[]) ALL.clone();
-    }
-
-    /** The name shown to the user. */
-    public String toString(AustinContext ctx)
-    {
-        return (message == -1) ? getNonLocalizedString() : ctx.getMessage(message);
-    }
-
-    /** The name as words: STRING_ENUMERATION reads String enumeration. */
-    public String getNonLocalizedString()
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
     }
 }

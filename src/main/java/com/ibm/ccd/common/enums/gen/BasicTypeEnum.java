@@ -1,12 +1,11 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 
 /**
  * The types of a spec node's value (its TYPE attribute).
  */
-public class BasicTypeEnum
+public class BasicTypeEnum extends DbEnum
 {
     public static final BasicTypeEnum STRING_ENUM = new BasicTypeEnum(1, "STRING", -1);
     public static final BasicTypeEnum NUMBER_ENUM = new BasicTypeEnum(2, "NUMBER", -1);
@@ -21,51 +20,20 @@ public class BasicTypeEnum
 
     private static final BasicTypeEnum[] ALL = { STRING_ENUM, NUMBER_ENUM, INTEGER_ENUM, DATE_ENUM, FLAG_ENUM, STRING_ENUMERATION_ENUM, NUMBER_ENUMERATION_ENUM, LOOKUP_TABLE_ENUM, RELATIONSHIP_ENUM, GROUPING_ENUM };
 
-    public final int num;
-    public final String db;
-    private final int message;
-
     private BasicTypeEnum(int num, String db, int message)
     {
-        this.num = num;
-        this.db = db;
-        this.message = message;
+        super(num, db, message);
     }
 
     /** The constant whose db is the name; null when none is. */
     public static BasicTypeEnum getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (BasicTypeEnum) fromDbName(ALL, name);
     }
 
     /** Every constant, in order. */
     public static BasicTypeEnum[] getValues()
     {
         return (BasicTypeEnum[]) ALL.clone();
-    }
-
-    /** The name shown to the user. */
-    public String toString(AustinContext ctx)
-    {
-        return (message == -1) ? getNonLocalizedString() : ctx.getMessage(message);
-    }
-
-    /** The name as words: STRING_ENUMERATION reads String enumeration. */
-    public String getNonLocalizedString()
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
     }
 }

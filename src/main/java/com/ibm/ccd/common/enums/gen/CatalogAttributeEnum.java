@@ -6,7 +6,7 @@ import com.ibm.ccd.common.context.AustinContext;
  * The attributes a catalog keeps besides its columns (tctg_cna_container_attribute); the LOOKUP_ ones are
  * the kinds of lookup table.
  */
-public class CatalogAttributeEnum
+public class CatalogAttributeEnum extends DbEnum
 {
     public static final CatalogAttributeEnum ORDERED_ENUM = new CatalogAttributeEnum(1, "ORDERED");
     public static final CatalogAttributeEnum CHILD_CATALOG_IDS_ENUM = new CatalogAttributeEnum(2, "CHILD_CATALOG_IDS");
@@ -17,26 +17,15 @@ public class CatalogAttributeEnum
 
     private static final CatalogAttributeEnum[] ALL = { ORDERED_ENUM, CHILD_CATALOG_IDS_ENUM, MASTER_CATALOG_ID_ENUM, LOOKUP_SINGLE_KEY_ENUM, LOOKUP_STRING_RANGE_ENUM, LOOKUP_NUMBER_RANGE_ENUM };
 
-    public final int num;
-    public final String db;
-
     private CatalogAttributeEnum(int num, String db)
     {
-        this.num = num;
-        this.db = db;
+        super(num, db);
     }
 
     /** The constant whose db is the name; null when none is. */
     public static CatalogAttributeEnum getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (CatalogAttributeEnum) fromDbName(ALL, name);
     }
 
     /** Every constant, in order. */
@@ -48,34 +37,12 @@ public class CatalogAttributeEnum
     /** The db names of all constants, in order. */
     public static String[] getDbNames()
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].db;
-        }
-        return names;
+        return dbNames(ALL);
     }
 
     /** The names shown to the user, in order. */
     public static String[] getStrValues(AustinContext ctx)
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].toString(ctx);
-        }
-        return names;
-    }
-
-    /** The name shown to the user: the db name as words (STRING_ENUMERATION reads String enumeration). */
-    public String toString(AustinContext ctx)
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
+        return strValues(ALL, ctx);
     }
 }

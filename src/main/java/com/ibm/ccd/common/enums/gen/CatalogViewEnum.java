@@ -1,12 +1,10 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
-
 /**
  * The screens a view of a catalog (ITEM_...) or hierarchy (CATEGORY_...) sets up: each shows the
  * attribute collections the view gives it. num is the screen's position.
  */
-public class CatalogViewEnum
+public class CatalogViewEnum extends DbEnum
 {
     public static final CatalogViewEnum ITEM_LIST_ENUM = new CatalogViewEnum(0, "ITEM_LIST");
     public static final CatalogViewEnum ITEM_EDIT_ENUM = new CatalogViewEnum(1, "ITEM_EDIT");
@@ -20,38 +18,17 @@ public class CatalogViewEnum
         ITEM_LOCATION_ENUM, CATEGORY_EDIT_ENUM, CATEGORY_BULK_EDIT_ENUM };
 
     /** The db names of all screens, in order. */
-    public static final String[] dbNames = names();
-
-    public final int num;
-    public final String db;
+    public static final String[] dbNames = dbNames(ALL);
 
     private CatalogViewEnum(int num, String db)
     {
-        this.num = num;
-        this.db = db;
-    }
-
-    private static String[] names()
-    {
-        String[] n = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            n[i] = ALL[i].db;
-        }
-        return n;
+        super(num, db);
     }
 
     /** The screen whose db is the name; null when none is. */
     public static CatalogViewEnum getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (CatalogViewEnum) fromDbName(ALL, name);
     }
 
     /** The screen at the position; null when there is none. */
@@ -70,17 +47,5 @@ public class CatalogViewEnum
     public boolean isCategoryView()
     {
         return db.startsWith("CATEGORY_");
-    }
-
-    /** The name shown to the user: ITEM_EDIT reads Item edit. */
-    public String toString(AustinContext ctx)
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
     }
 }

@@ -5,7 +5,7 @@ import com.ibm.ccd.common.context.AustinContext;
 /**
  * The attributes of a catalog or hierarchy that name its scripts and its core attribute collection.
  */
-public class ContainerAttributeEnum
+public class ContainerAttributeEnum extends DbEnum
 {
     public static final ContainerAttributeEnum SCRIPT_NAME_ENUM = new ContainerAttributeEnum(1, "SCRIPT_NAME");
     public static final ContainerAttributeEnum PRE_SCRIPT_NAME_ENUM = new ContainerAttributeEnum(2, "PRE_SCRIPT_NAME");
@@ -15,26 +15,15 @@ public class ContainerAttributeEnum
 
     private static final ContainerAttributeEnum[] ALL = { SCRIPT_NAME_ENUM, PRE_SCRIPT_NAME_ENUM, POST_SAVE_SCRIPT_NAME_ENUM, ENTRY_BUILD_SCRIPT_ENUM, USER_DEFINED_CORE_ATTRIBUTE_GROUP_ENUM };
 
-    public final int num;
-    public final String db;
-
     private ContainerAttributeEnum(int num, String db)
     {
-        this.num = num;
-        this.db = db;
+        super(num, db);
     }
 
     /** The constant whose db is the name; null when none is. */
     public static ContainerAttributeEnum getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (ContainerAttributeEnum) fromDbName(ALL, name);
     }
 
     /** Every constant, in order. */
@@ -46,34 +35,12 @@ public class ContainerAttributeEnum
     /** The db names of all constants, in order. */
     public static String[] getDbNames()
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].db;
-        }
-        return names;
+        return dbNames(ALL);
     }
 
     /** The names shown to the user, in order. */
     public static String[] getStrValues(AustinContext ctx)
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].toString(ctx);
-        }
-        return names;
-    }
-
-    /** The name shown to the user: the db name as words (STRING_ENUMERATION reads String enumeration). */
-    public String toString(AustinContext ctx)
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
+        return strValues(ALL, ctx);
     }
 }

@@ -1,13 +1,11 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
-
 /**
  * The values a data source keeps (DataSourceBean): its name and type, and the settings its type
  * uses: host, user and password of an FTP server, and the path of the file (in the document store,
  * or on the server).
  */
-public class DataSourceEnum
+public class DataSourceEnum extends DbEnum
 {
     public static final DataSourceEnum SOURCE_NAME_ENUM = new DataSourceEnum(0, "SOURCE_NAME", "Name");
     public static final DataSourceEnum SOURCE_TYPE_ENUM = new DataSourceEnum(1, "SOURCE_TYPE", "Type");
@@ -18,39 +16,20 @@ public class DataSourceEnum
 
     private static final DataSourceEnum[] ALL = { SOURCE_NAME_ENUM, SOURCE_TYPE_ENUM, SOURCE_HOST_ENUM, SOURCE_USER_ENUM, SOURCE_PASSWORD_ENUM, SOURCE_PATH_ENUM };
 
-    public final int num;
-    public final String db;
-    private final String displayName;
-
     private DataSourceEnum(int num, String db, String displayName)
     {
-        this.num = num;
-        this.db = db;
-        this.displayName = displayName;
+        super(num, db, displayName);
     }
 
     /** The constant stored as db; null when none is. */
     public static DataSourceEnum getEnumFromDbName(String db)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(db))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (DataSourceEnum) fromDbName(ALL, db);
     }
 
     /** Every constant, in order. */
     public static DataSourceEnum[] getValues()
     {
         return (DataSourceEnum[]) ALL.clone();
-    }
-
-    /** The name the user sees. */
-    public String toString(AustinContext ctx)
-    {
-        return displayName;
     }
 }

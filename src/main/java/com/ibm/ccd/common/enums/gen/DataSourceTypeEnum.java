@@ -1,12 +1,10 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
-
 /**
  * How an import's file arrives: uploaded in the browser, fetched from an FTP server or from the
  * document store, or taken from a staging area.
  */
-public class DataSourceTypeEnum
+public class DataSourceTypeEnum extends DbEnum
 {
     public static final DataSourceTypeEnum PUSH_WWW_ENUM = new DataSourceTypeEnum(0, "PUSH_WWW", "Upload through the browser");
     public static final DataSourceTypeEnum PULL_FTP_ENUM = new DataSourceTypeEnum(1, "PULL_FTP", "Fetch from an FTP server");
@@ -15,39 +13,20 @@ public class DataSourceTypeEnum
 
     private static final DataSourceTypeEnum[] ALL = { PUSH_WWW_ENUM, PULL_FTP_ENUM, DOC_STORE_ENUM, STAGING_AREA_ENUM };
 
-    public final int num;
-    public final String db;
-    private final String displayName;
-
     private DataSourceTypeEnum(int num, String db, String displayName)
     {
-        this.num = num;
-        this.db = db;
-        this.displayName = displayName;
+        super(num, db, displayName);
     }
 
     /** The constant stored as db; null when none is. */
     public static DataSourceTypeEnum getEnumFromDbName(String db)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(db))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (DataSourceTypeEnum) fromDbName(ALL, db);
     }
 
     /** Every constant, in order. */
     public static DataSourceTypeEnum[] getValues()
     {
         return (DataSourceTypeEnum[]) ALL.clone();
-    }
-
-    /** The name the user sees. */
-    public String toString(AustinContext ctx)
-    {
-        return displayName;
     }
 }

@@ -1,11 +1,9 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
-
 /**
  * The kinds of difference of an item between two versions of its catalog.
  */
-public class DiffTypeEnum
+public class DiffTypeEnum extends DbEnum
 {
     public static final DiffTypeEnum ADDED_ENUM = new DiffTypeEnum(0, "ADDED", -1);
     public static final DiffTypeEnum DELETED_ENUM = new DiffTypeEnum(1, "DELETED", -1);
@@ -15,28 +13,15 @@ public class DiffTypeEnum
 
     private static final DiffTypeEnum[] ALL = { ADDED_ENUM, DELETED_ENUM, MODIFIED_ENUM, UNCHANGED_ENUM, ALL_ENUM };
 
-    public final int num;
-    public final String db;
-    private final int message;
-
     private DiffTypeEnum(int num, String db, int message)
     {
-        this.num = num;
-        this.db = db;
-        this.message = message;
+        super(num, db, message);
     }
 
     /** The constant whose db is the name; null when none is. */
     public static DiffTypeEnum getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (DiffTypeEnum) fromDbName(ALL, name);
     }
 
     /** Every constant, in order. */
@@ -56,23 +41,5 @@ public class DiffTypeEnum
             }
         }
         return null;
-    }
-
-    /** The name shown to the user. */
-    public String toString(AustinContext ctx)
-    {
-        return (message == -1) ? getNonLocalizedString() : ctx.getMessage(message);
-    }
-
-    /** The name as words: ITEM_SAVE reads Item save. */
-    public String getNonLocalizedString()
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
     }
 }

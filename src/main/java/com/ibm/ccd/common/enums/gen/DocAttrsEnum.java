@@ -5,7 +5,7 @@ import com.ibm.ccd.common.context.AustinContext;
 /**
  * The attributes a document of the document store keeps (tdoc_dat_doc_attribute).
  */
-public class DocAttrsEnum
+public class DocAttrsEnum extends DbEnum
 {
     public static final DocAttrsEnum ATTR_TYPE_ENUM = new DocAttrsEnum(1, "ATTR_TYPE");
     public static final DocAttrsEnum LAST_MODIFIED_TIMESTAMP_ENUM = new DocAttrsEnum(2, "LAST_MODIFIED_TIMESTAMP");
@@ -20,26 +20,15 @@ public class DocAttrsEnum
 
     private static final DocAttrsEnum[] ALL = { ATTR_TYPE_ENUM, LAST_MODIFIED_TIMESTAMP_ENUM, CHARSET_ENUM, CONTENT_TYPE_ENUM, DOCUMENT_PERMISSION_ENUM, GENERATED_ENUM, ATTR_SPEC_ID_ENUM, CATALOG_ID_ENUM, CATALOG_CATALOG_EXPORT_SOURCE_CATALOG_ID_ENUM, CATALOG_CATALOG_EXPORT_DEST_CATALOG_ID_ENUM };
 
-    public final int num;
-    public final String db;
-
     private DocAttrsEnum(int num, String db)
     {
-        this.num = num;
-        this.db = db;
+        super(num, db);
     }
 
     /** The constant whose db is the name; null when none is. */
     public static DocAttrsEnum getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (DocAttrsEnum) fromDbName(ALL, name);
     }
 
     /** Every constant, in order. */
@@ -51,34 +40,12 @@ public class DocAttrsEnum
     /** The db names of all constants, in order. */
     public static String[] getDbNames()
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].db;
-        }
-        return names;
+        return dbNames(ALL);
     }
 
     /** The names shown to the user, in order. */
     public static String[] getStrValues(AustinContext ctx)
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].toString(ctx);
-        }
-        return names;
-    }
-
-    /** The name shown to the user: the db name as words (STRING_ENUMERATION reads String enumeration). */
-    public String toString(AustinContext ctx)
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
+        return strValues(ALL, ctx);
     }
 }

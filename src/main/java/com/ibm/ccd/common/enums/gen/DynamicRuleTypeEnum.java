@@ -5,7 +5,7 @@ import com.ibm.ccd.common.context.AustinContext;
 /**
  * The kinds of rule (script) a spec node, a spec map or a selection carries.
  */
-public class DynamicRuleTypeEnum
+public class DynamicRuleTypeEnum extends DbEnum
 {
     public static final DynamicRuleTypeEnum VALIDATION_RULE_ENUM = new DynamicRuleTypeEnum(1, "VALIDATION_RULE");
     public static final DynamicRuleTypeEnum VALUE_RULE_ENUM = new DynamicRuleTypeEnum(2, "VALUE_RULE");
@@ -18,26 +18,15 @@ public class DynamicRuleTypeEnum
 
     private static final DynamicRuleTypeEnum[] ALL = { VALIDATION_RULE_ENUM, VALUE_RULE_ENUM, DEFAULT_VALUE_RULE_ENUM, STRING_ENUMERATION_RULE_ENUM, NON_PERSISTED_ATTRIBUTE_RULE_ENUM, EXPRESSION_ENUM, SCRIPTLET_ENUM, SELECTION_RULE_ENUM };
 
-    public final int num;
-    public final String db;
-
     private DynamicRuleTypeEnum(int num, String db)
     {
-        this.num = num;
-        this.db = db;
+        super(num, db);
     }
 
     /** The constant whose db is the name; null when none is. */
     public static DynamicRuleTypeEnum getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (DynamicRuleTypeEnum) fromDbName(ALL, name);
     }
 
     /** Every constant, in order. */
@@ -49,34 +38,12 @@ public class DynamicRuleTypeEnum
     /** The db names of all constants, in order. */
     public static String[] getDbNames()
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].db;
-        }
-        return names;
+        return dbNames(ALL);
     }
 
     /** The names shown to the user, in order. */
     public static String[] getStrValues(AustinContext ctx)
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].toString(ctx);
-        }
-        return names;
-    }
-
-    /** The name shown to the user: the db name as words (STRING_ENUMERATION reads String enumeration). */
-    public String toString(AustinContext ctx)
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
+        return strValues(ALL, ctx);
     }
 }

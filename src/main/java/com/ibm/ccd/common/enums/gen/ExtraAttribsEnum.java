@@ -1,12 +1,10 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
-
 /**
  * The extra attributes of an import (Feed.getAttributes): what a file import does with the
  * files of a zip, and the workflow step items go to in a collaboration area.
  */
-public class ExtraAttribsEnum
+public class ExtraAttribsEnum extends DbEnum
 {
     public static final ExtraAttribsEnum ZIP_KEEP_PATH_ENUM = new ExtraAttribsEnum(0, "ZIP_KEEP_PATH", "Keep the paths of the zip");
     public static final ExtraAttribsEnum ZIP_DOCSTORE_PATH_ENUM = new ExtraAttribsEnum(1, "ZIP_DOCSTORE_PATH", "Document store folder");
@@ -15,39 +13,20 @@ public class ExtraAttribsEnum
 
     private static final ExtraAttribsEnum[] ALL = { ZIP_KEEP_PATH_ENUM, ZIP_DOCSTORE_PATH_ENUM, ZIP_FILE_ACTION_ENUM, WORKFLOW_STEP_PATH_ENUM };
 
-    public final int num;
-    public final String db;
-    private final String displayName;
-
     private ExtraAttribsEnum(int num, String db, String displayName)
     {
-        this.num = num;
-        this.db = db;
-        this.displayName = displayName;
+        super(num, db, displayName);
     }
 
     /** The constant stored as db; null when none is. */
     public static ExtraAttribsEnum getEnumFromDbName(String db)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(db))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (ExtraAttribsEnum) fromDbName(ALL, db);
     }
 
     /** Every constant, in order. */
     public static ExtraAttribsEnum[] getValues()
     {
         return (ExtraAttribsEnum[]) ALL.clone();
-    }
-
-    /** The name the user sees. */
-    public String toString(AustinContext ctx)
-    {
-        return displayName;
     }
 }

@@ -1,12 +1,10 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
-
 /**
  * The kinds of import: items into a catalog, categories into a hierarchy, items filed into
  * categories, or files (a zip) into the document store.
  */
-public class FeedTypeEnum
+public class FeedTypeEnum extends DbEnum
 {
     public static final FeedTypeEnum ITEM_FEED_ENUM = new FeedTypeEnum(0, "ITM", "Items");
     public static final FeedTypeEnum CATEGORY_TREE_FEED_ENUM = new FeedTypeEnum(1, "CTR", "Hierarchy");
@@ -15,39 +13,20 @@ public class FeedTypeEnum
 
     private static final FeedTypeEnum[] ALL = { ITEM_FEED_ENUM, CATEGORY_TREE_FEED_ENUM, ITEM_TO_CATEGORY_MAP_FEED_ENUM, BINARY_FEED_ENUM };
 
-    public final int num;
-    public final String db;
-    private final String displayName;
-
     private FeedTypeEnum(int num, String db, String displayName)
     {
-        this.num = num;
-        this.db = db;
-        this.displayName = displayName;
+        super(num, db, displayName);
     }
 
     /** The constant stored as db; null when none is. */
     public static FeedTypeEnum getEnumFromDbName(String db)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(db))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (FeedTypeEnum) fromDbName(ALL, db);
     }
 
     /** Every constant, in order. */
     public static FeedTypeEnum[] getValues()
     {
         return (FeedTypeEnum[]) ALL.clone();
-    }
-
-    /** The name the user sees. */
-    public String toString(AustinContext ctx)
-    {
-        return displayName;
     }
 }

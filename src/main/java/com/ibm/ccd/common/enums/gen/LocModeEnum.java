@@ -1,14 +1,12 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
-
 /**
  * The kinds of distribution: where generated files go. FTP and incoming FTP use host, user and
  * path; email an address; HTTP post a URL (hostname) and content type (userid); catalog upload a
  * catalog name (hostname), upload type (userid) and file type (email); script the script's path;
  * staging area the area's folder (path).
  */
-public class LocModeEnum
+public class LocModeEnum extends DbEnum
 {
     public static final LocModeEnum FTP_ENUM = new LocModeEnum(0, "FTP", "Ftp");
     public static final LocModeEnum EMAIL_ENUM = new LocModeEnum(1, "EMAIL", "Email");
@@ -20,39 +18,20 @@ public class LocModeEnum
 
     private static final LocModeEnum[] ALL = { FTP_ENUM, EMAIL_ENUM, HTTP_POST_ENUM, CATALOG_UPLOAD_ENUM, INCOMING_FTP_ENUM, SCRIPT_ENUM, STAGING_AREA_ENUM };
 
-    public final int num;
-    public final String db;
-    private final String displayName;
-
     private LocModeEnum(int num, String db, String displayName)
     {
-        this.num = num;
-        this.db = db;
-        this.displayName = displayName;
+        super(num, db, displayName);
     }
 
     /** The constant stored as db; null when none is. */
     public static LocModeEnum getEnumFromDbName(String db)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(db))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (LocModeEnum) fromDbName(ALL, db);
     }
 
     /** Every constant, in order. */
     public static LocModeEnum[] getValues()
     {
         return (LocModeEnum[]) ALL.clone();
-    }
-
-    /** The name the user sees. */
-    public String toString(AustinContext ctx)
-    {
-        return displayName;
     }
 }

@@ -1,63 +1,31 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 
 /**
  * The kinds of object that can be locked for a long operation.
  */
-public class LockObjectEnum
+public class LockObjectEnum extends DbEnum
 {
     public static final LockObjectEnum CATALOG_ENUM = new LockObjectEnum(1, "CATALOG", -1);
     public static final LockObjectEnum CATEGORY_TREE_ENUM = new LockObjectEnum(2, "CATEGORY_TREE", -1);
 
     private static final LockObjectEnum[] ALL = { CATALOG_ENUM, CATEGORY_TREE_ENUM };
 
-    public final int num;
-    public final String db;
-    private final int message;
-
     private LockObjectEnum(int num, String db, int message)
     {
-        this.num = num;
-        this.db = db;
-        this.message = message;
+        super(num, db, message);
     }
 
     /** The constant whose db is the name; null when none is. */
     public static LockObjectEnum getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (LockObjectEnum) fromDbName(ALL, name);
     }
 
     /** Every constant, in order. */
     public static LockObjectEnum[] getValues()
     {
         return (LockObjectEnum[]) ALL.clone();
-    }
-
-    /** The name shown to the user. */
-    public String toString(AustinContext ctx)
-    {
-        return (message == -1) ? getNonLocalizedString() : ctx.getMessage(message);
-    }
-
-    /** The name as words: STRING_ENUMERATION reads String enumeration. */
-    public String getNonLocalizedString()
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
     }
 }

@@ -5,7 +5,7 @@ import com.ibm.ccd.common.context.AustinContext;
 /**
  * The caches the program keeps (spec_cache shows and flushes them).
  */
-public class ObjectCacheType
+public class ObjectCacheType extends DbEnum
 {
     public static final ObjectCacheType SPEC_ENUM = new ObjectCacheType(0, "SPEC");
     public static final ObjectCacheType LOOKUP_TABLE_ENUM = new ObjectCacheType(1, "LOOKUP_TABLE");
@@ -18,26 +18,15 @@ public class ObjectCacheType
 
     private static final ObjectCacheType[] ALL = { SPEC_ENUM, LOOKUP_TABLE_ENUM, ROLE_ENUM, ACCESS_ENUM, ATTRIBUTE_GROUP_ENUM, WSDL_ENUM, WORKFLOW_ENUM, SCRIPT_ENUM };
 
-    public final int num;
-    public final String db;
-
     private ObjectCacheType(int num, String db)
     {
-        this.num = num;
-        this.db = db;
+        super(num, db);
     }
 
     /** The constant whose db is the name; null when none is. */
     public static ObjectCacheType getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (ObjectCacheType) fromDbName(ALL, name);
     }
 
     /** Every constant, in order. */
@@ -49,34 +38,12 @@ public class ObjectCacheType
     /** The db names of all constants, in order. */
     public static String[] getDbNames()
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].db;
-        }
-        return names;
+        return dbNames(ALL);
     }
 
     /** The names shown to the user, in order. */
     public static String[] getStrValues(AustinContext ctx)
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].toString(ctx);
-        }
-        return names;
-    }
-
-    /** The name shown to the user: the db name as words (STRING_ENUMERATION reads String enumeration). */
-    public String toString(AustinContext ctx)
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
+        return strValues(ALL, ctx);
     }
 }

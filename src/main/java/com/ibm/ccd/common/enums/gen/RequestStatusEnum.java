@@ -8,7 +8,7 @@ import com.ibm.ccd.common.locale.ResourceList;
  * pending (5) requests wait for their approver; a request being processed (4) waits for the work
  * it started; rejected (1), approved (2) and canceled (3) ones are reviewed.
  */
-public class RequestStatusEnum
+public class RequestStatusEnum extends DbEnum
 {
     public static final RequestStatusEnum NEW_ENUM = new RequestStatusEnum(0, "NEW", "APPROVALS_INFO_STATUS_NEW");
     public static final RequestStatusEnum REJECTED_ENUM = new RequestStatusEnum(1, "REJECTED", "ALERTS_INFO_REJECTED");
@@ -20,28 +20,18 @@ public class RequestStatusEnum
     private static final RequestStatusEnum[] ALL = { NEW_ENUM, REJECTED_ENUM, APPROVED_ENUM, CANCELED_ENUM,
         PROCESSING_ENUM, PENDING_ENUM };
 
-    public final int num;
-    public final String db;
     private final String nameKey;
 
     private RequestStatusEnum(int num, String db, String nameKey)
     {
-        this.num = num;
-        this.db = db;
+        super(num, db);
         this.nameKey = nameKey;
     }
 
     /** The status stored as db, or null. */
     public static RequestStatusEnum getEnumFromDbName(String db)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(db))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (RequestStatusEnum) fromDbName(ALL, db);
     }
 
     /** True while the request waits for its approver. */

@@ -6,7 +6,7 @@ import com.ibm.ccd.common.context.AustinContext;
  * The attributes of a spec node (its facets): type, occurrences, length, enumerations, rules...; db is the
  * stored name. Enumerations hold several values.
  */
-public class SchemaFacetEnum
+public class SchemaFacetEnum extends DbEnum
 {
     public static final SchemaFacetEnum TYPE_ENUM = new SchemaFacetEnum(1, "TYPE");
     public static final SchemaFacetEnum MIN_OCCURRENCE_ENUM = new SchemaFacetEnum(2, "MIN_OCCURRENCE");
@@ -29,26 +29,15 @@ public class SchemaFacetEnum
 
     private static final SchemaFacetEnum[] ALL = { TYPE_ENUM, MIN_OCCURRENCE_ENUM, MAX_OCCURRENCE_ENUM, MAX_LENGTH_ENUM, PRECISION_ENUM, DEFAULT_VALUE_ENUM, DESCRIPTION_ENUM, PATTERN_ENUM, INDEXED_ENUM, VALIDATION_RULE_ENUM, VALUE_RULE_ENUM, DEFAULT_VALUE_RULE_ENUM, NON_PERSISTED_ATTRIBUTE_RULE_ENUM, NUMBER_ENUMERATION_ENUM, STRING_ENUMERATION_RULE_ENUM, LINK_TO_CATALOG_ENUM, LOOKUP_TABLE_ENUM, STRING_ENUMERATION_ENUM };
 
-    public final int num;
-    public final String db;
-
     private SchemaFacetEnum(int num, String db)
     {
-        this.num = num;
-        this.db = db;
+        super(num, db);
     }
 
     /** The constant whose db is the name; null when none is. */
     public static SchemaFacetEnum getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (SchemaFacetEnum) fromDbName(ALL, name);
     }
 
     /** Every constant, in order. */
@@ -60,34 +49,12 @@ public class SchemaFacetEnum
     /** The db names of all constants, in order. */
     public static String[] getDbNames()
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].db;
-        }
-        return names;
+        return dbNames(ALL);
     }
 
     /** The names shown to the user, in order. */
     public static String[] getStrValues(AustinContext ctx)
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].toString(ctx);
-        }
-        return names;
-    }
-
-    /** The name shown to the user: the db name as words (STRING_ENUMERATION reads String enumeration). */
-    public String toString(AustinContext ctx)
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
+        return strValues(ALL, ctx);
     }
 }

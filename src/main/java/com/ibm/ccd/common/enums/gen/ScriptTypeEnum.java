@@ -5,7 +5,7 @@ import com.ibm.ccd.common.context.AustinContext;
 /**
  * The kinds of user script; dir is the document store folder the kind's scripts are kept in.
  */
-public class ScriptTypeEnum
+public class ScriptTypeEnum extends DbEnum
 {
     public static final ScriptTypeEnum TRIGO_APP_ENUM = new ScriptTypeEnum(1, "TRIGO_APP",
         DirectoriesEnum.TRIGO_APP_SCRIPTS_DIR_ENUM.str);
@@ -42,14 +42,11 @@ public class ScriptTypeEnum
     /** The db names of all kinds, in order. */
     public static final String[] dbNames = getDbNames();
 
-    public final int num;
-    public final String db;
     public final String dir;
 
     private ScriptTypeEnum(int num, String db, String dir)
     {
-        this.num = num;
-        this.db = db;
+        super(num, db);
         this.dir = dir;
     }
 
@@ -69,46 +66,17 @@ public class ScriptTypeEnum
     /** The kind whose db is the name; null when none is. */
     public static ScriptTypeEnum getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (ScriptTypeEnum) fromDbName(ALL, name);
     }
 
     public static String[] getDbNames()
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].db;
-        }
-        return names;
+        return dbNames(ALL);
     }
 
     /** The names shown to the user, in the order of getDbNames. */
     public static String[] getStrValues(AustinContext ctx)
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].toString(ctx);
-        }
-        return names;
-    }
-
-    /** The name shown to the user: the db name as words (LDAP_USR_FETCH reads Ldap usr fetch). */
-    public String toString(AustinContext ctx)
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
+        return strValues(ALL, ctx);
     }
 }

@@ -1,62 +1,30 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 
 /**
  * How a spec is linked to its catalog.
  */
-public class SpecLinkTypeEnum
+public class SpecLinkTypeEnum extends DbEnum
 {
     public static final SpecLinkTypeEnum MASTER_ENUM = new SpecLinkTypeEnum(1, "MASTER", -1);
 
     private static final SpecLinkTypeEnum[] ALL = { MASTER_ENUM };
 
-    public final int num;
-    public final String db;
-    private final int message;
-
     private SpecLinkTypeEnum(int num, String db, int message)
     {
-        this.num = num;
-        this.db = db;
-        this.message = message;
+        super(num, db, message);
     }
 
     /** The constant whose db is the name; null when none is. */
     public static SpecLinkTypeEnum getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (SpecLinkTypeEnum) fromDbName(ALL, name);
     }
 
     /** Every constant, in order. */
     public static SpecLinkTypeEnum[] getValues()
     {
         return (SpecLinkTypeEnum[]) ALL.clone();
-    }
-
-    /** The name shown to the user. */
-    public String toString(AustinContext ctx)
-    {
-        return (message == -1) ? getNonLocalizedString() : ctx.getMessage(message);
-    }
-
-    /** The name as words: STRING_ENUMERATION reads String enumeration. */
-    public String getNonLocalizedString()
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
     }
 }

@@ -8,7 +8,7 @@ import com.ibm.ccd.common.util.StringUtils;
  * onto a catalog, 3 a catalog onto a spec, 4 a catalog onto a catalog (an import's file spec onto
  * its catalog, an export's catalog onto its destination spec, a catalog onto a catalog...).
  */
-public class SpecMapType
+public class SpecMapType extends DbEnum
 {
     public static final SpecMapType FILE_SPEC_CATALOG_SPEC_MAP_ENUM = new SpecMapType(0, "FILE_SPEC_CATALOG_SPEC_MAP", "File spec to catalog spec", false, false);
     public static final SpecMapType CATALOG_SPEC_MARKET_SPEC_MAP_ENUM = new SpecMapType(1, "CATALOG_SPEC_MARKET_SPEC_MAP", "Catalog spec to destination spec", false, false);
@@ -21,17 +21,12 @@ public class SpecMapType
     private static final SpecMapType[] ALL = { FILE_SPEC_CATALOG_SPEC_MAP_ENUM, CATALOG_SPEC_MARKET_SPEC_MAP_ENUM, FILE_SPEC_CATALOG_MAP_ENUM,
         CATALOG_MARKET_SPEC_MAP_ENUM, CATALOG_CATALOG_MAP_ENUM, FILE_CATALOG_MAP_ENUM };
 
-    public final int num;
-    public final String db;
-    private final String name;
     private final boolean catalogSource;
     private final boolean catalogDestination;
 
     private SpecMapType(int num, String db, String name, boolean catalogSource, boolean catalogDestination)
     {
-        this.num = num;
-        this.db = db;
-        this.name = name;
+        super(num, db, name);
         this.catalogSource = catalogSource;
         this.catalogDestination = catalogDestination;
     }
@@ -39,14 +34,7 @@ public class SpecMapType
     /** The constant whose db is the name; null when none is. */
     public static SpecMapType getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (SpecMapType) fromDbName(ALL, name);
     }
 
     /** Every constant, in order. */
@@ -67,12 +55,6 @@ public class SpecMapType
         return catalogDestination;
     }
 
-    /** The name shown to the user. */
-    public String toString(AustinContext ctx)
-    {
-        return name;
-    }
-
     /** A drop-down list of the kinds a user makes maps of (the first five), named as given. */
     public static String newDropDown(AustinContext ctx, String selectName)
     {
@@ -82,10 +64,5 @@ public class SpecMapType
             sb.append("<option value=\"").append(ALL[i].db).append("\">").append(StringUtils.escapeForHTML(ALL[i].toString(ctx))).append("</option>");
         }
         return sb.append("</select>").toString();
-    }
-
-    public String toString()
-    {
-        return db;
     }
 }

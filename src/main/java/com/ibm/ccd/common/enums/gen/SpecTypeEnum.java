@@ -1,12 +1,11 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 
 /**
  * The kinds of spec; db is the value of the spec's TYPE attribute.
  */
-public class SpecTypeEnum
+public class SpecTypeEnum extends DbEnum
 {
     public static final SpecTypeEnum FILE_SPEC_ENUM = new SpecTypeEnum(1, "FILE_SPEC", ResourceList.FILE_INFO_FILE);
     public static final SpecTypeEnum PRIMARY_SPEC_ENUM = new SpecTypeEnum(2, "PRIMARY_SPEC", ResourceList.CATEGORY_INFO_PRIMARY);
@@ -18,51 +17,20 @@ public class SpecTypeEnum
 
     private static final SpecTypeEnum[] ALL = { FILE_SPEC_ENUM, PRIMARY_SPEC_ENUM, LKP_SPEC_ENUM, MKT_SPEC_ENUM, SECONDARY_SPEC_ENUM, SUB_SPEC_ENUM, SCRIPT_INPUT_SPEC_ENUM };
 
-    public final int num;
-    public final String db;
-    private final int message;
-
     private SpecTypeEnum(int num, String db, int message)
     {
-        this.num = num;
-        this.db = db;
-        this.message = message;
+        super(num, db, message);
     }
 
     /** The constant whose db is the name; null when none is. */
     public static SpecTypeEnum getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (SpecTypeEnum) fromDbName(ALL, name);
     }
 
     /** Every constant, in order. */
     public static SpecTypeEnum[] getValues()
     {
         return (SpecTypeEnum[]) ALL.clone();
-    }
-
-    /** The name shown to the user. */
-    public String toString(AustinContext ctx)
-    {
-        return (message == -1) ? getNonLocalizedString() : ctx.getMessage(message);
-    }
-
-    /** The name as words: STRING_ENUMERATION reads String enumeration. */
-    public String getNonLocalizedString()
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
     }
 }

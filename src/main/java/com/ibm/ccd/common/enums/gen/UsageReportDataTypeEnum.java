@@ -4,7 +4,7 @@ package com.ibm.ccd.common.enums.gen;
  * The kinds of use the usage report adds up (QueryExec.getBetweenDates): each is an event name of
  * the event queue, counted per day.
  */
-public class UsageReportDataTypeEnum
+public class UsageReportDataTypeEnum extends DbEnum
 {
     public static final UsageReportDataTypeEnum DB_TO_MKT_ENUM = new UsageReportDataTypeEnum(1, "DB_TO_MKT");
     public static final UsageReportDataTypeEnum CTG_FILE_TO_DB_UPLOADED_ENUM = new UsageReportDataTypeEnum(2, "CTG_FILE_TO_DB_UPLOADED");
@@ -18,28 +18,14 @@ public class UsageReportDataTypeEnum
     private static final UsageReportDataTypeEnum[] ALL = { DB_TO_MKT_ENUM, CTG_FILE_TO_DB_UPLOADED_ENUM, PO_STATUS_NEW_ENUM,
         PO_STATUS_CLOSED_ENUM, ITEM_ADDED_ENUM, ITEM_DELETED_ENUM, ITEM_MODIFIED_ENUM, CATALOG_ITEMS_ENUM };
 
-    public final int num;
-    public final String db;
-
     private UsageReportDataTypeEnum(int num, String db)
     {
-        this.num = num;
-        this.db = db;
+        super(num, db);
     }
 
     /** The db names of all kinds. */
     public static String[] getDbNames()
     {
-        String[] names = new String[ALL.length];
-        for (int i = 0; i < ALL.length; i++)
-        {
-            names[i] = ALL[i].db;
-        }
-        return names;
-    }
-
-    public String toString()
-    {
-        return db;
+        return dbNames(ALL);
     }
 }

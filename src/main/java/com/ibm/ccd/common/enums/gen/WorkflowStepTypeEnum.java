@@ -1,13 +1,12 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 
 /**
  * The kinds of workflow step: the system steps every workflow has (INITIAL, SUCCESS, FAILURE,
  * FIXIT), the steps users work in, the automated ones, and a step that runs a nested workflow.
  */
-public class WorkflowStepTypeEnum
+public class WorkflowStepTypeEnum extends DbEnum
 {
     public static final WorkflowStepTypeEnum INITIAL_ENUM = new WorkflowStepTypeEnum(1, "INITIAL", -1);
     public static final WorkflowStepTypeEnum SUCCESS_ENUM = new WorkflowStepTypeEnum(2, "SUCCESS", -1);
@@ -29,28 +28,15 @@ public class WorkflowStepTypeEnum
 
     private static final WorkflowStepTypeEnum[] ALL = { INITIAL_ENUM, SUCCESS_ENUM, FAILURE_ENUM, FIXIT_ENUM, AND_APPROVAL_ENUM, OR_APPROVAL_ENUM, DISPATCH_ENUM, MODIFY_ENUM, GENERAL_ENUM, WAIT_ENUM, AUTOMATED_ENUM, MAKE_UNIQUE_ENUM, MERGE_ENUM, CONDENSER_ENUM, INTERIM_CHECKOUT_ENUM, INTERIM_CHECKIN_ENUM, NESTED_WORKFLOW_ENUM };
 
-    public final int num;
-    public final String db;
-    private final int message;
-
     private WorkflowStepTypeEnum(int num, String db, int message)
     {
-        this.num = num;
-        this.db = db;
-        this.message = message;
+        super(num, db, message);
     }
 
     /** The constant whose db is the name; null when none is. */
     public static WorkflowStepTypeEnum getEnumFromDbName(String name)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(name))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (WorkflowStepTypeEnum) fromDbName(ALL, name);
     }
 
     /** Every constant, in order. */
@@ -63,23 +49,5 @@ public class WorkflowStepTypeEnum
     public static WorkflowStepTypeEnum[] getEnums()
     {
         return getValues();
-    }
-
-    /** The name shown to the user. */
-    public String toString(AustinContext ctx)
-    {
-        return (message == -1) ? getNonLocalizedString() : ctx.getMessage(message);
-    }
-
-    /** The name as words: AND_APPROVAL reads And approval. */
-    public String getNonLocalizedString()
-    {
-        String s = db.replace('_', ' ').toLowerCase();
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
-    }
-
-    public String toString()
-    {
-        return db;
     }
 }
