@@ -3,6 +3,7 @@ package com.ibm.ccd.common.selectBeans;
 import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.DbEnum;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 
@@ -71,6 +72,18 @@ public abstract class AbstractSelectBean implements ISelectBean
     protected String[][] getOptions()
     {
         return new String[][] { new String[0], new String[0] };
+    }
+
+    /** The options of the constants: their db names, and the names shown. */
+    protected String[][] options(DbEnum[] all)
+    {
+        String[][] o = new String[][] { new String[all.length], new String[all.length] };
+        for (int i = 0; i < all.length; i++)
+        {
+            o[0][i] = all[i].db;
+            o[1][i] = all[i].toString(ctx);
+        }
+        return o;
     }
 
     /** Keeps the option picked. */

@@ -30,13 +30,7 @@ public class SelectDiffType extends AbstractSelectBean
 
     protected String[][] getOptions()
     {
-        String[][] o = new String[][] { new String[KINDS.length], new String[KINDS.length] };
-        for (int i = 0; i < KINDS.length; i++)
-        {
-            o[0][i] = KINDS[i].db;
-            o[1][i] = KINDS[i].toString(ctx);
-        }
-        return o;
+        return options(KINDS);
     }
 
     public String getInput()

@@ -38,13 +38,7 @@ public class SelectDistributionType extends AbstractSelectBean
                 offered.add(all[i]);
             }
         }
-        String[][] o = new String[][] { new String[offered.size()], new String[offered.size()] };
-        for (int i = 0; i < o[0].length; i++)
-        {
-            o[0][i] = ((LocModeEnum) offered.get(i)).db;
-            o[1][i] = ((LocModeEnum) offered.get(i)).toString(ctx);
-        }
-        return o;
+        return options((LocModeEnum[]) offered.toArray(new LocModeEnum[0]));
     }
 
     protected void choose(String value, String label)

@@ -24,13 +24,7 @@ public class SelectLookupTableType extends AbstractSelectBean
 
     protected String[][] getOptions()
     {
-        String[][] o = new String[][] { new String[TYPES.length], new String[TYPES.length] };
-        for (int i = 0; i < TYPES.length; i++)
-        {
-            o[0][i] = TYPES[i].db;
-            o[1][i] = TYPES[i].toString(ctx);
-        }
-        return o;
+        return options(TYPES);
     }
 
     protected void choose(String value, String label)

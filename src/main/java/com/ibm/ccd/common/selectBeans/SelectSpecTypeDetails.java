@@ -28,14 +28,7 @@ public class SelectSpecTypeDetails extends AbstractSelectBean
 
     protected String[][] getOptions()
     {
-        SpecFileTypeEnum[] all = SpecFileTypeEnum.getValues();
-        String[][] o = new String[][] { new String[all.length], new String[all.length] };
-        for (int i = 0; i < all.length; i++)
-        {
-            o[0][i] = all[i].db;
-            o[1][i] = all[i].toString(ctx);
-        }
-        return o;
+        return options(SpecFileTypeEnum.getValues());
     }
 
     public String getInput()

@@ -21,14 +21,7 @@ public class SelectSyndicationType extends AbstractSelectBean
 
     protected String[][] getOptions()
     {
-        SyndicationTypeEnum[] all = SyndicationTypeEnum.getValues();
-        String[][] o = new String[][] { new String[all.length], new String[all.length] };
-        for (int i = 0; i < all.length; i++)
-        {
-            o[0][i] = all[i].db;
-            o[1][i] = all[i].toString(ctx);
-        }
-        return o;
+        return options(SyndicationTypeEnum.getValues());
     }
 
     protected void choose(String value, String label)
