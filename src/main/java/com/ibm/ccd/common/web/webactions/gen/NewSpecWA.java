@@ -3,47 +3,17 @@ package com.ibm.ccd.common.web.webactions.gen;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.selectBeans.BackLink;
-import com.ibm.ccd.common.web.webactions.Exp;
-import com.ibm.ccd.common.web.webactions.WebAction;
 
 /**
  * Opens the spec wizard of spec_tree.jsp on a spec type (doit new_with_type, spec_type); specid is -1.
  */
-public class NewSpecWA extends WebAction
+public class NewSpecWA extends SpecWA
 {
     private static final String FORM = "new_spec_wa_form";
-    private int specId;
-    private String specType;
 
     public NewSpecWA(AustinContext ctx, int specId, String specType)
     {
-        super(ctx);
-        this.specId = specId;
-        setParameter("specid", String.valueOf(specId));
-        this.specType = specType;
-        setParameter("spec_type", String.valueOf(specType));
-    }
-
-    public int getSpecId()
-    {
-        return specId;
-    }
-
-    public String getSpecType()
-    {
-        return specType;
-    }
-
-    /** The specid is the one a script expression gives. */
-    public void setSpecId(Exp specId)
-    {
-        setParameter("specid", specId);
-    }
-
-    /** The spec_type is the one a script expression gives. */
-    public void setSpecType(Exp specType)
-    {
-        setParameter("spec_type", specType);
+        super(ctx, specId, specType);
     }
 
     protected String getFormName()
