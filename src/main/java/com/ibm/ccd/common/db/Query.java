@@ -8,6 +8,7 @@ import java.sql.Timestamp;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.common.DBContext;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.perf.common.AustinPerformance;
 
 /**
@@ -87,9 +88,7 @@ public class Query implements IQuery
         }
         catch (SQLException e)
         {
-            AustinException ae = new AustinException(e.getMessage());
-            ae.initCause(e);
-            throw ae;
+            throw TableAccess.wrap(e);
         }
     }
 }

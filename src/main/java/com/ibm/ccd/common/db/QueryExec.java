@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.SpecMapType;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.TableAccess;
 
 /**
  * The named queries the pages run: each method runs one query of the program's tables with its
@@ -187,9 +188,7 @@ public class QueryExec
         }
         catch (SQLException e)
         {
-            AustinException ae = new AustinException(e.getMessage());
-            ae.initCause(e);
-            throw ae;
+            throw TableAccess.wrap(e);
         }
     }
 

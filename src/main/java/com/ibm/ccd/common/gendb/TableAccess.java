@@ -7,7 +7,8 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 
 /**
- * Runs the SQL of the alert, event, request and report tables, whose callers catch
+ * Runs the SQL of the alert, event, request and report tables, of the connectivity classes and
+ * (through DbAccess) of the hierarchy maps, spec maps and location attributes, whose callers catch
  * AustinException: a database failure comes back as one.
  */
 public class TableAccess
@@ -20,7 +21,7 @@ public class TableAccess
         }
         catch (SQLException e)
         {
-            throw of(e);
+            throw wrap(e);
         }
     }
 
@@ -32,11 +33,11 @@ public class TableAccess
         }
         catch (SQLException e)
         {
-            throw of(e);
+            throw wrap(e);
         }
     }
 
-    static int nextValue(AustinContext ctx, String sequence) throws AustinException
+    public static int nextValue(AustinContext ctx, String sequence) throws AustinException
     {
         try
         {
@@ -44,7 +45,7 @@ public class TableAccess
         }
         catch (SQLException e)
         {
-            throw of(e);
+            throw wrap(e);
         }
     }
 
@@ -58,7 +59,8 @@ public class TableAccess
         return value == null ? 0 : ((Number) value).intValue();
     }
 
-    private static AustinException of(SQLException e)
+    /** The database failure as an AustinException (its cause). */
+    public static AustinException wrap(SQLException e)
     {
         AustinException ae = new AustinException(e.getMessage());
         ae.initCause(e);

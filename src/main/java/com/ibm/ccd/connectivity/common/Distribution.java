@@ -11,6 +11,7 @@ import java.util.HashMap;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.LocModeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.EmailNotification;
@@ -210,7 +211,7 @@ public class Distribution
 
     private static Distribution[] query(AustinContext ctx, String sql, Object[] params) throws AustinException
     {
-        ArrayList rows = DbAccess.query(ctx, sql, params);
+        ArrayList rows = TableAccess.query(ctx, sql, params);
         Distribution[] result = new Distribution[rows.size()];
         for (int i = 0; i < result.length; i++)
         {
@@ -237,11 +238,11 @@ public class Distribution
 
     private static void update(AustinContext ctx, String sql, Object[] params) throws AustinException
     {
-        DbAccess.update(ctx, sql, params);
+        TableAccess.update(ctx, sql, params);
     }
 
     private static int nextValue(AustinContext ctx, String seq) throws AustinException
     {
-        return DbAccess.nextValue(ctx, seq);
+        return TableAccess.nextValue(ctx, seq);
     }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.TableAccess;
 
 /**
  * A named group of the company's distributions: an export or an alert delivers to each of them.
@@ -23,7 +24,7 @@ public class DistributionGroup
     /** The company's groups by name; null when it has none. */
     public static DistributionGroup[] getByCompany(AustinContext ctx) throws AustinException
     {
-        ArrayList rows = DbAccess.query(ctx, "SELECT dsg_id FROM tdst_dsg_distribution_group WHERE dsg_company_id = ? ORDER BY UPPER(dsg_name)",
+        ArrayList rows = TableAccess.query(ctx, "SELECT dsg_id FROM tdst_dsg_distribution_group WHERE dsg_company_id = ? ORDER BY UPPER(dsg_name)",
             new Object[] { Integer.valueOf(ctx.getCompanyId()) });
         if (rows.isEmpty())
         {
@@ -46,7 +47,7 @@ public class DistributionGroup
 
     public static void deleteById(AustinContext ctx, int id) throws AustinException
     {
-        DbAccess.update(ctx, "DELETE FROM tdst_dsg_distribution_group WHERE dsg_id = ? AND dsg_company_id = ?",
+        TableAccess.update(ctx, "DELETE FROM tdst_dsg_distribution_group WHERE dsg_id = ? AND dsg_company_id = ?",
             new Object[] { Integer.valueOf(id), Integer.valueOf(ctx.getCompanyId()) });
     }
 
@@ -61,7 +62,7 @@ public class DistributionGroup
 
     private boolean load(AustinContext ctx, int id) throws AustinException
     {
-        ArrayList rows = DbAccess.query(ctx, "SELECT dsg_name FROM tdst_dsg_distribution_group WHERE dsg_id = ? AND dsg_company_id = ?",
+        ArrayList rows = TableAccess.query(ctx, "SELECT dsg_name FROM tdst_dsg_distribution_group WHERE dsg_id = ? AND dsg_company_id = ?",
             new Object[] { Integer.valueOf(id), Integer.valueOf(companyId) });
         if (rows.isEmpty())
         {
@@ -70,7 +71,7 @@ public class DistributionGroup
         distributionGroupId = id;
         distributionGroupName = (String) ((Object[]) rows.get(0))[0];
         distributionIds.clear();
-        ArrayList members = DbAccess.query(ctx, "SELECT dgm_distribution_id FROM tdst_dgm_group_member, tdst_dst_distribution"
+        ArrayList members = TableAccess.query(ctx, "SELECT dgm_distribution_id FROM tdst_dgm_group_member, tdst_dst_distribution"
             + " WHERE dst_id = dgm_distribution_id AND dgm_group_id = ? ORDER BY UPPER(dst_name)", new Object[] { Integer.valueOf(id) });
         for (int i = 0; i < members.size(); i++)
         {
@@ -147,19 +148,19 @@ public class DistributionGroup
         }
         if (distributionGroupId < 1)
         {
-            distributionGroupId = DbAccess.nextValue(ctx, "dsg_seq");
-            DbAccess.update(ctx, "INSERT INTO tdst_dsg_distribution_group (dsg_id, dsg_company_id, dsg_name) VALUES (?, ?, ?)",
+            distributionGroupId = TableAccess.nextValue(ctx, "dsg_seq");
+            TableAccess.update(ctx, "INSERT INTO tdst_dsg_distribution_group (dsg_id, dsg_company_id, dsg_name) VALUES (?, ?, ?)",
                 new Object[] { Integer.valueOf(distributionGroupId), Integer.valueOf(companyId), distributionGroupName });
         }
         else
         {
-            DbAccess.update(ctx, "UPDATE tdst_dsg_distribution_group SET dsg_name = ? WHERE dsg_id = ?",
+            TableAccess.update(ctx, "UPDATE tdst_dsg_distribution_group SET dsg_name = ? WHERE dsg_id = ?",
                 new Object[] { distributionGroupName, Integer.valueOf(distributionGroupId) });
-            DbAccess.update(ctx, "DELETE FROM tdst_dgm_group_member WHERE dgm_group_id = ?", new Object[] { Integer.valueOf(distributionGroupId) });
+            TableAccess.update(ctx, "DELETE FROM tdst_dgm_group_member WHERE dgm_group_id = ?", new Object[] { Integer.valueOf(distributionGroupId) });
         }
         for (int i = 0; i < distributionIds.size(); i++)
         {
-            DbAccess.update(ctx, "INSERT INTO tdst_dgm_group_member (dgm_group_id, dgm_distribution_id) VALUES (?, ?)",
+            TableAccess.update(ctx, "INSERT INTO tdst_dgm_group_member (dgm_group_id, dgm_distribution_id) VALUES (?, ?)",
                 new Object[] { Integer.valueOf(distributionGroupId), distributionIds.get(i) });
         }
     }

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.FileEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.TableAccess;
 
 /**
  * The files exports generated (tdst_fil_file), found again on generated_files: each with its type
@@ -19,8 +20,8 @@ public class FileEntry
     /** Records a file generated now. */
     public static void add(AustinContext ctx, String type, int specId, String specName, String summary, String docPath) throws AustinException
     {
-        DbAccess.update(ctx, "INSERT INTO tdst_fil_file (fil_id, fil_company_id, fil_type, fil_spec_id, fil_spec_name, fil_summary, fil_doc_path,"
-            + " fil_date_created) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", new Object[] { Integer.valueOf(DbAccess.nextValue(ctx, "fil_seq")),
+        TableAccess.update(ctx, "INSERT INTO tdst_fil_file (fil_id, fil_company_id, fil_type, fil_spec_id, fil_spec_name, fil_summary, fil_doc_path,"
+            + " fil_date_created) VALUES (?, ?, ?, ?, ?, ?, ?, ?)", new Object[] { Integer.valueOf(TableAccess.nextValue(ctx, "fil_seq")),
                 Integer.valueOf(ctx.getCompanyId()), type, Integer.valueOf(specId), specName, summary, docPath, new Timestamp(System.currentTimeMillis()) });
     }
 
@@ -37,7 +38,7 @@ public class FileEntry
         {
             throw new AustinException("Not a date: " + (from == null ? fromDate : toDate));
         }
-        ArrayList rows = DbAccess.query(ctx, "SELECT fil_spec_name, fil_date_created, fil_summary, fil_doc_path FROM tdst_fil_file"
+        ArrayList rows = TableAccess.query(ctx, "SELECT fil_spec_name, fil_date_created, fil_summary, fil_doc_path FROM tdst_fil_file"
             + " WHERE fil_company_id = ? AND fil_type = ? AND (? = -1 OR fil_spec_id = ?) AND fil_date_created >= ? AND fil_date_created < ?"
             + " ORDER BY fil_date_created DESC, fil_id DESC", new Object[] { Integer.valueOf(ctx.getCompanyId()), type, Integer.valueOf(specId),
                 Integer.valueOf(specId), new Timestamp(from.getTime()), new Timestamp(to.getTime() + 24L * 3600 * 1000) });

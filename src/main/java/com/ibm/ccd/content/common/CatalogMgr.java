@@ -10,6 +10,7 @@ import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.SpecMapType;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgVerVersion;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
@@ -51,7 +52,7 @@ public class CatalogMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -65,7 +66,7 @@ public class CatalogMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -79,7 +80,7 @@ public class CatalogMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -118,7 +119,7 @@ public class CatalogMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -149,7 +150,7 @@ public class CatalogMgr
     /** The company's catalogs (not lookup tables), by name. */
     public ICatalog[] getCatalogs() throws AustinException
     {
-        ArrayList ids = ids("SELECT ctg_id FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_type = 'CATALOG' ORDER BY ctg_name",
+        ArrayList ids = DbAccess.ids(ctx, "SELECT ctg_id FROM tctg_ctg_catalog WHERE ctg_company_id = ? AND ctg_type = 'CATALOG' ORDER BY ctg_name",
             new Object[] { Integer.valueOf(ctx.getCompanyId()) });
         ICatalog[] result = new ICatalog[ids.size()];
         for (int i = 0; i < result.length; i++)
@@ -175,7 +176,7 @@ public class CatalogMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -204,7 +205,7 @@ public class CatalogMgr
     /** The company's hierarchies of the type, by name. */
     public ICategoryTree[] getCategoryTreesByType(CategoryTreeTypeEnum type) throws AustinException
     {
-        ArrayList ids = ids("SELECT ctr_id FROM tctg_ctr_category_tree WHERE ctr_company_id = ? AND ctr_type = ? ORDER BY ctr_name",
+        ArrayList ids = DbAccess.ids(ctx, "SELECT ctr_id FROM tctg_ctr_category_tree WHERE ctr_company_id = ? AND ctr_type = ? ORDER BY ctr_name",
             new Object[] { Integer.valueOf(ctx.getCompanyId()), type.db });
         ICategoryTree[] result = new ICategoryTree[ids.size()];
         for (int i = 0; i < result.length; i++)
@@ -220,7 +221,7 @@ public class CatalogMgr
      */
     public ArrayList getCategoryTreeSummary(boolean withOrganizations, boolean listable) throws AustinException
     {
-        ArrayList ids = ids("SELECT ctr_id FROM tctg_ctr_category_tree WHERE ctr_company_id = ? AND (ctr_type = ? OR ctr_type = ?)"
+        ArrayList ids = DbAccess.ids(ctx, "SELECT ctr_id FROM tctg_ctr_category_tree WHERE ctr_company_id = ? AND (ctr_type = ? OR ctr_type = ?)"
             + " ORDER BY ctr_name", new Object[] { Integer.valueOf(ctx.getCompanyId()), CategoryTreeTypeEnum.CATEGORY_TREE_ENUM.db,
                 withOrganizations ? CategoryTreeTypeEnum.ORGANIZATION_TREE_ENUM.db : CategoryTreeTypeEnum.CATEGORY_TREE_ENUM.db });
         ArrayList result = new ArrayList();
@@ -237,7 +238,7 @@ public class CatalogMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
         return result;
     }
@@ -375,7 +376,7 @@ public class CatalogMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -403,7 +404,7 @@ public class CatalogMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -416,39 +417,14 @@ public class CatalogMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
     private int idByName(String sql, String name) throws AustinException
     {
-        ArrayList ids = ids(sql, new Object[] { Integer.valueOf(ctx.getCompanyId()), name == null ? "" : name.trim() });
+        ArrayList ids = DbAccess.ids(ctx, sql, new Object[] { Integer.valueOf(ctx.getCompanyId()), name == null ? "" : name.trim() });
         return ids.isEmpty() ? -1 : ((Integer) ids.get(0)).intValue();
-    }
-
-    private ArrayList ids(String sql, Object[] params) throws AustinException
-    {
-        try
-        {
-            ArrayList rows = ctx.getDBContext().query(sql, params);
-            ArrayList ids = new ArrayList();
-            for (int i = 0; i < rows.size(); i++)
-            {
-                ids.add(Integer.valueOf(((Number) ((Object[]) rows.get(i))[0]).intValue()));
-            }
-            return ids;
-        }
-        catch (SQLException e)
-        {
-            throw wrap(e);
-        }
-    }
-
-    private static AustinException wrap(SQLException e)
-    {
-        AustinException ae = new AustinException(e.getMessage());
-        ae.initCause(e);
-        return ae;
     }
 
     // items and selections (part C)

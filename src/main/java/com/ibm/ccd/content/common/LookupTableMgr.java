@@ -11,6 +11,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CatalogAttributeEnum;
 import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.common.locale.MessageBundle;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.element.common.Spec;
@@ -59,7 +60,7 @@ public class LookupTableMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -118,7 +119,7 @@ public class LookupTableMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -170,7 +171,7 @@ public class LookupTableMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -184,7 +185,7 @@ public class LookupTableMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -211,12 +212,5 @@ public class LookupTableMgr
         {
             return name;
         }
-    }
-
-    private static AustinException wrap(SQLException e)
-    {
-        AustinException ae = new AustinException(e.getMessage());
-        ae.initCause(e);
-        return ae;
     }
 }

@@ -9,6 +9,7 @@ import javax.servlet.http.HttpServletRequest;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgVerVersion;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.SessionBeanBasket;
 import com.ibm.ccd.common.util.StringUtils;
@@ -228,9 +229,7 @@ public class CatalogExplorerServer
         }
         catch (java.sql.SQLException e)
         {
-            AustinException ae = new AustinException(e.getMessage());
-            ae.initCause(e);
-            throw ae;
+            throw TableAccess.wrap(e);
         }
     }
 

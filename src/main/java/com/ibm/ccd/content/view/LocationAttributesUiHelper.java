@@ -16,6 +16,7 @@ import com.ibm.ccd.common.enums.gen.CatalogViewEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgCgmCatalogCatalogMap;
 import com.ibm.ccd.common.gendb.GenCtgCgmCatalogCatalogMapTable;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.StringUtils;
@@ -157,9 +158,7 @@ public class LocationAttributesUiHelper
         }
         catch (SQLException e)
         {
-            AustinException ae = new AustinException(e.getMessage());
-            ae.initCause(e);
-            throw ae;
+            throw TableAccess.wrap(e);
         }
     }
 

@@ -18,6 +18,7 @@ import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
 import com.ibm.ccd.common.enums.gen.SchemaFacetEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgSelSelectionTable;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.security.ObjectActionInfo;
@@ -461,9 +462,7 @@ public class ItemDataEntryWidget extends StandAloneWidget
         }
         catch (SQLException e)
         {
-            AustinException ae = new AustinException(e.getMessage());
-            ae.initCause(e);
-            throw ae;
+            throw TableAccess.wrap(e);
         }
     }
 

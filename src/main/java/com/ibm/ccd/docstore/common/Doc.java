@@ -12,6 +12,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
 import com.ibm.ccd.common.enums.gen.DocAuditTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.docstore.interfaces.IDoc;
 
 /**
@@ -121,7 +122,7 @@ public class Doc implements IDoc
         }
         catch (SQLException e)
         {
-            throw DocStoreMgr.wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -140,7 +141,7 @@ public class Doc implements IDoc
         }
         catch (SQLException e)
         {
-            throw DocStoreMgr.wrap(e);
+            throw TableAccess.wrap(e);
         }
         if (modified != null)
         {
@@ -194,7 +195,7 @@ public class Doc implements IDoc
         }
         catch (SQLException e)
         {
-            throw DocStoreMgr.wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 }

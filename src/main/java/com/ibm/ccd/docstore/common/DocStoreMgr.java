@@ -16,6 +16,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
 import com.ibm.ccd.common.enums.gen.DocAuditTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.common.locale.MessageBundle;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.docstore.interfaces.IDoc;
@@ -74,7 +75,7 @@ public class DocStoreMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -100,7 +101,7 @@ public class DocStoreMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -124,7 +125,7 @@ public class DocStoreMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -172,7 +173,7 @@ public class DocStoreMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -192,7 +193,7 @@ public class DocStoreMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -260,7 +261,7 @@ public class DocStoreMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -282,12 +283,5 @@ public class DocStoreMgr
             return b.getBytes(1, (int) b.length());
         }
         return (byte[]) blob;
-    }
-
-    static AustinException wrap(SQLException e)
-    {
-        AustinException ae = new AustinException(e.getMessage());
-        ae.initCause(e);
-        return ae;
     }
 }

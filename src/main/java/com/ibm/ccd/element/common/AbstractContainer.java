@@ -14,6 +14,7 @@ import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.LockObjectEnum;
 import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.content.common.LockMgr;
 import com.ibm.ccd.content.common.RelationContainer;
 import com.ibm.ccd.content.interfaces.ICatalog;
@@ -234,7 +235,7 @@ public abstract class AbstractContainer implements IContainer
 
     protected static AustinException wrap(SQLException e)
     {
-        return AttrGroupDataGatherer.wrap(e);
+        return TableAccess.wrap(e);
     }
 
     /** The location attribute definitions of the catalog (none for a hierarchy). */

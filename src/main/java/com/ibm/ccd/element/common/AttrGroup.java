@@ -7,6 +7,7 @@ import java.util.Set;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.AttributeGroupTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.element.interfaces.IAttrGroup;
 import com.ibm.ccd.element.interfaces.ICacheable;
 
@@ -92,9 +93,7 @@ public class AttrGroup implements IAttrGroup, ICacheable
         }
         catch (java.sql.SQLException e)
         {
-            AustinException ae = new AustinException(e.getMessage());
-            ae.initCause(e);
-            throw ae;
+            throw TableAccess.wrap(e);
         }
     }
 }

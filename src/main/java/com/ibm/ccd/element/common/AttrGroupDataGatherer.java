@@ -10,6 +10,7 @@ import java.util.Set;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.AttributeGroupTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.element.interfaces.IAttrGroup;
 import com.ibm.ccd.element.interfaces.INode;
 
@@ -227,7 +228,7 @@ public class AttrGroupDataGatherer
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -239,7 +240,7 @@ public class AttrGroupDataGatherer
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -251,14 +252,7 @@ public class AttrGroupDataGatherer
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
-    }
-
-    static AustinException wrap(SQLException e)
-    {
-        AustinException ae = new AustinException(e.getMessage());
-        ae.initCause(e);
-        return ae;
     }
 }

@@ -11,6 +11,7 @@ import java.util.Map;
 import com.ibm.ccd.common.context.common.DBContext;
 import com.ibm.ccd.common.enums.gen.SpecAttributeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.common.locale.MessageBundle;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.element.interfaces.ICacheable;
@@ -410,9 +411,7 @@ public class Spec implements IMutableSpec, ICacheable, IVersioned
         }
         catch (SQLException e)
         {
-            AustinException ae = new AustinException(e.getMessage());
-            ae.initCause(e);
-            throw ae;
+            throw TableAccess.wrap(e);
         }
     }
 

@@ -8,6 +8,7 @@ import com.ibm.ccd.common.enums.gen.LeftPaneModuleTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenPerLftLeftnav;
 import com.ibm.ccd.common.gendb.GenPerLftLeftnavTable;
+import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
@@ -108,9 +109,7 @@ public class LeftPane
         }
         catch (java.sql.SQLException e)
         {
-            AustinException ae = new AustinException(e.getMessage());
-            ae.initCause(e);
-            throw ae;
+            throw TableAccess.wrap(e);
         }
     }
 

@@ -7,6 +7,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
+import com.ibm.ccd.common.gendb.TableAccess;
 
 /**
  * Finds the company's user scripts; each kind of script is kept in its own document store folder.
@@ -60,9 +61,7 @@ public class ScriptManager
         }
         catch (SQLException e)
         {
-            AustinException ae = new AustinException(e.getMessage());
-            ae.initCause(e);
-            throw ae;
+            throw TableAccess.wrap(e);
         }
     }
 
