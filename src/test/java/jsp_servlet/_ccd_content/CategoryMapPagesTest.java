@@ -16,6 +16,7 @@ import com.ibm.ccd.common.enums.gen.SpecTypeEnum;
 import com.ibm.ccd.common.event.EnqueueTest;
 import com.ibm.ccd.content.common.CategoryMapsTest;
 import com.ibm.ccd.content.common.CategoryTree;
+import com.ibm.ccd.content.common.ItemModelTest;
 import com.ibm.ccd.content.common.RelationContainer;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategory;
@@ -51,7 +52,7 @@ public class CategoryMapPagesTest
         {
             ctx.getDBContext().cleanUp();
         }
-        String name = CategoryMapsTest.fresh("ctm");
+        String name = ItemModelTest.fresh("ctm");
         String root = "" + tree.getRootCategory().getId();
         PageClient admin = PageClient.newUser(1);
         String page = admin.post("/ccd_content/ctm_detail.jsp", "doit", "inse_ctm");
@@ -141,7 +142,7 @@ public class CategoryMapPagesTest
             IMutableSpec file = CategoryMapsTest.spec(ctx, SpecTypeEnum.FILE_SPEC_ENUM.db, new String[] { "code" });
             ICatalog ctg = CategoryMapsTest.catalog(ctx, null);
             map = ctx.getCatalogMgr().newSpecMap(SpecMapType.FILE_SPEC_CATALOG_MAP_ENUM.db, file, ctg);
-            map.setName(CategoryMapsTest.fresh("map"));
+            map.setName(ItemModelTest.fresh("map"));
             map.toDB(0);
         }
         finally
@@ -166,7 +167,7 @@ public class CategoryMapPagesTest
         try
         {
             IMutableSpec secondary = CategoryMapsTest.spec(ctx, SpecTypeEnum.SECONDARY_SPEC_ENUM.db, new String[] { "stock" });
-            group = new AttrGroup(ctx.getCompanyId(), -1, CategoryMapsTest.fresh("stockGroup"), AttributeGroupTypeEnum.GENERAL_ENUM, "");
+            group = new AttrGroup(ctx.getCompanyId(), -1, ItemModelTest.fresh("stockGroup"), AttributeGroupTypeEnum.GENERAL_ENUM, "");
             group.save(ctx);
             new AttrGroupDataGatherer(ctx).add(group.getId(), new SpecNodeId(secondary.getId(), secondary.getINode(secondary.getName() + "/stock").getId()),
                 false);
@@ -365,7 +366,7 @@ public class CategoryMapPagesTest
         String srcSku = src.getId() + "|-1|" + src.getSpec().getINode(src.getSpec().getName() + "/sku").getId();
         int dstSku = dst.getSpec().getINode(dst.getSpec().getName() + "/sku").getId();
         assertTrue(page.indexOf("<select name=ita_" + dstSku + ">") >= 0);
-        String name = CategoryMapsTest.fresh("ccMap");
+        String name = ItemModelTest.fresh("ccMap");
         page = admin.post(p, "doit", "spec_map", "spec_map_id", "-1", "sequence", "5", "map_name", name, "ita_" + dstSku, srcSku);
         assertTrue(page.indexOf("Mapping successfully inserted") >= 0);
         String id = page.substring(page.indexOf("name=spec_map_id value=\"") + 24).replaceAll("\"[\\s\\S]*", "");

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.event.EnqueueTest;
-import com.ibm.ccd.content.common.CategoryMapsTest;
+import com.ibm.ccd.content.common.ItemModelTest;
 
 import jsp_servlet.PageClient;
 
@@ -26,7 +26,7 @@ public class CategoryTreeDetailPagesTest
     public void aHierarchysVersionsAndAttributesAreEditedOnItsDetailPage() throws Exception
     {
         PageClient admin = PageClient.newUser(1);
-        String name = CategoryMapsTest.fresh("detailTree");
+        String name = ItemModelTest.fresh("detailTree");
         CatalogAndHierarchyCreateTest.newHierarchy(admin, name);
         AustinContext ctx = EnqueueTest.sessionOf(admin);
         String id = "" + ctx.getCatalogMgr().getCategoryTreeByName(name).getId();

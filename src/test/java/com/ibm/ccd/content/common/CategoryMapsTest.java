@@ -41,17 +41,10 @@ import com.ibm.ccd.element.interfaces.INode;
  */
 public class CategoryMapsTest
 {
-    private static int seq = (int) (System.nanoTime() % 100000);
-
-    public static String fresh(String prefix)
-    {
-        return prefix + (seq++);
-    }
-
     public static IMutableSpec spec(AustinContext ctx, String type, String[] nodes) throws Exception
     {
         IMutableSpec spec = ctx.getCatalogMgr().newSpec();
-        spec.setName(fresh("spec"));
+        spec.setName(ItemModelTest.fresh("spec"));
         spec.setType(type);
         for (int i = 0; i < nodes.length; i++)
         {
@@ -68,7 +61,7 @@ public class CategoryMapsTest
     public static ICategoryTree tree(AustinContext ctx) throws Exception
     {
         ICategoryTree t = ctx.getCatalogMgr().newCategoryTree();
-        t.setName(fresh("tree"));
+        t.setName(ItemModelTest.fresh("tree"));
         t.toDB(0, new EntryValidationErrors());
         return t;
     }
@@ -76,7 +69,7 @@ public class CategoryMapsTest
     public static ICatalog catalog(AustinContext ctx, ICategoryTree primary) throws Exception
     {
         ICatalog c = ctx.getCatalogMgr().newCatalog();
-        c.setName(fresh("ctg"));
+        c.setName(ItemModelTest.fresh("ctg"));
         c.setSpec(spec(ctx, SpecTypeEnum.PRIMARY_SPEC_ENUM.db, new String[] { "sku", "price" }));
         c.setPrimaryCategoryTree(primary);
         c.toDB(0);
@@ -169,7 +162,7 @@ public class CategoryMapsTest
             ICategoryTree t = tree(ctx);
             int cmp = ctx.getCompanyId();
             int ctmId = GenCtgCtmCategorizationMapTable.getSequence(ctx);
-            GenCtgCtmCategorizationMapTable.insertAll(ctx, new GenCtgCtmCategorizationMap(cmp, ctmId, fresh("ctm"), -1, t.getId(), "1|2", 1));
+            GenCtgCtmCategorizationMapTable.insertAll(ctx, new GenCtgCtmCategorizationMap(cmp, ctmId, ItemModelTest.fresh("ctm"), -1, t.getId(), "1|2", 1));
             int cmdId = GenCtgCmdCategmapDetailTable.getSequence(ctx);
             GenCtgCmdCategmapDetailTable.insertAll(ctx, new GenCtgCmdCategmapDetail(cmp, ctmId, cmdId, "1", "TRUE", "sh(oe|irt)s?"));
             int root = t.getRootCategory().getId();
@@ -215,7 +208,7 @@ public class CategoryMapsTest
             INode price = ctg.getSpec().getINode(ctg.getSpec().getName() + "/price");
             map.addMapping(file.getId(), code.getId(), ctg.getId(), sku.getId(), null);
             map.addMapping(-1, -1, ctg.getId(), price.getId(), "out = 2;");
-            map.setName(fresh("map"));
+            map.setName(ItemModelTest.fresh("map"));
             assertEquals(1, map.toDB(0));
 
             ISpecMap other = ctx.getCatalogMgr().newSpecMap(type, file, ctg);

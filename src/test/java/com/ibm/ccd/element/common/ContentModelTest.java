@@ -24,6 +24,7 @@ import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.common.interpreter.engine.ScriptCache;
 import com.ibm.ccd.common.interpreter.engine.ScriptError;
 import com.ibm.ccd.content.common.Catalog;
+import com.ibm.ccd.content.common.ItemModelTest;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.docstore.interfaces.IDoc;
 import com.ibm.ccd.element.interfaces.IMutableNode;
@@ -34,18 +35,11 @@ import com.ibm.ccd.element.interfaces.IMutableSpec;
  */
 public class ContentModelTest
 {
-    private static int seq = (int) (System.nanoTime() % 100000);
-
-    private static String fresh(String prefix)
-    {
-        return prefix + (seq++);
-    }
-
     /** A stored spec of the type with nodes a (the primary key) and b (a string enumeration). */
     static IMutableSpec spec(AustinContext ctx, String type) throws Exception
     {
         IMutableSpec spec = ctx.getCatalogMgr().newSpec();
-        spec.setName(fresh("spec"));
+        spec.setName(ItemModelTest.fresh("spec"));
         spec.setType(type);
         IMutableNode a = spec.getMutableRootNode().addChild("a");
         IMutableNode b = spec.getMutableRootNode().addChild("b");
@@ -116,7 +110,7 @@ public class ContentModelTest
         try
         {
             IMutableSpec spec = spec(ctx, SpecTypeEnum.LKP_SPEC_ENUM.db);
-            String name = fresh("lkp");
+            String name = ItemModelTest.fresh("lkp");
             assertFalse(ctx.getLkpMgr().exists(name));
             Catalog table = ctx.getLkpMgr().newLookupTable(name, spec, null);
             assertTrue(ctx.getLkpMgr().exists(name));
@@ -195,7 +189,7 @@ public class ContentModelTest
         AustinContext ctx = EnqueueTest.session();
         try
         {
-            String dir = "/" + fresh("dir") + "/";
+            String dir = "/" + ItemModelTest.fresh("dir") + "/";
             IDoc doc = ctx.getDocStoreMgr().create(dir + "sub/one.txt", false);
             doc.setContent("hello");
             ctx.getDocStoreMgr().create(dir + "two.txt", false);
