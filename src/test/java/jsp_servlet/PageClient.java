@@ -7,6 +7,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import com.ibm.ccd.common.context.common.DBContext;
 import com.ibm.ccd.common.context.common.SecurityContext;
@@ -94,6 +95,21 @@ public class PageClient
         PageClient c = loggedIn("user" + id, "pw");
         c.userId = id;
         return c;
+    }
+
+    /** The rows the query gives, read on a connection of its own. */
+    public static ArrayList query(String sql, Object... params) throws Exception
+    {
+        port();
+        DBContext db = new DBContext();
+        try
+        {
+            return db.query(sql, params);
+        }
+        finally
+        {
+            db.cleanUp();
+        }
     }
 
     public String get(String path) throws Exception

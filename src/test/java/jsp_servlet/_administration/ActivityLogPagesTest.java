@@ -7,7 +7,6 @@ import jakarta.mail.internet.MimeMessage;
 
 import org.junit.Test;
 
-import com.ibm.ccd.common.context.common.DBContext;
 import com.ibm.ccd.common.util.EmailNotification;
 
 import jsp_servlet.PageClient;
@@ -22,15 +21,7 @@ public class ActivityLogPagesTest
 
     private static String scalar(String sql, Object id) throws Exception
     {
-        DBContext db = new DBContext();
-        try
-        {
-            return String.valueOf(((Object[]) db.query(sql, new Object[] { id }).get(0))[0]);
-        }
-        finally
-        {
-            db.cleanUp();
-        }
+        return String.valueOf(((Object[]) PageClient.query(sql, id).get(0))[0]);
     }
 
     @Test

@@ -26,13 +26,13 @@ public class EditAccessControlGroupTest
         String page = admin.post(PAGE, "doit", "obg_save", "doit2", "new_obg", "obg_id", "-1", "obg_name", name, "obg_desc", "d",
             "new_role", "" + role, "obg_cb_new_Catalog__view_items", "on", "obg_cb_new_Catalog__list", "on");
         assertTrue(page.contains("ACG successfully"));
-        int obg = ((Number) ((Object[]) RolesAndAccessTest.query("SELECT obg_id FROM tsec_obg_object_group WHERE obg_name = ?", name)
+        int obg = ((Number) ((Object[]) PageClient.query("SELECT obg_id FROM tsec_obg_object_group WHERE obg_name = ?", name)
             .get(0))[0]).intValue();
         assertTrue(page.contains("name=obg_cb_" + role + "_Catalog__view_items checked"));
         assertTrue(admin.get("/administration/access_control_group_console.jsp").contains(name + "</a></td><td>d</td><td>Catalog</td>"));
 
         admin.post(PAGE, "doit", "obg_save", "obg_id", "" + obg, "obg_name", name, "obg_desc", "d", "obg_cb_" + role + "_Catalog__list", "on");
-        assertTrue(RolesAndAccessTest.query("SELECT 1 FROM tsec_orm_obg_role_map WHERE orm_obg_id = ? AND orm_role_id = ? AND orm_oac_id = ?",
+        assertTrue(PageClient.query("SELECT 1 FROM tsec_orm_obg_role_map WHERE orm_obg_id = ? AND orm_role_id = ? AND orm_oac_id = ?",
             Integer.valueOf(obg), Integer.valueOf(role), Integer.valueOf(ObjectActionInfo.Catalog__view_items)).isEmpty());
 
         page = admin.post(PAGE, "doit", "obg_save", "obg_id", "" + obg, "obg_name", name, "obg_desc", "d");

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-import com.ibm.ccd.common.context.common.DBContext;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 
 import jsp_servlet.PageClient;
@@ -25,29 +24,14 @@ public class RolesAndAccessTest
 
     private static int roleId(String name) throws Exception
     {
-        ArrayList rows = query("SELECT rol_id FROM tsec_rol_role WHERE rol_name = ?", name);
+        ArrayList rows = PageClient.query("SELECT rol_id FROM tsec_rol_role WHERE rol_name = ?", name);
         return rows.isEmpty() ? -1 : ((Number) ((Object[]) rows.get(0))[0]).intValue();
     }
 
     private static boolean holds(int roleId, int actionId) throws Exception
     {
-        return !query("SELECT 1 FROM tsec_rpv_role_privilege WHERE rpv_role_id = ? AND rpv_oac_id = ?", Integer.valueOf(roleId),
+        return !PageClient.query("SELECT 1 FROM tsec_rpv_role_privilege WHERE rpv_role_id = ? AND rpv_oac_id = ?", Integer.valueOf(roleId),
             Integer.valueOf(actionId)).isEmpty();
-    }
-
-    /** The rows of a query of the test database. */
-    static ArrayList query(String sql, Object... params) throws Exception
-    {
-        PageClient.port();
-        DBContext db = new DBContext();
-        try
-        {
-            return db.query(sql, params);
-        }
-        finally
-        {
-            db.cleanUp();
-        }
     }
 
     /** A new role made on the popup with the screens given (their view action ids). */
@@ -86,7 +70,7 @@ public class RolesAndAccessTest
         newRoleOnThePopup(admin, name);
         String page = admin.post(POPUP, "doit", "add_new_role", "doit2", "popup", "role_id", "-1", "mRoleName", name);
         assertTrue(page.contains("Rolename exists: " + name));
-        assertEquals(1, query("SELECT 1 FROM tsec_rol_role WHERE rol_name = ?", name).size());
+        assertEquals(1, PageClient.query("SELECT 1 FROM tsec_rol_role WHERE rol_name = ?", name).size());
     }
 
     @Test
@@ -120,7 +104,7 @@ public class RolesAndAccessTest
         assertEquals(-1, roleId(a));
         assertEquals(-1, roleId(b));
         assertFalse(holds(roleA, ObjectActionInfo.PAGE_OBJ_SITE_MAP__view));
-        assertTrue(query("SELECT 1 FROM tsec_urm_user_role_map WHERE urm_role_id = ?", Integer.valueOf(roleA)).isEmpty());
+        assertTrue(PageClient.query("SELECT 1 FROM tsec_urm_user_role_map WHERE urm_role_id = ?", Integer.valueOf(roleA)).isEmpty());
         assertFalse(admin.get("/administration/sec_roles.jsp").contains(a));
     }
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import com.ibm.ccd.common.context.common.DBContext;
-
 import jsp_servlet.PageClient;
 
 /**
@@ -21,16 +19,8 @@ public class UserPagesTest
 
     private static int idOf(String username) throws Exception
     {
-        DBContext db = new DBContext();
-        try
-        {
-            return ((Number) ((Object[]) db.query("SELECT scu_id FROM tsec_scu_user WHERE scu_username = ?", new Object[] { username })
-                .get(0))[0]).intValue();
-        }
-        finally
-        {
-            db.cleanUp();
-        }
+        return ((Number) ((Object[]) PageClient.query("SELECT scu_id FROM tsec_scu_user WHERE scu_username = ?", username)
+            .get(0))[0]).intValue();
     }
 
     private static boolean logsIn(String username, String password) throws Exception

@@ -8,8 +8,6 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-import com.ibm.ccd.common.context.common.DBContext;
-
 import jsp_servlet.PageClient;
 
 /**
@@ -58,16 +56,8 @@ public class SpecPagesTest
         page = c.post(TREE, "doit", "save_spec", "spec_view_key", key);
         assertTrue(page, page.contains("The spec " + name + " is saved"));
         // the console pages its list: other tests' specs may push this one off its first page
-        DBContext db = new DBContext();
-        try
-        {
-            return String.valueOf(((Object[]) db.query("SELECT spc_id FROM tctg_spc_specification WHERE spc_name = ?",
-                new Object[] { name }).get(0))[0]);
-        }
-        finally
-        {
-            db.cleanUp();
-        }
+        return String.valueOf(((Object[]) PageClient.query("SELECT spc_id FROM tctg_spc_specification WHERE spc_name = ?", name)
+            .get(0))[0]);
     }
 
     @Test

@@ -20,23 +20,10 @@ public class MyPageTest
 {
     private static final String SAVE = "/ccd_customization/save_customize.jsp";
 
-    private static ArrayList query(String sql, Object[] params) throws Exception
-    {
-        DBContext db = new DBContext();
-        try
-        {
-            return db.query(sql, params);
-        }
-        finally
-        {
-            db.cleanUp();
-        }
-    }
-
     /** The instance ids of the page, in page order. */
     private static ArrayList instances(int pageId) throws Exception
     {
-        ArrayList rows = query("SELECT prf_instance_id FROM tper_prf_preferences WHERE prf_page_id = ? ORDER BY prf_order",
+        ArrayList rows = PageClient.query("SELECT prf_instance_id FROM tper_prf_preferences WHERE prf_page_id = ? ORDER BY prf_order",
             new Object[] { Integer.valueOf(pageId) });
         ArrayList ids = new ArrayList();
         for (int i = 0; i < rows.size(); i++)
@@ -144,7 +131,7 @@ public class MyPageTest
         int own = newPage(other, "Other", "1,0");
         other.post("/my_home.jsp", "__page_id__", "" + own, "__instance_id__", id, "title", "Hijacked");
         other.post("/my_home.jsp", "page_id", "" + own, "instance_id", id, "minimized", "0");
-        ArrayList rows = query("SELECT prf_params, prf_minimized FROM tper_prf_preferences WHERE prf_instance_id = ?",
+        ArrayList rows = PageClient.query("SELECT prf_params, prf_minimized FROM tper_prf_preferences WHERE prf_instance_id = ?",
             new Object[] { Integer.valueOf(id) });
         assertEquals(null, ((Object[]) rows.get(0))[0]);
         assertEquals("0", ((Object[]) rows.get(0))[1]);

@@ -11,7 +11,6 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-import com.ibm.ccd.common.context.common.DBContext;
 import com.ibm.ccd.common.db.QueryXML;
 
 import jsp_servlet.PageClient;
@@ -24,23 +23,10 @@ public class PerfPagesTest
 {
     private static final String DIR = "/ccd_perf/";
 
-    private static ArrayList query(String sql, Object[] params) throws Exception
-    {
-        DBContext db = new DBContext();
-        try
-        {
-            return db.query(sql, params);
-        }
-        finally
-        {
-            db.cleanUp();
-        }
-    }
-
     /** The id of the user's newest profile of the page. */
     private static int lastProfile(PageClient c, String url) throws Exception
     {
-        ArrayList rows = query("SELECT MAX(ppi_profile_id) FROM tpfm_ppi_profile_info WHERE ppi_user_id = ? AND ppi_profile_name = ?",
+        ArrayList rows = PageClient.query("SELECT MAX(ppi_profile_id) FROM tpfm_ppi_profile_info WHERE ppi_user_id = ? AND ppi_profile_name = ?",
             new Object[] { Integer.valueOf(c.userId), "Page::" + url });
         return ((Number) ((Object[]) rows.get(0))[0]).intValue();
     }
@@ -56,7 +42,7 @@ public class PerfPagesTest
 
         body = c.post(DIR + "adm_perf.jsp", "doit", "flush");
         assertTrue(body.contains("The page statistics are stored as a past result."));
-        ArrayList flushes = query("SELECT MAX(pfi_index) FROM tpfm_pfi_perf_index", null);
+        ArrayList flushes = PageClient.query("SELECT MAX(pfi_index) FROM tpfm_pfi_perf_index");
         String index = String.valueOf(((Object[]) flushes.get(0))[0]);
         assertTrue(body.contains("<option value=\"" + index + "\">" + index + " -> "));
         body = c.post(DIR + "adm_perf.jsp", "doit", "search", "srch", index);
@@ -118,7 +104,7 @@ public class PerfPagesTest
 
         body = c.post(DIR + "adm_perf_profile.jsp", "do_it", "list_delete", "profile_name_pattern", "Page::/ccd_scheduler/schedule_top.jsp%");
         assertTrue(body.contains("Profiles deleted"));
-        assertEquals(0, query("SELECT 1 FROM tpfm_ppr_profile WHERE ppr_profile_id = ?", new Object[] { Integer.valueOf(id) }).size());
+        assertEquals(0, PageClient.query("SELECT 1 FROM tpfm_ppr_profile WHERE ppr_profile_id = ?", new Object[] { Integer.valueOf(id) }).size());
     }
 
     @Test

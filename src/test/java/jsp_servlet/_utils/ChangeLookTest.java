@@ -7,8 +7,6 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-import com.ibm.ccd.common.context.common.DBContext;
-
 import jsp_servlet.PageClient;
 
 /**
@@ -20,17 +18,9 @@ public class ChangeLookTest
 
     private static String storedLook(int userId) throws Exception
     {
-        DBContext db = new DBContext();
-        try
-        {
-            ArrayList rows = db.query("SELECT ust_value FROM tsec_ust_user_setting WHERE ust_user_id = ?"
-                + " AND ust_name = 'LOOK' AND ust_instance = 'DEFAULT_INSTANCE'", new Object[] { Integer.valueOf(userId) });
-            return rows.isEmpty() ? null : (String) ((Object[]) rows.get(0))[0];
-        }
-        finally
-        {
-            db.cleanUp();
-        }
+        ArrayList rows = PageClient.query("SELECT ust_value FROM tsec_ust_user_setting WHERE ust_user_id = ?"
+            + " AND ust_name = 'LOOK' AND ust_instance = 'DEFAULT_INSTANCE'", Integer.valueOf(userId));
+        return rows.isEmpty() ? null : (String) ((Object[]) rows.get(0))[0];
     }
 
     @Test

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import com.ibm.ccd.common.context.common.DBContext;
-
 import jsp_servlet.PageClient;
 
 /**
@@ -67,15 +65,7 @@ public class WayInTest
         assertEquals("/index.html", c.last.headers().firstValue("Location").get());
         c.get("/utils/ccdMain.jsp");
         assertTrue(c.last.body().contains(LOGIN_FORM));
-        DBContext db = new DBContext();
-        try
-        {
-            assertFalse(db.query("SELECT 1 FROM tsec_lot_login_times WHERE lot_logout_method = 'U'", null).isEmpty());
-        }
-        finally
-        {
-            db.cleanUp();
-        }
+        assertFalse(PageClient.query("SELECT 1 FROM tsec_lot_login_times WHERE lot_logout_method = 'U'").isEmpty());
     }
 
     @Test
