@@ -4,7 +4,6 @@ import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.austinBeans.LookupTableBean;
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 
 /**
@@ -37,14 +36,9 @@ public class SelectLookupTableName extends AbstractSelectBean
     public boolean select(HttpServletRequest request)
     {
         String value = StringUtils.checkString(request.getParameter(FIELD), "").trim();
-        if (value.length() == 0)
+        if (SelectDataSourceName.nameError(ctx, value) != null)
         {
-            setError(ctx.getMessage(ResourceList.ATTRIBUTE_INFO_NO_NAME_PROVIDED));
-            return false;
-        }
-        if (!StringUtils.checkValidChars(value))
-        {
-            setError(ctx.getMessage(ResourceList.ATTRIBUTE_INFO_NAME_CANNOT_CONTAIN_CHARACTER, new Object[] { StringUtils.INVALID_NAME_CHARS }));
+            setError(SelectDataSourceName.nameError(ctx, value));
             return false;
         }
         bean.setName(value);
