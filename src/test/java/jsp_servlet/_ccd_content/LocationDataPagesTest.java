@@ -225,6 +225,21 @@ public class LocationDataPagesTest
     }
 
     @Test
+    public void afterAFailedSaveTheErrorsFrameListsTheLocationsWithErrorsEachALinkToItsValue() throws Exception
+    {
+        located();
+        String n = "" + north.getId();
+        explorerServer("method", "available", "catId", n, "on", "true");
+        edit("save", n, "lv_" + inNorth + "/price", "cheap");
+        String page = p.post("/ccd_content/entry_data_validation_errors.jsp", editor());
+        assertTrue(page, page.contains("setVisible();") && page.contains("Save failed; a location failed validation"));
+        assertTrue(page, page.contains("North <span class=\"error-loc-cnt\">(1)</span>"));
+        assertTrue(page, page.contains("catId=\"" + n + "\" ctrId=\"" + tree.getId() + "\""));
+        assertTrue(page, page.contains("path=\"" + inNorth + "/price\" href=\"\" onclick=\"browseToError (this); return false;\">")
+            && page.contains("cheap is not a number"));
+    }
+
+    @Test
     public void anItemsOwnValuesAreEditedAloneSavedAndReverted() throws Exception
     {
         located();

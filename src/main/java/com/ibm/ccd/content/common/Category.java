@@ -60,7 +60,12 @@ public class Category extends com.ibm.ccd.element.common.AbstractEntry implement
     public ArrayList getFullDisplayPathsAndRawPathsSorted(String displayDelimiter, String rawDelimiter, String prefix)
     {
         ArrayList paths = new ArrayList();
-        paths.add(new String[] { prefix + path(displayDelimiter, true), prefix + path(rawDelimiter, true) });
+        StringBuffer ids = new StringBuffer(String.valueOf(id));
+        for (ICategory c = getParent(); c != null; c = c.getParent())
+        {
+            ids.insert(0, c.getId() + "/");
+        }
+        paths.add(new String[] { prefix + path(displayDelimiter, true), prefix + path(rawDelimiter, true), ids.toString() });
         return paths;
     }
 

@@ -15,6 +15,7 @@ import com.ibm.ccd.common.gendb.GenSecCviCtgViewTable;
 import com.ibm.ccd.content.interfaces.ICtgAccessPrv;
 import com.ibm.ccd.content.interfaces.ICtgView;
 import com.ibm.ccd.element.interfaces.IContainer;
+import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
 import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
 
 /**
@@ -132,7 +133,10 @@ public class CtgViewMgr
         return screen(container, new GenSecCviCtgView(viewId, ctx.getCompanyId(), container.getTypeEnum().db, container.getId(), ""), subView);
     }
 
-    /** The screen of the container's view of the name; null when it has none of that name. */
+    /**
+     * The screen of the container's view of the name; the system default screen for
+     * SYSTEM_DEFAULT; null when it has no view of another name.
+     */
     public ICtgView getByName(IContainer container, String name, CatalogViewEnum subView) throws AustinException
     {
         GenSecCviCtgView[] views = views(container);
@@ -143,7 +147,75 @@ public class CtgViewMgr
                 return screen(container, views[i], new CtgSubView(subView, 0));
             }
         }
-        return null;
+        return SYSTEM_DEFAULT.equals(name) ? getById(container, -1, new CtgSubView(subView, 0), false) : null;
+    }
+
+    /**
+     * The name of the view a step of a collaboration area shows its entries through: the step's
+     * own view, or else the session user's default view of the area's container (SYSTEM_DEFAULT).
+     */
+    public String getCollAreaWflStepViewName(ICollaborationArea area, IWorkflowStep step) throws AustinException
+    {
+        GenSecCviCtgView own = (step.getViewId() == -1) ? null : row(step.getViewId());
+        return (own != null) ? own.getViewName() : getDefaultCtgViewName(area.getContainer());
+    }
+
+    /**
+     * The container's view of the name, else the step's own view when it has that name, else the
+     * system default (id -1).
+     */
+    public GenSecCviCtgView getByName(IContainer container, String name, CtgSubView subView, IWorkflowStep step) throws AustinException
+    {
+        GenSecCviCtgView[] views = views(container);
+        for (int i = 0; i < views.length; i++)
+        {
+            if (views[i].getViewName().equals(name))
+            {
+                return views[i];
+            }
+        }
+        GenSecCviCtgView own = (step.getViewId() == -1) ? null : row(step.getViewId());
+        if (own != null && own.getViewName().equals(name))
+        {
+            return own;
+        }
+        return new GenSecCviCtgView(-1, ctx.getCompanyId(), container.getTypeEnum().db, container.getId(), SYSTEM_DEFAULT);
+    }
+
+    /**
+     * The screen of the kind a step shows: its own view's (kept among its views), or where it has
+     * none, the container's view of the name; the system default screen when there is neither.
+     */
+    public ICtgView getByName(IContainer container, String name, CatalogViewEnum subView, IWorkflowStep step) throws AustinException
+    {
+        ICtgView view = (step.getViewId() == -1) ? null : getWorkflowStepViewById(step.getViewId(), null, new CtgSubView(subView, 0), step, true);
+        if (view == null)
+        {
+            view = getByName(container, name, subView);
+        }
+        return (view != null) ? view : getById(container, -1, new CtgSubView(subView, 0), false);
+    }
+
+    /** The stored view of the id (of any container); null when there is none. */
+    private GenSecCviCtgView row(int viewId) throws AustinException
+    {
+        try
+        {
+            ArrayList rows = ctx.getDBContext().query("SELECT cvi_view_id, cvi_company_id, cvi_object_type, cvi_object_id, cvi_view_name"
+                + " FROM tsec_cvi_ctg_view WHERE cvi_view_id = ? AND cvi_company_id = ?", new Object[] { Integer.valueOf(viewId),
+                Integer.valueOf(ctx.getCompanyId()) });
+            if (rows.isEmpty())
+            {
+                return null;
+            }
+            Object[] r = (Object[]) rows.get(0);
+            return new GenSecCviCtgView(((Number) r[0]).intValue(), ((Number) r[1]).intValue(), (String) r[2], ((Number) r[3]).intValue(),
+                (String) r[4]);
+        }
+        catch (SQLException e)
+        {
+            throw wrap(e);
+        }
     }
 
     /**
@@ -156,22 +228,13 @@ public class CtgViewMgr
     {
         if (container == null)
         {
-            try
+            GenSecCviCtgView r = row(viewId);
+            if (r == null)
             {
-                ArrayList rows = ctx.getDBContext().query("SELECT cvi_object_type, cvi_object_id FROM tsec_cvi_ctg_view WHERE cvi_view_id = ?"
-                    + " AND cvi_company_id = ?", new Object[] { Integer.valueOf(viewId), Integer.valueOf(ctx.getCompanyId()) });
-                if (rows.isEmpty())
-                {
-                    return null;
-                }
-                Object[] r = (Object[]) rows.get(0);
-                container = ctx.getCatalogMgr().getContainerByIdType(((Number) r[1]).intValue(), SessionBeanEnum.CTG_ENUM.db.equals(r[0])
-                    ? ContainerTypeEnum.CATALOG_ENUM : ContainerTypeEnum.CATEGORY_TREE_ENUM);
+                return null;
             }
-            catch (SQLException e)
-            {
-                throw wrap(e);
-            }
+            container = ctx.getCatalogMgr().getContainerByIdType(r.getObjectId(), SessionBeanEnum.CTG_ENUM.db.equals(r.getObjectType())
+                ? ContainerTypeEnum.CATALOG_ENUM : ContainerTypeEnum.CATEGORY_TREE_ENUM);
         }
         ICtgView view = (container == null) ? null : getById(container, viewId, subView, cached);
         if (view != null && step != null)

@@ -23,8 +23,9 @@ public interface ICategory extends com.ibm.ccd.element.interfaces.IEntry
     // paths (part C)
 
     /**
-     * The paths of the category from its hierarchy's root, each {display path, raw path}: names
-     * joined by the display and raw delimiters, after the prefix; sorted by display path.
+     * The paths of the category from its hierarchy's root, each {display path, raw path, id path}:
+     * names joined by the display and raw delimiters, after the prefix, and the ids joined by "/";
+     * sorted by display path.
      */
     ArrayList getFullDisplayPathsAndRawPathsSorted(String displayDelimiter, String rawDelimiter, String prefix);
 

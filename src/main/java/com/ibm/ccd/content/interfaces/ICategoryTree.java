@@ -70,8 +70,8 @@ public interface ICategoryTree extends IContainer
     // paths (part C)
 
     /**
-     * The paths of the categories of the ids (text) in the version, each {display path, raw path}
-     * (see ICategory.getFullDisplayPathsAndRawPathsSorted); a category the hierarchy lacks is left out.
+     * The paths of the categories of the ids (text) in the version, each {display path, raw path,
+     * id path} (see ICategory.getFullDisplayPathsAndRawPathsSorted); a category the hierarchy lacks is left out.
      */
     List getDisplayPathsForCategories(List categoryIds, int versionId, String displayDelimiter, String rawDelimiter, String prefix)
         throws AustinException;
