@@ -15,6 +15,9 @@ import com.ibm.ccd.common.jspTools.AttrGroupCtrl;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.element.common.AttrGroup;
 import com.ibm.ccd.element.common.EntryValidationErrors;
+import com.ibm.ccd.workflow.common.CollaborationAreaTest;
+import com.ibm.ccd.workflow.common.steps.AbstractStep;
+import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
 
 /**
  * Views of a hierarchy stored screen by screen from the attribute collections a view page posts.
@@ -48,6 +51,32 @@ public class CtgViewTest
             new CtgView(ctx, list.getViewId(), "Short", tree, CatalogViewEnum.ITEM_LIST_ENUM, null, new HashMap(), null, false).toDB(2);
             assertTrue("a screen stored again drops its cached collections",
                 CtgView.getAttrGroupHolders(ctx, list.getViewId(), CatalogViewEnum.ITEM_LIST_ENUM, 0).isEmpty());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void aStepShowsItsOwnViewsScreenElseTheViewOfTheNameElseTheSystemDefault() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            Catalog c = ItemModelTest.catalog(ctx);
+            CtgView named = new CtgView(ctx, "Named", c, CatalogViewEnum.ITEM_EDIT_ENUM, null, new HashMap());
+            named.toDB(0);
+            CtgView own = new CtgView(ctx, "Own", ItemModelTest.catalog(ctx), CatalogViewEnum.ITEM_EDIT_ENUM, null, new HashMap());
+            own.toDB(0);
+            IWorkflowStep step = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId()).getStep("Edit");
+            CtgViewMgr mgr = ctx.getCtgViewMgr();
+            assertEquals(named.getViewId(), mgr.getByName(c, "Named", CatalogViewEnum.ITEM_LOCATION_ENUM, step).getViewId());
+            assertEquals(-1, mgr.getByName(c, CtgViewMgr.SYSTEM_DEFAULT, CatalogViewEnum.ITEM_LOCATION_ENUM, step).getViewId());
+            assertEquals(-1, mgr.getByName(c, "Gone", CatalogViewEnum.ITEM_LOCATION_ENUM, step).getViewId());
+            ((AbstractStep) step).setViewId(own.getViewId());
+            assertEquals(own.getViewId(), mgr.getByName(c, "Named", CatalogViewEnum.ITEM_LOCATION_ENUM, step).getViewId());
+            assertTrue(step.getViews().containsKey("ITEM_LOCATION:0"));
         }
         finally
         {
