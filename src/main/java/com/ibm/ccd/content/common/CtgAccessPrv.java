@@ -1,5 +1,6 @@
 package com.ibm.ccd.content.common;
 
+import com.ibm.ccd.common.gendb.TableAccess;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +84,7 @@ public class CtgAccessPrv implements ICtgAccessPrv
         }
         catch (SQLException e)
         {
-            throw CtgViewMgr.wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -103,7 +104,7 @@ public class CtgAccessPrv implements ICtgAccessPrv
         }
         catch (SQLException e)
         {
-            throw CtgViewMgr.wrap(e);
+            throw TableAccess.wrap(e);
         }
         return map;
     }
@@ -135,7 +136,7 @@ public class CtgAccessPrv implements ICtgAccessPrv
         }
         catch (SQLException e)
         {
-            throw CtgViewMgr.wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ibm.ccd.content.common;
 
+import com.ibm.ccd.common.gendb.TableAccess;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,7 +127,7 @@ public class CtgView implements ICtgView
         }
         catch (SQLException e)
         {
-            throw CtgViewMgr.wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -199,7 +200,7 @@ public class CtgView implements ICtgView
         }
         catch (SQLException e)
         {
-            throw CtgViewMgr.wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -316,7 +317,7 @@ public class CtgView implements ICtgView
         }
         catch (SQLException e)
         {
-            throw CtgViewMgr.wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -346,7 +347,7 @@ public class CtgView implements ICtgView
             }
             catch (SQLException e)
             {
-                throw CtgViewMgr.wrap(e);
+                throw TableAccess.wrap(e);
             }
         }
         return tabs;

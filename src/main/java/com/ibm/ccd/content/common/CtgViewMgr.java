@@ -1,5 +1,6 @@
 package com.ibm.ccd.content.common;
 
+import com.ibm.ccd.common.gendb.TableAccess;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +56,7 @@ public class CtgViewMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
         cleanCacheForCtg(type, objectId);
     }
@@ -86,7 +87,7 @@ public class CtgViewMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -214,7 +215,7 @@ public class CtgViewMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -252,7 +253,7 @@ public class CtgViewMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
     }
 
@@ -291,14 +292,7 @@ public class CtgViewMgr
         }
         catch (SQLException e)
         {
-            throw wrap(e);
+            throw TableAccess.wrap(e);
         }
-    }
-
-    static AustinException wrap(SQLException e)
-    {
-        AustinException ae = new AustinException(e.getMessage());
-        ae.initCause(e);
-        return ae;
     }
 }
