@@ -257,6 +257,10 @@ public class ItemListPagesTest
             "" + made[2], "selected_item_ids", items[2].getId() + "|");
         assertTrue(created, created.contains("Selection saved"));
         String id = created.replaceAll("(?s).*name=selection_id value='(\\d+)'.*", "$1");
+        // the page's item picker of a category (here the unassigned items) lists the catalog's items
+        String picker = p.get("/ccd_content/cat_item_list_popup.jsp?selected_category=-3"
+            + created.replaceAll("(?s).*\"(&ctr_id=\\d+&version_id=\\d+&ctg_id=\\d+)&pipe_delim_item_ids=.*", "$1"));
+        assertTrue(picker, picker.contains("<td>date</td>"));
         String name = ItemModelTest.fresh("picked");
         String saved = p.post(page, "doit", "save", "sequence", "5", "selection_id", id, "selection_name", name, "action", "add", "cat_id", "" + root,
             "added_item_ids", "", "removed_item_ids", "");
