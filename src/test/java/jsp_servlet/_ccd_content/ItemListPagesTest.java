@@ -196,6 +196,22 @@ public class ItemListPagesTest
         String bulk = "/ccd_content/cat_bulk_edit.jsp";
         PageClient p = PageClient.loggedIn("admin", "admin");
         p.get("/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&doit=subtree&name=" + c.getName() + "&catId=" + made[3]);
+        // the list's bulk form (as its Add button posts it) opens a screen that files new items in the category listed
+        String list = p.get("/ccd_content/cat_item_list.jsp?doit=get_items&ctg_id=" + c.getId() + "&ctr_id=" + made[2] + "&version_id="
+            + c.getVersionId() + "&selected_category=" + made[3]);
+        java.util.ArrayList<String> form = new java.util.ArrayList<String>(java.util.Arrays.asList("doit", "bulk_add", "items_to_add", "1"));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<input type=hidden name=(\\w+) value='([^']*)'>")
+            .matcher(list.replaceAll("(?s).*<form name=bulk_edit_item_form(.*?)</form>.*", "$1"));
+        while (m.find())
+        {
+            if (!m.group(1).equals("doit") && !m.group(1).equals("items_to_add"))
+            {
+                form.add(m.group(1));
+                form.add(m.group(2));
+            }
+        }
+        String adding = p.post(bulk, form.toArray(new String[0]));
+        assertTrue(adding, adding.contains("name=selected_category value=\"" + made[3] + "\""));
         String ids = items[0].getId() + "|" + items[1].getId();
         String screen = p.post(bulk, "doit", "bulk_edit", "catalog_id", "" + c.getId(), "pipe_delim_item_ids", ids, "selected_category", "" + made[3]);
         assertTrue(screen, screen.contains("name=\"bulk_2_" + spec + "/name\" value=\"banana\""));

@@ -203,7 +203,7 @@ public class ItemSetView
         sb.append("<form name=bulk_edit_item_form method=post action=\"").append(Tools.getURL(ctx, ResourceList.PAGE_OBJ_CAT_BULK_EDIT))
             .append("\">\n<input type=hidden name=doit value=''>\n<input type=hidden name=pipe_delim_item_ids value=''>\n")
             .append("<input type=hidden name=items_to_add value=''>\n").append(hidden("catalog_id", catalog.getId()))
-            .append(hidden("category_tree_id", ctrId)).append(hidden("category_id", catId)).append(hidden("version_id", catalog.getVersionId()))
+            .append(hidden("category_tree_id", ctrId)).append(hidden("selected_category", catId)).append(hidden("version_id", catalog.getVersionId()))
             .append("</form>\n");
         sb.append("<form name=category_tree_id_form><select name=category_tree_id style='display:none'>");
         ArrayList treeIds = catalog.getCategoryTreeListIds();
