@@ -1359,7 +1359,7 @@ if (!display_default)
 			false, null,
 			new String[]{
 				"epr_company_id = " + ctx.getCompanyId(),
-				!_ALL.equals(srch_by_userid)
+				StringUtils.checkInt(srch_by_userid, -1) != -1
 					? " AND epr_user_id = " + StringUtils.checkInt(srch_by_userid, -1) : "",
 				!_ALL.equals(srch_by_status)
 					? " AND epr_status = '" + srch_by_status.replace("'", "''") + "'" : "",

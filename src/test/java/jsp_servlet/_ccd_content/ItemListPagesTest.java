@@ -244,8 +244,8 @@ public class ItemListPagesTest
         {
             ctx.getDBContext().cleanUp();
         }
-        // each bulk save is a run of an entry processor, with its log in the document store
-        String runs = p.post("/ccd_content/item_processor_runs.jsp", "reload", "true", "srch_by_type", "ITEM_SAVE");
+        // each bulk save is a run of an entry processor, with its log in the document store; the runs of all users
+        String runs = p.post("/ccd_content/item_processor_runs.jsp", "reload", "true", "srch_by_type", "ITEM_SAVE", "srch_by_userid", "-1");
         assertTrue(runs, runs.contains("Catalog [" + c.getName() + "]") && runs.contains("2 " + c.getName() + " failed")
             && runs.contains("2 " + c.getName() + " ok"));
         String log = runs.replaceAll("(?s).*?Catalog \\[" + c.getName() + "\\].*?docstore_selected_path.value = &quot;([^&]*)&quot;.*", "$1");
