@@ -6,7 +6,6 @@ package weblogic.servlet.jsp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 
 import javax.servlet.ServletResponse;
 import javax.servlet.jsp.JspWriter;
@@ -82,8 +81,15 @@ public class JspWriterImpl extends JspWriter implements ByteWriter
         {
             return;
         }
-        OutputStream os = response.getOutputStream();
-        buffer.writeTo(os);
+        try
+        {
+            buffer.writeTo(response.getOutputStream());
+        }
+        catch (IllegalStateException writerInUse)
+        {
+            // the page wrote to response.getWriter() itself: the rest goes the same way
+            response.getWriter().write(buffer.toString(encoding()));
+        }
         buffer.reset();
         flushed = true;
     }
