@@ -86,6 +86,8 @@ function getLastPostTime()
  * Opens url in a new popup window and returns the window.
  * height, width: size in pixels (default 500 x 700);
  * top, left: position on the screen (default: centered).
+ * The eleventh argument, where given, is the popup's window.dialogArguments (the item picker
+ * cat_browse_select_popup.jsp calls back through it).
  */
 function openTrigoPopupWin(url, height, width, top, left)
 {
@@ -95,7 +97,12 @@ function openTrigoPopupWin(url, height, width, top, left)
     var x = (left != null && left !== "") ? left : ((screen.availWidth) ? (screen.availWidth - w) / 2 : 0);
     var settings = "height=" + h + ",width=" + w + ",top=" + y + ",left=" + x
                    + ",resizable=yes,scrollbars=yes,status=yes";
-    return window.open(url, "_blank", settings);
+    var win = window.open(url, "_blank", settings);
+    if (win != null && arguments.length > 10 && arguments[10] != null)
+    {
+        win.dialogArguments = arguments[10];
+    }
+    return win;
 }
 
 /*

@@ -128,6 +128,46 @@ public class MainScreenBrowserTest
         assertEquals("", ownScriptErrors());
     }
 
+    @Test
+    public void theItemPickerPopupHandsThePickedItemToItsOpener() throws Exception
+    {
+        com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
+        String catalog;
+        try
+        {
+            com.ibm.ccd.content.common.Catalog c = com.ibm.ccd.content.common.ItemModelTest.catalog(ctx);
+            com.ibm.ccd.content.common.ItemModelTest.item(ctx, c, "a1", "apple");
+            catalog = c.getName();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        driver.get(base + "/utils/enterLogin.jsp");
+        driver.findElement(By.name("username")).sendKeys("admin");
+        driver.findElement(By.name("password")).sendKeys("admin", Keys.ENTER);
+        waitFor("return top.frames.length > 0");
+        driver.get(base + "/ccd_content/selections_parent.jsp");
+        String opener = driver.getWindowHandle();
+        // as the relationship widget's item picker (renderingutils relEdit) opens it
+        js("window.picked = null; openTrigoPopupWin('/ccd_content/cat_browse_select_popup.jsp?ctgName=" + catalog
+            + "', 400, 350, null, null, '', null, null, null, true, {onItemSelected: function (pk) { window.picked = pk; }}, true);");
+        for (Iterator i = driver.getWindowHandles().iterator(); i.hasNext();)
+        {
+            String handle = (String) i.next();
+            if (!handle.equals(opener))
+            {
+                driver.switchTo().window(handle);
+            }
+        }
+        waitFor("var r = document.querySelectorAll('.treeRow'); return r.length > 1 && r[r.length - 1].textContent.indexOf('Unassigned') >= 0");
+        js("var r = document.querySelectorAll('.treeRow'); r[r.length - 1].querySelector('a.treeSign').click();");
+        waitFor("return document.querySelector(\"a[title='Key: a1']\") != null");
+        js("document.querySelector(\"a[title='Key: a1']\").click();");
+        driver.switchTo().window(opener);
+        waitFor("return window.picked == 'a1'");
+    }
+
     /**
      * Opens the menu bar button whose drop-down holds an item whose URL a meets the JavaScript
      * condition, clicks that item and returns its URL.
