@@ -50,3 +50,17 @@ function displayDrillDownNode(node, indent, isLast, isRoot)
     }
     return s;
 }
+
+// True when the array holds the value (cat_browse_select compares the item ids picked before and
+// after its item popup).
+function existsInArray(array, value)
+{
+    for (var i = 0; array != null && i < array.length; i++)
+    {
+        if (array[i] == value)
+        {
+            return true;
+        }
+    }
+    return false;
+}

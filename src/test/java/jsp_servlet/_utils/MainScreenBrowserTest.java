@@ -168,6 +168,47 @@ public class MainScreenBrowserTest
         waitFor("return window.picked == 'a1'");
     }
 
+    @Test
+    public void theStaticSelectionEditorTakesTheItemsPickedInItsPopup() throws Exception
+    {
+        com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
+        int selection;
+        try
+        {
+            com.ibm.ccd.content.common.Catalog c = com.ibm.ccd.content.common.ItemModelTest.catalog(ctx);
+            com.ibm.ccd.content.common.ItemModelTest.item(ctx, c, "a1", "apple");
+            com.ibm.ccd.content.common.StaticSelection s = ctx.getCatalogMgr().buildStaticSelection(c, c.getName());
+            s.toDB();
+            selection = s.getId();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        driver.get(base + "/utils/enterLogin.jsp");
+        driver.findElement(By.name("username")).sendKeys("admin");
+        driver.findElement(By.name("password")).sendKeys("admin", Keys.ENTER);
+        waitFor("return top.frames.length > 0");
+        driver.get(base + "/ccd_content/cat_browse_select.jsp?doit=edit&selection_id=" + selection);
+        String editor = driver.getWindowHandle();
+        // the unassigned items' link opens the item popup; its commit button hands the items checked back
+        driver.findElement(By.partialLinkText("1 item")).click();
+        for (Iterator i = driver.getWindowHandles().iterator(); i.hasNext();)
+        {
+            String handle = (String) i.next();
+            if (!handle.equals(editor))
+            {
+                driver.switchTo().window(handle);
+            }
+        }
+        waitFor("return document.getElementsByName('itm_chkbox').length == 1");
+        js("document.getElementsByName('itm_chkbox')[0].checked = true; returnToParent();");
+        driver.switchTo().window(editor);
+        waitFor("return document.body.innerText.indexOf('Selection saved successfully') >= 0");
+        assertTrue(PageClient.loggedIn("admin", "admin").get("/ccd_content/cat_preview_select.jsp?selection_id=" + selection)
+            .contains("<td>apple</td>"));
+    }
+
     /**
      * Opens the menu bar button whose drop-down holds an item whose URL a meets the JavaScript
      * condition, clicks that item and returns its URL.
