@@ -209,6 +209,32 @@ public class MainScreenBrowserTest
             .contains("<td>apple</td>"));
     }
 
+    @Test
+    public void theBulkAddScreensCommitStoresTheRowsChecked() throws Exception
+    {
+        com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
+        com.ibm.ccd.content.common.Catalog c;
+        try
+        {
+            c = com.ibm.ccd.content.common.ItemModelTest.catalog(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        driver.get(base + "/utils/enterLogin.jsp");
+        driver.findElement(By.name("username")).sendKeys("admin");
+        driver.findElement(By.name("password")).sendKeys("admin", Keys.ENTER);
+        waitFor("return top.frames.length > 0");
+        // the catalog the left pane opened
+        driver.get(base + "/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&doit=init&name=" + c.getName());
+        driver.get(base + "/ccd_content/cat_bulk_edit.jsp?doit=bulk_add&items_to_add=1&pipe_delim_item_ids=0&catalog_id=" + c.getId() + "&category_tree_id="
+            + c.getPrimaryCategoryTree().getId() + "&selected_category=" + c.getPrimaryCategoryTree().getRootCategory().getId());
+        driver.findElement(By.name("bulk_1_" + c.getSpec().getName() + "/sku")).sendKeys("n1");
+        driver.findElement(By.cssSelector("a[onclick^='check_bulk_add_form']")).click();
+        waitFor("return document.body.innerText.indexOf('1 items saved') >= 0");
+    }
+
     /**
      * Opens the menu bar button whose drop-down holds an item whose URL a meets the JavaScript
      * condition, clicks that item and returns its URL.

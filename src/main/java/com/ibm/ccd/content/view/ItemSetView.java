@@ -304,7 +304,7 @@ public class ItemSetView
         bulk(request, catalog, ctx, rows(request, ds, count), title, false, true, hiddenFields, cont);
         buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON),
             "onclick=\"check_bulk_add_form(); return false;\"", true, null));
-        script.append("<script language='JavaScript'>\nfunction check_item_by_row(row)\n{\n    return '';\n}\n</script>\n");
+        script.append("function check_item_by_row(row)\n{\n    return '';\n}\n");
     }
 
     /** The rows of a bulk screen: the items that failed to store (request attribute error_items), else the source's or count new ones. */
