@@ -91,9 +91,10 @@ public abstract class AbstractConsole implements IConsole
         openForm(TABLE_FORM, submitOnEnter);
     }
 
+    /** A named table form holds no doit: the page that names it writes its own. */
     public void startTableForm(String formName) throws IOException
     {
-        openForm(formName, true);
+        out.print("<form method=post name=" + formName + " action=\"" + ctx.getPageURL(pageId) + "\">\n");
     }
 
     private void openForm(String formName, boolean submitOnEnter) throws IOException
