@@ -1,5 +1,6 @@
 package jsp_servlet._ccd_connectivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -93,6 +94,8 @@ public class ConnectivityConsolesTest
         String console = admin.get(page);
         assertTrue(console.contains(s.getName()) && console.contains(copy.getName()) && console.contains(area.getName()));
         assertFalse("the console of another catalog", admin.get(page + "?ctg_id=" + ItemModelTest.catalog(ctx).getId()).contains(s.getName()));
+        String form = console.substring(console.indexOf("name=main_export_form"), console.indexOf("</form>", console.indexOf("name=main_export_form")));
+        assertEquals("one doit, which the start and delete buttons fill", 1, form.split("name=doit[ >]", -1).length - 1);
         assertTrue(admin.post(page, "doit", "start_exports", "syn_checkbox", String.valueOf(s.getId())).contains("Started now: " + s.getName()));
         assertTrue("the export's job delivered its file", ConnectivityPagesTest.delivered(ctx, area.getPath()).length == 1);
 
@@ -177,6 +180,9 @@ public class ConnectivityConsolesTest
         assertTrue("a message of a type the queue does not accept waits", msgs.length == 1 && "FALSE".equals(msgs[0].getProcessable()));
         String search = "/ccd_connectivity/message_console.jsp";
         assertFalse(admin.post(search, "srch_by_queue_id", id, "reload", "true").contains("No queue messages found"));
+        String today = ctx.getDateContext().formatJava4DBDate(new java.util.Date());
+        assertFalse("the day typed counts whole", admin.post(search, "srch_by_queue_id", id, "srch_from_date", today, "srch_to_date", today)
+            .contains("No queue messages found"));
         admin.post(search, "srch_by_queue_id", id, "reload", "true", "doit", "request_response", "message_id", String.valueOf(msgs[0].getId()));
         assertTrue(GenQueMsgMessageTable.getByCompanyAndId(ctx, ctx.getCompanyId(), msgs[0].getId()).getProcessable().equals("TRUE"));
         ctx.getDBContext().cleanUp();
@@ -201,6 +207,9 @@ public class ConnectivityConsolesTest
         String id = String.valueOf(ws.getId());
         String found = admin.post("/ccd_connectivity/transaction_console.jsp", "srch_by_wbs_id", id, "reload", "true");
         assertTrue(found, found.contains("Web service transactions") && !found.contains("No transactions found"));
+        String today = ws.getContext().getDateContext().formatJava4DBDate(new java.util.Date());
+        assertFalse("the day typed counts whole", admin.post("/ccd_connectivity/transaction_console.jsp", "srch_by_wbs_id", id,
+            "srch_from_date", today, "srch_to_date", today).contains("No transactions found"));
     }
 
     @Test

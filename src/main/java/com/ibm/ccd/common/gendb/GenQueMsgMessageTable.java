@@ -38,12 +38,12 @@ public class GenQueMsgMessageTable
             + " WHERE msg_id = ?", new Object[] { m.getProcessable(), m.getProcessed(), m.getProtocolRspPath(), Integer.valueOf(m.getId()) });
     }
 
-    /** The company's messages that arrived between the dates (on one queue, or on any when queueId &lt; 1), newest first. */
+    /** The company's messages that arrived between the dates (a last day without a time counts whole; on one queue, or on any when queueId &lt; 1), newest first. */
     public static GenQueMsgMessage[] getByQueueAndDates(AustinContext ctx, int cmpId, int queueId, Date from, Date to) throws AustinException
     {
         return select(ctx, COLUMNS + " WHERE msg_company_id = ? AND (? < 1 OR msg_queue_id = ?) AND msg_arrival_time >= ?"
             + " AND msg_arrival_time < ? ORDER BY msg_arrival_time DESC, msg_id DESC", new Object[] { Integer.valueOf(cmpId),
-                Integer.valueOf(queueId), Integer.valueOf(queueId), from, to });
+                Integer.valueOf(queueId), Integer.valueOf(queueId), from, TableAccess.dayEnd(to) });
     }
 
     /** Every company's messages that may be answered and were not. */

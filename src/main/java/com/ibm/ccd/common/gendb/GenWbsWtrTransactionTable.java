@@ -26,7 +26,7 @@ public class GenWbsWtrTransactionTable
         ArrayList rows = TableAccess.query(ctx, "SELECT wtr_id, wtr_company_id, wtr_wbs_id, wtr_arrival_time, wtr_incoming_path,"
             + " wtr_outgoing_path FROM twbs_wtr_transaction WHERE wtr_company_id = ? AND (? < 1 OR wtr_wbs_id = ?)"
             + " AND wtr_arrival_time >= ? AND wtr_arrival_time < ? ORDER BY wtr_arrival_time DESC, wtr_id DESC",
-            new Object[] { Integer.valueOf(cmpId), Integer.valueOf(wbsId), Integer.valueOf(wbsId), from, to });
+            new Object[] { Integer.valueOf(cmpId), Integer.valueOf(wbsId), Integer.valueOf(wbsId), from, TableAccess.dayEnd(to) });
         GenWbsWtrTransaction[] result = new GenWbsWtrTransaction[rows.size()];
         for (int i = 0; i < result.length; i++)
         {

@@ -54,6 +54,19 @@ public class TableAccess
         return new AustinException(table + ": no row " + id);
     }
 
+    /** The end of a search's last day: a day typed without a time of day counts whole (to its next midnight). */
+    static java.util.Date dayEnd(java.util.Date to)
+    {
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.setTime(to);
+        if (end.get(java.util.Calendar.HOUR_OF_DAY) == 0 && end.get(java.util.Calendar.MINUTE) == 0 && end.get(java.util.Calendar.SECOND) == 0
+            && end.get(java.util.Calendar.MILLISECOND) == 0)
+        {
+            end.add(java.util.Calendar.DATE, 1);
+        }
+        return end.getTime();
+    }
+
     static int toInt(Object value)
     {
         return value == null ? 0 : ((Number) value).intValue();
