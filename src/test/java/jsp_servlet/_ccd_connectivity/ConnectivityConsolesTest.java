@@ -205,6 +205,7 @@ public class ConnectivityConsolesTest
         com.ibm.ccd.connectivity.common.WebService ws = com.ibm.ccd.connectivity.common.WebService.getWebServiceByName(name);
         ws.getContext().getDBContext().cleanUp();
         String id = String.valueOf(ws.getId());
+        assertTrue("a script service opens for editing", admin.post(page, "doit", "edit", "wbsId", id).contains("value='" + name + "'"));
         String found = admin.post("/ccd_connectivity/transaction_console.jsp", "srch_by_wbs_id", id, "reload", "true");
         assertTrue(found, found.contains("Web service transactions") && !found.contains("No transactions found"));
         String today = ws.getContext().getDateContext().formatJava4DBDate(new java.util.Date());

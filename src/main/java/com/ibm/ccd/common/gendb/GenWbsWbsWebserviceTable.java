@@ -89,8 +89,9 @@ public class GenWbsWbsWebserviceTable
         for (int i = 0; i < result.length; i++)
         {
             Object[] r = (Object[]) rows.get(i);
-            result[i] = new GenWbsWbsWebservice(TableAccess.toInt(r[0]), TableAccess.toInt(r[1]), (String) r[2], (String) r[3], (String) r[4],
-                (String) r[5], (String) r[6], "Y".equals(r[7]), "Y".equals(r[8]), "Y".equals(r[9]), "Y".equals(r[10]), "Y".equals(r[11]),
+            // an empty text is stored as NULL (Oracle mode)
+            result[i] = new GenWbsWbsWebservice(TableAccess.toInt(r[0]), TableAccess.toInt(r[1]), (String) r[2],
+                r[3] == null ? DESC_DEFAULT_VALUE : (String) r[3], r[4] == null ? IMPLCLASS_DEFAULT_VALUE : (String) r[4], (String) r[5], (String) r[6], "Y".equals(r[7]), "Y".equals(r[8]), "Y".equals(r[9]), "Y".equals(r[10]), "Y".equals(r[11]),
                 "Y".equals(r[12]));
         }
         return result;
