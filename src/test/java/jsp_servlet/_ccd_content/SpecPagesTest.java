@@ -188,7 +188,9 @@ public class SpecPagesTest
         String id = newSpec(c, "PRIMARY_SPEC", name, new String[][] { { "qty", "INTEGER" } });
         String page = c.post(TREE, "doit", "edit", "specid", id);
         c.post(TREE, "doit", "add_attr", "node_path", name + "/qty", "node_attr_name", "VALIDATION_RULE", "spec_view_key", viewKey(page));
-        String editor = "/ccd_content/validation_rule_editor.jsp";
+        // the popup opens at the URL of the tree's opener, and its form posts back to that URL
+        String editor = "/ccd_content/validation_rule_editor.jsp?nodepath=" + name + "%2Fqty&type=VALIDATION_RULE&"
+            + c.get(TREE).replaceAll("(?s).*'&type=' \\+ type \\+ '&(\\w+)=' \\+ action.*", "$1") + "=edit";
         page = c.post(editor, "nodepath", name + "/qty", "type", "VALIDATION_RULE", "action", "save", "d_rule", "res = (1 + ;");
         assertTrue(page.contains("syntax error"));
         page = c.post(editor, "nodepath", name + "/qty", "type", "VALIDATION_RULE", "action", "save", "d_rule", "res = true;");

@@ -133,7 +133,7 @@ public class SpecView implements ISpecView
             .append("?nodepath=' + encodeURIComponent(path) + '&type=' + type + '&doit=' + doit, 400, 500); return false; }\n");
         sb.append("function open_rule_editor(path, type, action) { openTrigoPopupWin('")
             .append(Tools.getURL(ctx, ResourceList.PAGE_OBJ_VALIDATION_RULE_EDITOR))
-            .append("?nodepath=' + encodeURIComponent(path) + '&type=' + type + '&action=' + action, 500, 700); return false; }\n");
+            .append("?nodepath=' + encodeURIComponent(path) + '&type=' + type + '&doit=' + action, 500, 700); return false; }\n");
         sb.append("function open_subspec_popup(path) { openTrigoPopupWin('").append(Tools.getURL(ctx, ResourceList.PAGE_OBJ_SUB_SPEC_POPUP))
             .append("?nodepath=' + encodeURIComponent(path), 400, 500); return false; }\n");
         sb.append("</script>\n");
