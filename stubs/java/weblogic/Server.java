@@ -63,6 +63,10 @@ public class Server
                 resources.add(Resource.newResource(dir));
             }
         }
+        // the files the pages write under the top folder's public_html are linked from /
+        File pub = new File(com.ibm.ccd.common.util.Const.TOP, "public_html");
+        pub.mkdirs();
+        resources.add(Resource.newResource(pub));
         context.setBaseResource(new ResourceCollection((Resource[]) resources.toArray(new Resource[0])));
         context.setWelcomeFiles(new String[] { "index.html" });
         ServletHolder files = new ServletHolder("files", DefaultServlet.class);

@@ -32,9 +32,10 @@ public class SpecImportPagesTest
     {
         PageClient c = PageClient.loggedIn("admin", "admin");
         String name = "Posted" + System.nanoTime();
-        c.post("/ccd_content/enter_spec_to_db.jsp", "xml", "<spec name=\"" + name + "\" type=\"LKP_SPEC\"><node name=\"code\" primaryKey=\"true\">"
+        String stored = c.post("/ccd_content/enter_spec_to_db.jsp", "xml", "<spec name=\"" + name + "\" type=\"LKP_SPEC\"><node name=\"code\" primaryKey=\"true\">"
             + "<attribute name=\"TYPE\" value=\"STRING\"/></node><node name=\"color\"><attribute name=\"TYPE\" value=\"STRING_ENUMERATION\"/>"
             + "<attribute name=\"STRING_ENUMERATION\" value=\"red\"/><attribute name=\"STRING_ENUMERATION\" value=\"blue\"/></node></spec>");
+        assertTrue(c.get(stored.replaceAll("(?s).*<a href=\"([^\"]*)\".*", "$1")).contains("<spec name=\"" + name + "\""));
         String page = view(c, "LKP_SPEC", name);
         assertTrue(page.contains("Primary key: " + name + "/code"));
         assertTrue(page.contains("String enumeration: red,blue"));
