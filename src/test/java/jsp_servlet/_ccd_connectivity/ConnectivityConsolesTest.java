@@ -156,6 +156,9 @@ public class ConnectivityConsolesTest
         admin.post(page, "doit", "submit_edit", "queueId", id, "queueName", name, "queueDesc", "orders out", "queueProtocol",
             MsgQueueProtocolEnum.JMS_POINT_TO_POINT_ENUM.db);
         assertTrue(admin.get("/ccd_connectivity/queue_console.jsp").contains("orders out"));
+        admin.post(page, "doit", "submit_edit", "queueId", id, "queueName", name, "queueDesc", "", "queueProtocol",
+            MsgQueueProtocolEnum.JMS_POINT_TO_POINT_ENUM.db);
+        assertTrue("an empty description stays empty", admin.post(page, "doit", "edit", "queueId", id).contains("rows=5 ></textarea>"));
 
         String type = ConnectivityPagesTest.fresh("ORDER");
         String list = admin.post("/ccd_connectivity/queue_msg_list.jsp", "doit", "add_msg", "queue_id", id, "new_message", type);

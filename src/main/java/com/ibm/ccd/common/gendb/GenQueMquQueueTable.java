@@ -82,7 +82,9 @@ public class GenQueMquQueueTable
         for (int i = 0; i < result.length; i++)
         {
             Object[] r = (Object[]) rows.get(i);
-            result[i] = new GenQueMquQueue(TableAccess.toInt(r[0]), TableAccess.toInt(r[1]), (String) r[2], (String) r[3], (String) r[4],
+            // an empty description is stored as NULL (Oracle mode)
+            result[i] = new GenQueMquQueue(TableAccess.toInt(r[0]), TableAccess.toInt(r[1]), (String) r[2],
+                r[3] == null ? DESC_DEFAULT_VALUE : (String) r[3], (String) r[4],
                 (String) r[5]);
             result[i].setUserId(TableAccess.toInt(r[6]));
         }
