@@ -103,6 +103,7 @@ public class ScriptsLocalesUsagePagesTest
         }
         String console = "/administration/scripts_console.jsp";
         String page = admin.post(console, "doit", "view", "script_type", "REPORT", "alpha", "Q");
+        assertTrue(page.contains("submitScriptConsole(\"REPORT\", \"Q\"); return false;'><font color=#FF0000>Q</font>"));
         assertTrue(row(page, mine), row(page, mine).contains("submitScriptForm(\"false\", \"" + mine + "\", \"17\")"));
         assertTrue(page.substring(page.indexOf(row(page, mine))).startsWith(row(page, mine) + "<img src='/images/common/edit_button.gif'"));
         assertTrue(page.substring(page.indexOf(row(page, made))).startsWith(row(page, made) + "<img src='/images/common/view_button.gif'"));
