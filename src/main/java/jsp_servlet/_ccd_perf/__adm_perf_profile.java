@@ -846,7 +846,7 @@ int warn_before_expire = max_inactive_interval/6;
               // `displayProfileList`, sends that same prefix, so deleting from one table removes
               // only profiles matching "Page::%", "Executable::%" or "WorkflowProcessor::%".
               out.println(displayProfileList(fze_request, context, context.getMessage(ResourceList.PERFORMANCE_INFO_PAGE_PROFILES).toString(),
-                                      elapsed, "Page::%", liPatternAdmin));
+                                      elapsed, liPatternPage, liPatternAdmin));
               out.println("<br>");
               out.println(displayProfileList(fze_request, context, context.getMessage(ResourceList.PERFORMANCE_INFO_EXEC_PROFILES).toString(),
                                       elapsed, "Executable::%", "X"));

@@ -94,8 +94,12 @@ public class PerfPagesTest
         PageClient c = PageClient.newUser(1);
         c.get("/ccd_scheduler/schedule_top.jsp");
         int id = lastProfile(c, "/ccd_scheduler/schedule_top.jsp");
+        c.get("/ccd_scheduler/job_console.jsp");
+        c.get("/administration/display_users.jsp");
+        assertFalse(c.post(DIR + "adm_perf_profile.jsp", "elapsed", "0").contains("Page::/administration/"));
 
         String body = c.post(DIR + "adm_perf_profile.jsp", "pattern", "/ccd_scheduler/schedule_top", "elapsed", "0");
+        assertFalse(body.contains("Page::/ccd_scheduler/job_console.jsp"));
         assertTrue(body.contains("submit_perf_profile_detail(&quot;" + id + "&quot;,&quot;demo&quot;,&quot;user" + c.userId)
             || body.contains("submit_perf_profile_detail(\"" + id + "\",\"demo\",\"user" + c.userId));
         body = c.post(DIR + "adm_perf_profile.jsp", "do_it", "detail", "profile_id", String.valueOf(id));
