@@ -112,6 +112,9 @@ public class ViewPagesTest
         assertTrue(page, page.contains("sel_SelectCtg_Catalog"));
         page = fresh.post(CTG_VIEW, "doit", "sel_SelectCtg_Catalog", "sequence", "1", "sbm_value", c[0]);
         assertTrue(page, page.contains("<option value=\"" + view + "\">Menu</option>"));
+        // picking "New" posts doit=new, which asks for the new view's name
+        assertTrue(page.contains("this.form.doit.value = (this.value == '-1') ? 'new' : 'sel_SelectCtgView_Catalog_views'"));
+        assertTrue(fresh.post(CTG_VIEW, "doit", "new", "sequence", "2", "sbm_value", "-1").contains("sel_SelectStringBean_Catalog_View_Name"));
         page = fresh.post(CTG_VIEW, "doit", "sel_SelectCtgView_Catalog_views", "sequence", "2", "sbm_value", view);
         assertTrue(page.contains("<option value=\"" + id(c[4]) + "\">" + name(c[4]) + " (V)</option>"));
     }

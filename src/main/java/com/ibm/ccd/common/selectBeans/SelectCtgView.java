@@ -48,6 +48,21 @@ public class SelectCtgView extends AbstractSelectBean
         return StringUtils.escapeForHTML(bean.getCtgViewName());
     }
 
+    public String getInput()
+    {
+        return newViewPostsNew(super.getInput(), getSelectBeanString());
+    }
+
+    /**
+     * The views drop down of a step whose "new view" (-1), when picked, posts doit=new: the views
+     * pages then ask for the new view's name.
+     */
+    static String newViewPostsNew(String list, String doit)
+    {
+        return list.replaceFirst("<select ", "<select onchange=\"this.form.doit.value = (this.value == '-1') ? 'new' : '" + doit + "'\" ")
+            + "<script>if (document.sbm_form.sbm_value.value == '-1') document.sbm_form.doit.value = 'new';</script>";
+    }
+
     /** {values, labels} of the views of the container, by name, after "new view" (-1). */
     static String[][] views(AustinContext ctx, IContainer container, SessionBeanEnum type)
     {

@@ -42,4 +42,9 @@ public class SelectCtrView extends AbstractSelectBean
     {
         return StringUtils.escapeForHTML(bean.getCtgViewName());
     }
+
+    public String getInput()
+    {
+        return SelectCtgView.newViewPostsNew(super.getInput(), getSelectBeanString());
+    }
 }
