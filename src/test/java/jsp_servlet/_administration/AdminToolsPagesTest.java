@@ -41,6 +41,14 @@ public class AdminToolsPagesTest
             "doc_path_like", dir);
         assertTrue(page, page.contains(dir + "/a<"));
         assertFalse(page.contains(dir + "/a/one.txt<"));
+
+        // a document of 10 characters: its size, count and average size
+        String app = "size" + System.nanoTime();
+        admin.post("/administration/edit_script.jsp", "doit", "save", "script_type", "TRIGO_APP", "script_name", app, "new_script", "true",
+            "script_content", "var x = 1;");
+        page = admin.post("/administration/blob_size_dist.jsp", "doit", "list", "cmp", "1", "max_slash_levels", "3", "doc_path_like",
+            "/scripts/trigo_app/" + app);
+        assertTrue(page, page.contains(app + "</td><td width=\"5%\">10</td><td width=\"5%\">1</td><td width=\"5%\">10</td>"));
     }
 
     @Test

@@ -109,7 +109,7 @@ public class SQLConstJSP
     public static String getBlobDistQueryString(String holder, String companyIds, String pathLike)
     {
         String path = "REGEXP_SUBSTR(doc_path, '^(/[^/]+){" + holder + "}')";
-        return "SELECT " + path + ", SUM(doc_size), COUNT(*), SUM(doc_size) / COUNT(*) FROM (SELECT doc_path,"
+        return "SELECT " + path + ", SUM(doc_size), COUNT(*), TRUNC(SUM(doc_size) / COUNT(*)) FROM (SELECT doc_path,"
             + " COALESCE(LENGTH(doc_content), LENGTH(doc_binary), 0) doc_size FROM tdoc_doc_document WHERE doc_company_id IN ("
             + companyIds + ") AND doc_path LIKE " + quote(pathLike + "%") + ") d" + "_" + holder + " WHERE " + path
             + " IS NOT NULL GROUP BY " + path + " ORDER BY " + path;
