@@ -101,6 +101,7 @@ public class WorkflowPagesTest
         String edit = c.post("/ccd_workflow/workflow_step_setup.jsp", "doit", "edit_wfl_step", "wfl_id", id, "wfl_name", w.getName(),
             "wfl_step_name", "Edit");
         assertTrue(edit, edit.contains("<option value=\"DONE\">DONE</option>") && edit.contains("name=old_step_name value='Edit'"));
+        assertTrue(edit, edit.contains(") [User type]</option>"));
 
         String saved = c.post("/ccd_workflow/workflow_step_setup.jsp", "doit", "save_wfl_step", "wfl_id", id, "wfl_name", w.getName(),
             "old_step_name", "Edit", "wfl_step_name", "Change", "disabledType", "GENERAL", "cur_exit_vals_ids", "#DONE#HOLD",
