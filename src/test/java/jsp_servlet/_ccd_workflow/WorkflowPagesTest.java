@@ -291,6 +291,38 @@ public class WorkflowPagesTest
     }
 
     @Test
+    public void anItemsAreaInfoNamesTheAttributesItsStepEdits() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Catalog c;
+        Item a;
+        INode name;
+        ICollaborationArea area;
+        try
+        {
+            IWorkflow w = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId());
+            c = ItemModelTest.catalog(ctx);
+            a = ItemModelTest.item(ctx, c, "a1", "first");
+            name = c.getSpec().getINode(c.getSpec().getName() + "/name");
+            AttrGroup group = new AttrGroup(ctx.getCompanyId(), -1, ItemModelTest.fresh("names"), AttributeGroupTypeEnum.GENERAL_ENUM, "");
+            group.save(ctx);
+            new AttrGroupDataGatherer(ctx).add(group.getId(), new SpecNodeId(c.getSpec().getId(), name.getId()), false);
+            ((AbstractStep) w.getStep("Edit")).setAttrGroupIds(AbstractStep.ENTRY, new ArrayList(Arrays.asList(Integer.valueOf(group.getId()))));
+            w.toDB(2);
+            area = ctx.getWorkflowMgr().newCollaborationArea(ItemModelTest.fresh("area"), w, c);
+            area.toDB(0);
+            area.checkOutEntry(a.getId());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String info = PageClient.loggedIn("admin", "admin").get("/ccd_workflow/col_area_info.jsp?container_id=" + c.getId() + "&entry_id="
+            + a.getId() + "&type=item");
+        assertTrue(info, info.contains("Collaboration area: " + area.getName() + "<br/>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;" + name.getPath() + "<br/>"));
+    }
+
+    @Test
     public void anAreaIsMadeOnTheSetupSavedUnderANewNameAndViewed() throws Exception
     {
         AustinContext ctx = EnqueueTest.session();

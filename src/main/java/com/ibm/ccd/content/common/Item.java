@@ -1022,32 +1022,27 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
         return colAreaInfo;
     }
 
-    /** Reads again which collaboration areas the item is checked out into. */
+    /**
+     * Reads again which collaboration areas the item is checked out into: per node id the steps it
+     * waits in edit, "-3" for an area whose step edits it as a whole.
+     */
     public void updateColAreaInfoFromDb()
     {
-        com.ibm.ccd.common.util.common.Attributes areas = new com.ibm.ccd.common.util.common.Attributes();
         try
         {
-            ArrayList rows = DbAccess.query(ctx, "SELECT DISTINCT coa_id FROM twfl_coa_collaboration_area, twfl_cae_col_area_entry WHERE cae_coa_id = coa_id"
-                + " AND coa_container_type = ? AND coa_src_container_id = ? AND cae_src_entry_id = ? ORDER BY coa_id", new Object[] {
-                catalog.getContainerType().db, Integer.valueOf(catalog.getId()), Integer.valueOf(id) });
-            for (int i = 0; i < rows.size(); i++)
-            {
-                areas.addToValues("-3", String.valueOf(((Object[]) rows.get(i))[0]));
-            }
+            colAreaInfo = (com.ibm.ccd.common.util.common.Attributes) com.ibm.ccd.workflow.common.CollaborationArea.getColAreaInfo(ctx, catalog.getContainerType().db, catalog.getId(), id);
         }
         catch (AustinException e)
         {
             // no areas to tell of
+            colAreaInfo = new com.ibm.ccd.common.util.common.Attributes();
         }
-        colAreaInfo = areas;
     }
 
     /** True when the item is checked out into a collaboration area. */
     public boolean isCheckedOut()
     {
-        ArrayList areas = getColAreaInfoNodes().getValues("-3");
-        return areas != null && !areas.isEmpty();
+        return !getColAreaInfoNodes().getAllNames().isEmpty();
     }
 
     /** The item was stored (saved) or not: what was read of the areas it is in is read again when next asked for. */
