@@ -111,6 +111,7 @@ public class WorkflowPagesTest
         String edit = c.post("/ccd_workflow/workflow_step_setup.jsp", "doit", "edit_wfl_step", "wfl_id", id, "wfl_name", w.getName(),
             "wfl_step_name", "Edit");
         assertTrue(edit, edit.contains("<option value=\"DONE\">DONE</option>") && edit.contains("name=old_step_name value='Edit'"));
+        assertTrue(edit, edit.contains(") [User type]</option>"));
 
         String saved = c.post("/ccd_workflow/workflow_step_setup.jsp", "doit", "save_wfl_step", "wfl_id", id, "wfl_name", w.getName(),
             "old_step_name", "Edit", "wfl_step_name", "Change", "disabledType", "GENERAL", "cur_exit_vals_ids", "#DONE#HOLD",
@@ -297,6 +298,38 @@ public class WorkflowPagesTest
         }
         String info = c.get("/ccd_workflow/col_area_info.jsp?container_id=" + tree.getId() + "&entry_id=" + shoes + "&type=category");
         assertTrue(info, info.contains("Collaboration area: " + name + "<br/>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;" + ((INode) h[2]).getPath() + "<br/>"));
+    }
+
+    @Test
+    public void anItemsAreaInfoNamesTheAttributesItsStepEdits() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Catalog c;
+        Item a;
+        INode name;
+        ICollaborationArea area;
+        try
+        {
+            IWorkflow w = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId());
+            c = ItemModelTest.catalog(ctx);
+            a = ItemModelTest.item(ctx, c, "a1", "first");
+            name = c.getSpec().getINode(c.getSpec().getName() + "/name");
+            AttrGroup group = new AttrGroup(ctx.getCompanyId(), -1, ItemModelTest.fresh("names"), AttributeGroupTypeEnum.GENERAL_ENUM, "");
+            group.save(ctx);
+            new AttrGroupDataGatherer(ctx).add(group.getId(), new SpecNodeId(c.getSpec().getId(), name.getId()), false);
+            ((AbstractStep) w.getStep("Edit")).setAttrGroupIds(AbstractStep.ENTRY, new ArrayList(Arrays.asList(Integer.valueOf(group.getId()))));
+            w.toDB(2);
+            area = ctx.getWorkflowMgr().newCollaborationArea(ItemModelTest.fresh("area"), w, c);
+            area.toDB(0);
+            area.checkOutEntry(a.getId());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String info = PageClient.loggedIn("admin", "admin").get("/ccd_workflow/col_area_info.jsp?container_id=" + c.getId() + "&entry_id="
+            + a.getId() + "&type=item");
+        assertTrue(info, info.contains("Collaboration area: " + area.getName() + "<br/>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;" + name.getPath() + "<br/>"));
     }
 
     @Test
