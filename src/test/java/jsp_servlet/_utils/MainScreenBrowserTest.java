@@ -77,6 +77,21 @@ public class MainScreenBrowserTest
         }
     }
 
+    /** Each test starts signed out. */
+    @org.junit.After
+    public void signOut()
+    {
+        driver.manage().deleteAllCookies();
+    }
+
+    private static void logIn() throws Exception
+    {
+        driver.get(base + "/utils/enterLogin.jsp");
+        driver.findElement(By.name("username")).sendKeys("admin");
+        driver.findElement(By.name("password")).sendKeys("admin", Keys.ENTER);
+        waitFor("return top.frames.length > 0");
+    }
+
     @Test
     public void logInChooseAMenuItemAndSignOutFromTheMenu() throws Exception
     {
@@ -143,10 +158,7 @@ public class MainScreenBrowserTest
         {
             ctx.getDBContext().cleanUp();
         }
-        driver.get(base + "/utils/enterLogin.jsp");
-        driver.findElement(By.name("username")).sendKeys("admin");
-        driver.findElement(By.name("password")).sendKeys("admin", Keys.ENTER);
-        waitFor("return top.frames.length > 0");
+        logIn();
         driver.get(base + "/ccd_content/selections_parent.jsp");
         String opener = driver.getWindowHandle();
         // as the relationship widget's item picker (renderingutils relEdit) opens it
@@ -185,10 +197,7 @@ public class MainScreenBrowserTest
         {
             ctx.getDBContext().cleanUp();
         }
-        driver.get(base + "/utils/enterLogin.jsp");
-        driver.findElement(By.name("username")).sendKeys("admin");
-        driver.findElement(By.name("password")).sendKeys("admin", Keys.ENTER);
-        waitFor("return top.frames.length > 0");
+        logIn();
         driver.get(base + "/ccd_content/cat_browse_select.jsp?doit=edit&selection_id=" + selection);
         String editor = driver.getWindowHandle();
         // the unassigned items' link opens the item popup; its commit button hands the items checked back
@@ -222,10 +231,7 @@ public class MainScreenBrowserTest
         {
             ctx.getDBContext().cleanUp();
         }
-        driver.get(base + "/utils/enterLogin.jsp");
-        driver.findElement(By.name("username")).sendKeys("admin");
-        driver.findElement(By.name("password")).sendKeys("admin", Keys.ENTER);
-        waitFor("return top.frames.length > 0");
+        logIn();
         // the catalog the left pane opened
         driver.get(base + "/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&doit=init&name=" + c.getName());
         driver.get(base + "/ccd_content/cat_bulk_edit.jsp?doit=bulk_add&items_to_add=1&pipe_delim_item_ids=0&catalog_id=" + c.getId() + "&category_tree_id="
