@@ -10,10 +10,14 @@ import org.junit.Test;
 
 import com.ibm.ccd.common.austinBeans.InputParamsDocBean;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ScheduleStatusEnum;
 import com.ibm.ccd.common.event.EnqueueTest;
 import com.ibm.ccd.common.gendb.GenRptRpiReportInstance;
 import com.ibm.ccd.docstore.interfaces.IDoc;
 import com.ibm.ccd.report.interfaces.IReport;
+import com.ibm.ccd.scheduler.common.JobStatus;
+import com.ibm.ccd.scheduler.common.ScheduleStatus;
+import com.ibm.ccd.scheduler.common.SchedulerTest;
 
 import jsp_servlet.PageClient;
 
@@ -86,6 +90,37 @@ public class ReportsTest
             String[][] sent = ctx.getDocStoreMgr().getFilesInDirWithPriv("/staging/" + name + "/");
             assertEquals(1, sent.length);
             assertEquals("Hello world\n", ctx.getDocStoreMgr().get(sent[0][0]).getContent());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void aRunningReportScriptEndsWhenItsRunIsStopped() throws Exception
+    {
+        PageClient c = PageClient.newUser(1);
+        AustinContext ctx = EnqueueTest.sessionOf(c);
+        String name = "loop" + c.userId;
+        IReport report = newReport(ctx, name);
+        ctx.getDocStoreMgr().get("/scripts/report/greet_" + name, true).setContent("var end = Date.now() + 60000; while (Date.now() < end) {}");
+        ctx.getDBContext().cleanUp();
+
+        assertTrue(c.post(CONSOLE, "doit", "GO", "go_id", String.valueOf(report.getId())).contains("Job scheduled"));
+        for (int i = 0; i < 100 && JobStatus.getRunningByJobId(report.getJobId()).length == 0; i++)
+        {
+            Thread.sleep(100);
+        }
+        int scheduleId = JobStatus.getRunningByJobId(report.getJobId())[0].getScheduleId();
+        assertTrue(c.post("/ccd_scheduler/schedule_stop.jsp", "schedule_id", String.valueOf(scheduleId)).contains("Stop schedule"));
+        try
+        {
+            // ends long before its loop would (awaitRun waits 20 seconds at most)
+            ScheduleStatus run = SchedulerTest.awaitRun(ctx, scheduleId);
+            assertEquals(ScheduleStatusEnum.SYSTEM_ENUM, run.getStatusEnum());
+            assertEquals("stopped", run.getReturnValue());
+            assertEquals(0, report.viewLastExecutedReport().length);
         }
         finally
         {

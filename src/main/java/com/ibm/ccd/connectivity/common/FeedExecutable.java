@@ -1,6 +1,7 @@
 package com.ibm.ccd.connectivity.common;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.scheduler.common.Executable;
 import com.ibm.ccd.scheduler.common.Job;
 import com.ibm.ccd.scheduler.common.RunningInfoPlus;
@@ -13,6 +14,7 @@ public class FeedExecutable implements Executable
 {
     public String execute(AustinContext ctx, Job job, RunningInfoPlus run) throws Exception
     {
+        Script.stopWhen(run::isStopRequested);
         Feed feed = Feed.getByJobId(ctx, job.getJobId());
         if (feed == null)
         {

@@ -3,6 +3,7 @@ package com.ibm.ccd.common.interpreter.engine;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.RhinoException;
@@ -37,6 +38,9 @@ public class Script implements ICacheable
         }
     }
 
+    /** The stop check of the thread's scripts (stopWhen); none unless a job's run set one. */
+    static final ThreadLocal<BooleanSupplier> STOP = new ThreadLocal<BooleanSupplier>();
+
     private final String name;
     private final String source;
     private final org.mozilla.javascript.Script compiled;
@@ -62,6 +66,15 @@ public class Script implements ICacheable
     public static Script getScriptFromDocstore(AustinContext ctx, Object unused, String path, boolean mustExist) throws AustinException
     {
         return ScriptCache.getInstance().getScriptFromDocstore(ctx, path, mustExist);
+    }
+
+    /**
+     * The scripts this thread runs from now on end, throwing, once the check says true (a scheduled
+     * run's executable hands its run's isStopRequested).
+     */
+    public static void stopWhen(BooleanSupplier stop)
+    {
+        STOP.set(stop);
     }
 
     /** Runs the script with the bindings (name to Java object); the value of its last statement. */

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.mozilla.javascript.Context;
+import org.mozilla.javascript.ContextFactory;
 import org.mozilla.javascript.ErrorReporter;
 import org.mozilla.javascript.EvaluatorException;
 
@@ -34,11 +35,24 @@ public class ScriptCache extends ObjectCache
         return INSTANCE;
     }
 
+    /** Makes the scripts' contexts; a running script ends once its thread's stop check (Script.stopWhen) says so. */
+    private static final ContextFactory FACTORY = new ContextFactory()
+    {
+        protected void observeInstructionCount(Context cx, int instructionCount)
+        {
+            if (Script.STOP.get().getAsBoolean())
+            {
+                throw new IllegalStateException("stopped");
+            }
+        }
+    };
+
     static Context enter()
     {
-        Context cx = Context.enter();
+        Context cx = FACTORY.enterContext();
         cx.setOptimizationLevel(-1);
         cx.setLanguageVersion(Context.VERSION_ES6);
+        cx.setInstructionObserverThreshold(Script.STOP.get() == null ? 0 : 10000);
         return cx;
     }
 
