@@ -1,7 +1,6 @@
 package com.ibm.ccd.connectivity.common;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.scheduler.common.Executable;
 import com.ibm.ccd.scheduler.common.Job;
 import com.ibm.ccd.scheduler.common.RunningInfoPlus;
@@ -14,7 +13,6 @@ public class FeedExecutable implements Executable
 {
     public String execute(AustinContext ctx, Job job, RunningInfoPlus run) throws Exception
     {
-        Script.stopWhen(run::isStopRequested);
         Feed feed = Feed.getByJobId(ctx, job.getJobId());
         if (feed == null)
         {

@@ -512,7 +512,6 @@ public class Syndication
     {
         public String execute(AustinContext ctx, Job job, RunningInfoPlus run) throws Exception
         {
-            Script.stopWhen(run::isStopRequested);
             Syndication[] all = getByCompany(ctx);
             for (int i = 0; i < all.length; i++)
             {

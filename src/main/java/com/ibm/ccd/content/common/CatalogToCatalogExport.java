@@ -153,7 +153,6 @@ public class CatalogToCatalogExport
     {
         public String execute(AustinContext ctx, Job job, RunningInfoPlus run) throws Exception
         {
-            Script.stopWhen(run::isStopRequested);
             CatalogToCatalogExport[] all = getByCompany(ctx);
             for (int i = 0; i < all.length; i++)
             {

@@ -2,7 +2,6 @@ package com.ibm.ccd.report.common;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
-import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.scheduler.common.Executable;
 import com.ibm.ccd.scheduler.common.Job;
 import com.ibm.ccd.scheduler.common.RunningInfoPlus;
@@ -20,7 +19,6 @@ public class ReportExecutable implements Executable
             throw new AustinException("No report runs as job " + job.getJobId());
         }
         run.debug("report " + report.getName() + ", script " + report.getType());
-        Script.stopWhen(run::isStopRequested);
         return report.run();
     }
 }

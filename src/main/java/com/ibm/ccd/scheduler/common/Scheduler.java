@@ -5,10 +5,12 @@ import java.io.StringWriter;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.function.BooleanSupplier;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ScheduleStatusEnum;
 import com.ibm.ccd.common.event.Enqueue;
+import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.StringUtils;
@@ -220,7 +222,7 @@ public class Scheduler
     }
 
     /** Runs the job of the run in its context and records how it ended. */
-    private static void execute(AustinContext ctx, RunningInfoPlus run)
+    private static void execute(AustinContext ctx, final RunningInfoPlus run)
     {
         String name = "Executable::" + run.getExecutableEnum().db;
         ScheduleStatusEnum status = ScheduleStatusEnum.COMPLETED_ENUM;
@@ -236,6 +238,14 @@ public class Scheduler
             }
             Job job = Job.getById(ctx, run.getJobId());
             Executable executable = ExecutableCache.getExecutable(job.getExecutableEnum());
+            // the scripts the job runs end once a user asks the run to stop
+            Script.stopWhen(new BooleanSupplier()
+            {
+                public boolean getAsBoolean()
+                {
+                    return run.isStopRequested();
+                }
+            });
             returnValue = executable.execute(ctx, job, run);
         }
         catch (Throwable t)
