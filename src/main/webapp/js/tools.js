@@ -339,6 +339,14 @@ function get_selected_radio(radios)
     return null;
 }
 
+/*
+ * Empties a select list drawn by a SelectInputCtrl, before a popup's picks are put in it.
+ */
+function SelectInputCtrl_clearAllOptions(select)
+{
+    select.options.length = 0;
+}
+
 
 // ----------------------------------------------------------------------------------------------
 // Strings
