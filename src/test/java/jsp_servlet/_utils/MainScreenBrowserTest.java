@@ -241,6 +241,27 @@ public class MainScreenBrowserTest
         waitFor("return document.body.innerText.indexOf('1 items saved') >= 0");
     }
 
+    @Test
+    public void theCollaborationAreasPerformersPopupFillsItsList() throws Exception
+    {
+        logIn();
+        driver.get(base + "/ccd_workflow/collaboration_area_setup.jsp?doit=new_col_area");
+        String setup = driver.getWindowHandle();
+        js("add_performers();");
+        for (Iterator i = driver.getWindowHandles().iterator(); i.hasNext();)
+        {
+            String handle = (String) i.next();
+            if (!handle.equals(setup))
+            {
+                driver.switchTo().window(handle);
+            }
+        }
+        waitFor("return document.getElementsByName('role_performers').length == 1");
+        js("document.getElementsByName('role_performers')[0].options[0].selected = true; check_list_appr_form();");
+        driver.switchTo().window(setup);
+        waitFor("var o = document.getElementById('col_area_performers').options; return o.length == 1 && o[0].value == 'role_1';");
+    }
+
     /**
      * Opens the menu bar button whose drop-down holds an item whose URL a meets the JavaScript
      * condition, clicks that item and returns its URL.
