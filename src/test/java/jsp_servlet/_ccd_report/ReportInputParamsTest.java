@@ -109,4 +109,25 @@ public class ReportInputParamsTest
         assertTrue(body, body.contains("top.document.location.href = \"/utils/error.jsp"));
         assertFalse(body.contains("name=\"ita_" + count + "\""));
     }
+
+    @Test
+    public void aReportWhoseScriptTakesNoInputsOpensItsEmptyParameters() throws Exception
+    {
+        PageClient c = PageClient.newUser(1);
+        AustinContext ctx = EnqueueTest.sessionOf(c);
+        IReport report;
+        try
+        {
+            ctx.getDocStoreMgr().create("/scripts/report/plain" + c.userId, true).setContent("out.println('plain');");
+            report = ctx.getReportMgr().buildReport(new GenRptRpiReportInstance(ctx.getCompanyId(), -1, "plain" + c.userId, "plain" + c.userId, -1, -1));
+            report.insert();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String body = c.post(PAGE, "doit", "edit", "params_doc_path", report.getParamsPath(), "input_spec_id", report.getSpecId());
+        assertTrue(body, body.contains("name=edit_input_params_form"));
+        assertFalse(body.contains("/utils/error.jsp"));
+    }
 }

@@ -52,7 +52,8 @@ public class ItemView
     public void displayHierarchalAddModTable(TableBean table, Form form) throws AustinException
     {
         ISpec spec = item.getCatalog().getSpec();
-        List nodes = com.ibm.ccd.element.common.Spec.orderedNodes(spec);
+        // the item of a script that takes no input spec (a report's plain script) has no nodes
+        List nodes = (spec == null) ? java.util.Collections.EMPTY_LIST : com.ibm.ccd.element.common.Spec.orderedNodes(spec);
         for (int i = 0; i < nodes.size(); i++)
         {
             INode node = (INode) nodes.get(i);
