@@ -51,6 +51,9 @@ public class CatalogAndHierarchyCreateTest
         newHierarchy(c, tree);
         String name = "Ctg" + System.nanoTime();
         assertTrue(newCatalog(c, name, tree).contains("The catalog was added."));
+        // the event the page queues after its commit is stored too
+        assertTrue(PageClient.query("SELECT evq_id FROM tevt_evq_event_queue WHERE evq_event_name = ? AND evq_args LIKE ?", "CATALOG_ADDED",
+            "%" + name + "%").size() == 1);
         assertTrue(newCatalog(c, name, tree).contains("Select diff name current in use by catalog or lookup table: catalog"));
     }
 

@@ -126,7 +126,7 @@ public class DBContext
     }
 
     /**
-     * Starts a transaction on the current connection: nothing is stored before commit(). The
+     * Starts a transaction on the current connection: nothing is stored before commit(), which ends it. The
      * pages call it and commit() outside their handlers of checked exceptions, so a database
      * failure here is unchecked.
      */
@@ -157,6 +157,8 @@ public class DBContext
             {
                 long start = System.currentTimeMillis();
                 c.commit();
+                // the transaction ends with its commit: what follows (an event the page queues) is stored at once
+                c.setAutoCommit(true);
                 AustinPerformance.recordQuery(null, null, true, start);
             }
         }
