@@ -262,6 +262,29 @@ public class MainScreenBrowserTest
         waitFor("var o = document.getElementById('col_area_performers').options; return o.length == 1 && o[0].value == 'role_1';");
     }
 
+    @Test
+    public void theWorkflowStepsCollectionsPopupMovesACollectionToTheChosenList() throws Exception
+    {
+        com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
+        com.ibm.ccd.element.common.AttrGroup group = new com.ibm.ccd.element.common.AttrGroup(ctx.getCompanyId(), -1,
+            com.ibm.ccd.content.common.ItemModelTest.fresh("aagroup"), com.ibm.ccd.common.enums.gen.AttributeGroupTypeEnum.GENERAL_ENUM, "");
+        try
+        {
+            group.save(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        logIn();
+        driver.get(base + "/ccd_workflow/select_attr_groups_for_wfl_step.jsp?attr_group_ids=,&sequence=1&step_name=Edit");
+        js("var o = document.getElementsByName('attrib_groups_availableList')[0].options;"
+            + " for (var i = 0; i < o.length; i++) { o[i].selected = o[i].value == '" + group.getId() + "'; }");
+        driver.findElement(By.cssSelector("input[value='> (E)']")).click();
+        waitFor("var o = document.getElementsByName('attrib_groups_userList')[0].options; return o.length == 1 && o[0].value == '"
+            + group.getId() + "';");
+    }
+
     /**
      * Opens the menu bar button whose drop-down holds an item whose URL a meets the JavaScript
      * condition, clicks that item and returns its URL.

@@ -124,7 +124,8 @@ public class AttrGroupCtrl
                     .append(StringUtils.escapeForHTML((String) e.getKey())).append("</option>");
             }
         }
-        String f = "document." + formName;
+        // the lists of the form the buttons stand in (the workflow step popup names another form)
+        String f = "(this.form || document." + formName + ")";
         String from = f + "['" + availableName + "']";
         String to = f + "['" + chosenName + "']";
         StringBuffer sb = new StringBuffer(SCRIPT);
