@@ -221,6 +221,12 @@ public class ItemListPagesTest
         String saved = p.post(bulk, "doit", "bulk_edit_submit", "catalog_id", "" + c.getId(), "pipe_delim_item_ids", ids, "bulk_1_" + spec + "/sku",
             "a1", "bulk_1_" + spec + "/name", "red apple", "bulk_2_" + spec + "/sku", "b2", "bulk_2_" + spec + "/qty", "3");
         assertTrue(saved, saved.contains("2 items saved"));
+        // a row the database refuses (a value longer than its column) stores none of the rows
+        p.post(bulk, "doit", "bulk_edit_submit", "catalog_id", "" + c.getId(), "pipe_delim_item_ids", ids, "bulk_1_" + spec + "/sku", "a1",
+            "bulk_1_" + spec + "/name", "green apple", "bulk_2_" + spec + "/sku", "b2", "bulk_2_" + spec + "/name", new String(new char[5000]).replace('\0', 'x'),
+            "bulk_2_" + spec + "/qty", "3");
+        assertEquals("red apple", ((Object[]) PageClient.query("SELECT ita_value FROM tctg_ita_item_attributes WHERE ita_item_id = ? AND ita_path = ?"
+            + " AND ita_next_version_id = 999999999", items[0].getId(), spec + "/name").get(0))[0]);
 
         String added = p.post(bulk, "doit", "bulk_add_submit", "catalog_id", "" + c.getId(), "selected_category", "" + made[3], "itm_chkbox", "1",
             "itm_chkbox", "2", "bulk_1_" + spec + "/sku", "e5", "bulk_1_" + spec + "/name", "elder");

@@ -76,6 +76,8 @@ public abstract class AbstractEntryProcessor
         }
         catch (AustinException e)
         {
+            // what the failed run stored is dropped before its record is committed
+            ctx.getDBContext().rollback();
             log.append(e.getMessage()).append('\n');
             throw e;
         }
