@@ -3,20 +3,17 @@ package com.ibm.ccd.common.web.webactions.gen;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.selectBeans.BackLink;
-import com.ibm.ccd.common.web.webactions.WebAction;
 
 /**
  * Opens a workflow on the workflow setup (doit edit_wfl, wfl_id, wfl_name).
  */
-public class EditWorkflowWA extends WebAction
+public class EditWorkflowWA extends WorkflowWA
 {
     private static final String FORM = "edit_wfl_wa_form";
 
     public EditWorkflowWA(AustinContext ctx, int wflId, String wflName)
     {
-        super(ctx);
-        setParameter("wfl_id", String.valueOf(wflId));
-        setParameter("wfl_name", wflName);
+        super(ctx, wflId, wflName);
     }
 
     protected String getFormName()

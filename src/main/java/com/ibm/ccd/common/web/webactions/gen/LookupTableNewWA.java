@@ -3,12 +3,11 @@ package com.ibm.ccd.common.web.webactions.gen;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.selectBeans.BackLink;
-import com.ibm.ccd.common.web.webactions.WebAction;
 
 /**
  * Opens lkp_add.jsp to create a lookup table.
  */
-public class LookupTableNewWA extends WebAction
+public class LookupTableNewWA extends NewWA
 {
     private static final String FORM = "new_lkp_wa_form";
 
@@ -20,11 +19,6 @@ public class LookupTableNewWA extends WebAction
     protected String getFormName()
     {
         return FORM;
-    }
-
-    protected Object getDefaultLabel()
-    {
-        return ctx.getImage(ResourceList.COMMON_IMAGE_NEW_BUTTON);
     }
 
     public static String getFormAndJS(AustinContext ctx, BackLink backLink)

@@ -3,12 +3,11 @@ package com.ibm.ccd.common.web.webactions.gen;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.selectBeans.BackLink;
-import com.ibm.ccd.common.web.webactions.WebAction;
 
 /**
  * Opens cat_create.jsp to create a catalog.
  */
-public class NewCatalogWA extends WebAction
+public class NewCatalogWA extends NewWA
 {
     private static final String FORM = "new_ctg_wa_form";
 
@@ -20,11 +19,6 @@ public class NewCatalogWA extends WebAction
     protected String getFormName()
     {
         return FORM;
-    }
-
-    protected Object getDefaultLabel()
-    {
-        return ctx.getImage(ResourceList.COMMON_IMAGE_NEW_BUTTON);
     }
 
     public static String getFormAndJS(AustinContext ctx, BackLink backLink)

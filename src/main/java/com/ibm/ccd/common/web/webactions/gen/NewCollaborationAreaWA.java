@@ -3,12 +3,11 @@ package com.ibm.ccd.common.web.webactions.gen;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.selectBeans.BackLink;
-import com.ibm.ccd.common.web.webactions.WebAction;
 
 /**
  * Opens the collaboration area setup to make an area (doit new_col_area).
  */
-public class NewCollaborationAreaWA extends WebAction
+public class NewCollaborationAreaWA extends NewWA
 {
     private static final String FORM = "new_col_area_wa_form";
 
@@ -20,11 +19,6 @@ public class NewCollaborationAreaWA extends WebAction
     protected String getFormName()
     {
         return FORM;
-    }
-
-    protected Object getDefaultLabel()
-    {
-        return ctx.getImage(ResourceList.COMMON_IMAGE_NEW_BUTTON);
     }
 
     public static String getFormAndJS(AustinContext ctx, BackLink backLink)

@@ -3,13 +3,12 @@ package com.ibm.ccd.common.web.webactions.gen;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.selectBeans.BackLink;
-import com.ibm.ccd.common.web.webactions.WebAction;
 
 /**
  * Opens the script editor, edit_script.jsp, on a new script of a kind (doit new_script,
  * script_type: ScriptTypeEnum num), starting at the step sequence of its wizard.
  */
-public class NewScriptWA extends WebAction
+public class NewScriptWA extends NewWA
 {
     private static final String FORM = "new_script_wa_form";
 
@@ -29,11 +28,6 @@ public class NewScriptWA extends WebAction
     protected String getFormName()
     {
         return FORM;
-    }
-
-    protected Object getDefaultLabel()
-    {
-        return ctx.getImage(ResourceList.COMMON_IMAGE_NEW_BUTTON);
     }
 
     public static String getFormAndJS(AustinContext ctx, BackLink backLink)

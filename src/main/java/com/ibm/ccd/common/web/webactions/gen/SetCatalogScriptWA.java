@@ -5,48 +5,27 @@ import javax.servlet.http.HttpServletRequest;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.selectBeans.BackLink;
-import com.ibm.ccd.common.util.StringUtils;
-import com.ibm.ccd.common.web.webactions.WebAction;
-import com.ibm.ccd.common.web.webactions.Exp;
 
 /**
  * Sets one of the session's catalog's scripts (script_type: a ContainerAttributeEnum db name) to
  * the script named (script_name; empty: none), on catalog_detail.jsp.
  */
-public class SetCatalogScriptWA extends WebAction
+public class SetCatalogScriptWA extends ContainerScriptWA
 {
     /** The doit of catalog_detail that sets the script. */
     public static final String DOIT = "set_catalog_script";
 
     private static final String FORM = "set_catalog_script_wa_form";
 
-    private String scriptName;
-    private String scriptType;
-
     public SetCatalogScriptWA(AustinContext ctx, String scriptName, String scriptType)
     {
-        super(ctx);
-        setParameter("script_name", scriptName);
-        setParameter("script_type", scriptType);
+        super(ctx, scriptName, scriptType);
     }
 
     /** The action as the target page reads it from the request. */
     public SetCatalogScriptWA(AustinContext ctx, HttpServletRequest request)
     {
-        super(ctx);
-        scriptName = StringUtils.checkString(readParameter(request, "script_name"), "");
-        scriptType = StringUtils.checkString(readParameter(request, "script_type"), "");
-    }
-
-    /** The script name is the one a script expression gives. */
-    public void setScriptName(Exp name)
-    {
-        setParameter("script_name", name);
-    }
-
-    public String getScriptName()
-    {
-        return scriptName;
+        super(ctx, request);
     }
 
     public String getScriptType()
@@ -57,11 +36,6 @@ public class SetCatalogScriptWA extends WebAction
     protected String getFormName()
     {
         return FORM;
-    }
-
-    protected Object getDefaultLabel()
-    {
-        return ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON);
     }
 
     public static String getFormAndJS(AustinContext ctx, BackLink backLink)

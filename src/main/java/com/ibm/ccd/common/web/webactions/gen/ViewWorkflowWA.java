@@ -3,20 +3,17 @@ package com.ibm.ccd.common.web.webactions.gen;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.selectBeans.BackLink;
-import com.ibm.ccd.common.web.webactions.WebAction;
 
 /**
  * Shows a workflow on the workflow setup without changing it (doit view_wfl, wfl_id, wfl_name).
  */
-public class ViewWorkflowWA extends WebAction
+public class ViewWorkflowWA extends WorkflowWA
 {
     private static final String FORM = "view_wfl_wa_form";
 
     public ViewWorkflowWA(AustinContext ctx, int wflId, String wflName)
     {
-        super(ctx);
-        setParameter("wfl_id", String.valueOf(wflId));
-        setParameter("wfl_name", wflName);
+        super(ctx, wflId, wflName);
     }
 
     protected String getFormName()
