@@ -13,7 +13,7 @@ import com.ibm.ccd.element.interfaces.IContainer;
 
 /**
  * A wizard step where the user picks a view of the catalog picked before (or a new one), kept in
- * the view bean.
+ * the view bean; picking "new view" posts doit=new.
  */
 public class SelectCtgView extends AbstractSelectBean
 {
@@ -22,7 +22,13 @@ public class SelectCtgView extends AbstractSelectBean
 
     public SelectCtgView(AustinContext ctx, CtgViewBean bean, CatalogBean catalogBean)
     {
-        super(ctx, ctx.getMessage(ResourceList.CATALOG_JAVASCRIPT_CATALOG_VIEWS));
+        this(ctx, bean, catalogBean, ctx.getMessage(ResourceList.CATALOG_JAVASCRIPT_CATALOG_VIEWS));
+    }
+
+    /** The step titled title (a subclass gives the views of another container). */
+    SelectCtgView(AustinContext ctx, CtgViewBean bean, CatalogBean catalogBean, String title)
+    {
+        super(ctx, title);
         this.bean = bean;
         this.catalogBean = catalogBean;
     }
