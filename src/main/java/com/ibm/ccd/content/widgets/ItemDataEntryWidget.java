@@ -525,7 +525,7 @@ public class ItemDataEntryWidget extends StandAloneWidget
         return result;
     }
 
-    private static String join(int[] ids)
+    static String join(int[] ids)
     {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < ids.length; i++)
@@ -535,7 +535,7 @@ public class ItemDataEntryWidget extends StandAloneWidget
         return sb.toString();
     }
 
-    private String text(String key, String arg)
+    String text(String key, String arg)
     {
         return ctx.getMessage(ResourceList.getId(key), arg == null ? null : new Object[] { arg });
     }

@@ -9,7 +9,6 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletRequestWrapper;
 
 import com.ibm.ccd.common.error.AustinException;
-import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.Item;
 import com.ibm.ccd.content.interfaces.ICatalog;
@@ -115,21 +114,6 @@ public class WorkflowStepScreen extends ItemDataEntryWidget
             sb.append(' ').append(button(STEP_ACTION + "exit:" + StringUtils.escapeForHTML(exit), StringUtils.escapeForHTML(exit)));
         }
         return sb.append("</p>\n").toString();
-    }
-
-    private static String join(int[] ids)
-    {
-        StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < ids.length; i++)
-        {
-            sb.append(i == 0 ? "" : "|").append(ids[i]);
-        }
-        return sb.toString();
-    }
-
-    private String text(String key, String arg)
-    {
-        return ctx.getMessage(ResourceList.getId(key), arg == null ? null : new Object[] { arg });
     }
 
     /** The request as the data entry screen reads it: the area's catalog and the entries waiting in the step. */
