@@ -119,6 +119,13 @@ public class PageClient
         return last.body();
     }
 
+    /** The bytes the path answers (a file downloaded). */
+    public byte[] getBytes(String path) throws Exception
+    {
+        return http.send(HttpRequest.newBuilder(URI.create("http://localhost:" + port() + path)).build(),
+            HttpResponse.BodyHandlers.ofByteArray()).body();
+    }
+
     /** Posts name/value pairs as a form. */
     public String post(String path, String... nameValues) throws Exception
     {

@@ -1,5 +1,6 @@
 package jsp_servlet._ccd_docstore;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,7 @@ import com.ibm.ccd.docstore.interfaces.IDoc;
 import jsp_servlet.PageClient;
 
 /**
- * Documents of the document store looked at on adm_view_document.jsp.
+ * Documents of the document store looked at on adm_view_document.jsp, their content downloaded.
  */
 public class DocumentPagesTest
 {
@@ -42,6 +43,21 @@ public class DocumentPagesTest
         String page = PageClient.loggedIn("admin", "admin").post("/ccd_docstore/adm_view_document.jsp", "docstore_selected_path", path);
         assertTrue(page, page.contains(">CHARSET</td><td width=\"70%\">UTF-8</td>"));
         assertTrue(page.contains("[Create]</td>"));
+    }
+
+    @Test
+    public void getContentAnswersTheDocumentsBytesToWhoMayViewThem() throws Exception
+    {
+        String path = newDocument("/content", "h\u00e9llo");
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String page = c.post("/ccd_docstore/adm_view_document.jsp", "docstore_selected_path", path);
+        String link = page.replaceAll("(?s).*<a target=_blank  href=\"([^\"]*)\">Get content.*", "$1");
+        assertEquals("h\u00e9llo", c.get(link));
+        assertEquals("text/plain;charset=utf-8", c.last.headers().firstValue("Content-Type").get());
+        assertTrue(c.get("/ccd_docstore/adm_view_document_content.jsp?docstore_selected_path=/content/none.txt").contains("No retrieve: /content/none.txt"));
+        // a user who may open the page but not view the files of the document's group
+        PageClient other = PageClient.newUser(PageClient.newRole("PAGE_OBJ_ADM_VIEW_DOCUMENT_CONTENT__view"));
+        assertTrue(other.get(link).contains("Not enough privilege: " + path));
     }
 
     @Test

@@ -186,9 +186,10 @@ public class EnvExportImportPagesTest
         ctx.getDBContext().commit();
 
         assertTrue(c.get("/ccd_envexpimp/import_env_main.jsp").contains("action=\"/ccd_envexpimp/fetch_execute.jsp\" enctype='multipart/form-data'"));
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        ctx.getDocStoreMgr().get(zipPath).writeContentToOutputStream(zip);
-        String scheduled = upload("/ccd_envexpimp/fetch_execute.jsp", "env.zip", zip.toByteArray());
+        // the zip file is downloaded from its document's "Get content" link
+        String doc = c.post("/ccd_docstore/adm_view_document.jsp", "docstore_selected_path", zipPath);
+        byte[] zip = c.getBytes(doc.replaceAll("(?s).*<a target=_blank  href=\"([^\"]*)\">Get content.*", "$1"));
+        String scheduled = upload("/ccd_envexpimp/fetch_execute.jsp", "env.zip", zip);
         assertTrue(scheduled, scheduled.contains("The import of env.zip has been scheduled."));
         m = Pattern.compile("schedule_popup.jsp\\?sch_id=([0-9]+)").matcher(scheduled);
         assertTrue(m.find());

@@ -19,14 +19,14 @@ public class Tools
     }
 
     /**
-     * The link to a document of the document store: its page (adm_view_document.jsp), with a query
-     * so callers may add parameters with '&'. No page of the program serves a document's bytes.
+     * The link to a document of the document store: its content (adm_view_document_content.jsp), with
+     * a query so callers may add parameters with '&'.
      */
     public static String getDocURL(AustinContext ctx, String docPath)
     {
         try
         {
-            return getURL(ctx, com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_ADM_VIEW_DOCUMENT) + "?docstore_selected_path="
+            return getURL(ctx, com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_ADM_VIEW_DOCUMENT_CONTENT) + "?docstore_selected_path="
                 + java.net.URLEncoder.encode(docPath, "UTF-8");
         }
         catch (java.io.UnsupportedEncodingException e)
