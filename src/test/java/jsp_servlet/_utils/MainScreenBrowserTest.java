@@ -131,6 +131,11 @@ public class MainScreenBrowserTest
         driver.findElement(By.xpath("//span[contains(@class,'menu-button')][position()=last()-1]")).click();
         driver.findElement(By.xpath("//tr[contains(@class,'menu-item')][1]")).click();
         assertEquals("0,*", js("return top.frames[0].frames[0].document.getElementById('topframeset').cols"));
+        // the choice is stored for the next login; shown again, the pane stays shown for the other tests
+        awaitAdminSetting("HIDE_LEFT_NAV_PANE", "true");
+        driver.findElement(By.xpath("//span[contains(@class,'menu-button')][position()=last()-1]")).click();
+        driver.findElement(By.xpath("//tr[contains(@class,'menu-item')][1]")).click();
+        awaitAdminSetting("HIDE_LEFT_NAV_PANE", "false");
 
         // Sign out from the menu: the right frame is sent to /index.html, which takes the whole
         // window again and shows the login.
@@ -306,6 +311,21 @@ public class MainScreenBrowserTest
         driver.findElements(By.cssSelector(".menu-bar .menu-button")).get(button).click();
         driver.findElements(By.cssSelector(".menu .menu-table > tbody > tr")).get(item).click();
         return (String) f.get(2);
+    }
+
+    /** Waits until the administrator's setting holds the value. */
+    private static void awaitAdminSetting(String name, String value) throws Exception
+    {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (PageClient.query("SELECT 1 FROM tsec_ust_user_setting u, tsec_scu_user s WHERE u.ust_user_id = s.scu_id"
+            + " AND s.scu_username = 'admin' AND u.ust_name = ? AND u.ust_value = ?", name, value).isEmpty())
+        {
+            if (System.currentTimeMillis() > end)
+            {
+                fail("the setting " + name + " is not " + value);
+            }
+            Thread.sleep(100);
+        }
     }
 
     private static Object js(String script)

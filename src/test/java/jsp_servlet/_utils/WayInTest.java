@@ -69,6 +69,17 @@ public class WayInTest
     }
 
     @Test
+    public void theHiddenLeftPaneStaysHiddenAtTheNextLogin() throws Exception
+    {
+        PageClient c = PageClient.newUser(1);
+        assertFalse(c.get("/utils/ccdMain.jsp").contains("onLoad=\"hideLeftNavPane()\""));
+        // what the main screen's Window menu sends when the left pane is hidden
+        c.get("/utils/user_settings.jsp?doit=submit_just_one&property_to_submit=HIDE_LEFT_NAV_PANE&property_to_submit_value=true");
+        PageClient again = PageClient.loggedIn("user" + c.userId, "pw");
+        assertTrue(again.get("/utils/ccdMain.jsp").contains("onLoad=\"hideLeftNavPane()\""));
+    }
+
+    @Test
     public void aUserWithoutPrivilegesGetsNoMenusAndTheNoPrivilegePage() throws Exception
     {
         PageClient c = PageClient.newUser(PageClient.newRole());
