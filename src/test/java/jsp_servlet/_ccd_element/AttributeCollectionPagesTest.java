@@ -1,5 +1,6 @@
 package jsp_servlet._ccd_element;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,12 +13,13 @@ import jsp_servlet.PageClient;
 
 /**
  * Attribute collections made, changed and deleted on attribute_group.jsp and listed and deleted on
- * the attribute collections console.
+ * the attribute collections console; their members added and removed through the editor's server.
  */
 public class AttributeCollectionPagesTest
 {
     private static final String EDIT = "/ccd_element/attribute_group.jsp";
     private static final String CONSOLE = "/ccd_element/attribute_group_console.jsp";
+    private static final String SERVER = "/ccd_element/attrGroupServer";
 
     /** A new collection of the name through the editor; its id. */
     static String newCollection(PageClient c, String name) throws Exception
@@ -68,5 +70,41 @@ public class AttributeCollectionPagesTest
         assertTrue(console.contains("Deleted attribute collection"));
         assertFalse(console.contains("value=\"" + first + "\""));
         assertFalse(console.contains("value=\"" + second + "\""));
+    }
+
+    @Test
+    public void theEditorsServerFindsAttributesAndAddsAndRemovesMembers() throws Exception
+    {
+        com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
+        com.ibm.ccd.element.interfaces.ISpec spec;
+        try
+        {
+            spec = com.ibm.ccd.content.common.ItemModelTest.catalog(ctx).getSpec();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String s = String.valueOf(spec.getId());
+        String sku = s + ", '" + spec.getName() + "', [[" + spec.getINode(spec.getName() + "/sku").getId() + ", 'sku']";
+        String name = s + ":" + spec.getINode(spec.getName() + "/name").getId();
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String id = newCollection(c, "Members" + System.nanoTime());
+        assertEquals("{ok: true, specs: [[" + s + ", '" + spec.getName() + "', [[" + name.substring(s.length() + 1) + ", 'name']]]]}",
+            c.post(SERVER, "method", "search", "specName", spec.getName().substring(2).toUpperCase(), "attrPath", "AM"));
+        assertEquals("{ok: true, specs: [[" + s + ", '" + spec.getName() + "', []]]}",
+            c.post(SERVER, "method", "search", "specName", spec.getName(), "specsOnly", "true"));
+
+        String members = c.post(SERVER, "method", "add", "groupId", id, "specs", s);
+        assertTrue(members, members.startsWith("{ok: true, specs: [[" + sku) && members.contains("'name'") && members.contains("'qty'"));
+        members = c.post(SERVER, "method", "remove", "groupId", id, "nodes", name);
+        assertTrue(members, members.startsWith("{ok: true, specs: [[" + sku) && !members.contains("'name'"));
+        assertTrue(c.post(SERVER, "method", "add", "groupId", id, "nodes", name).contains("'name'"));
+        assertEquals("{ok: true, specs: []}", c.post(SERVER, "method", "remove", "groupId", id, "specs", s));
+        assertEquals("{ok: true, specs: []}", c.post(SERVER, "method", "members", "groupId", id));
+
+        PageClient other = PageClient.newUser(PageClient.newRole());
+        assertTrue(other.post(SERVER, "method", "add", "groupId", id, "specs", s).startsWith("{ok: false"));
+        assertEquals("{ok: true, specs: []}", c.post(SERVER, "method", "members", "groupId", id));
     }
 }

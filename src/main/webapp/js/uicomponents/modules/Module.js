@@ -90,3 +90,33 @@ Module.stateToPairs = function (state)
     }
     return pairs;
 };
+
+/*
+ * A part of a page that folds (the attribute collection page's picker): a title bar, the icon's
+ * HTML and the title, over the body (its toString()), shown at first when expanded. A click on
+ * the title bar folds or unfolds it.
+ */
+function SubModule(title, body, icon, expanded)
+{
+    this.title = title;
+    this.body = body;
+    this.icon = (icon == null) ? "" : icon;
+    this.expanded = expanded;
+    this.id = "submodule" + (SubModule.count++);
+    SubModule[this.id] = this;
+}
+
+SubModule.count = 0;
+
+SubModule.prototype.toggle = function ()
+{
+    this.expanded = !this.expanded;
+    document.getElementById(this.id).style.display = this.expanded ? "" : "none";
+};
+
+SubModule.prototype.toString = function ()
+{
+    return "<table width='100%' cellspacing='0' cellpadding='2' border='0'><tr><td class='moduleTitle' style='cursor:pointer;'"
+        + " onclick=\"SubModule['" + this.id + "'].toggle();\">" + this.icon + " <b>" + this.title + "</b></td></tr>"
+        + "<tr id='" + this.id + "'" + (this.expanded ? "" : " style='display:none;'") + "><td>" + this.body + "</td></tr></table>";
+};
