@@ -86,9 +86,14 @@ public class MainScreenBrowserTest
 
     private static void logIn() throws Exception
     {
+        logIn("admin", "admin");
+    }
+
+    private static void logIn(String user, String password) throws Exception
+    {
         driver.get(base + "/utils/enterLogin.jsp");
-        driver.findElement(By.name("username")).sendKeys("admin");
-        driver.findElement(By.name("password")).sendKeys("admin", Keys.ENTER);
+        driver.findElement(By.name("username")).sendKeys(user);
+        driver.findElement(By.name("password")).sendKeys(password, Keys.ENTER);
         waitFor("return top.frames.length > 0");
     }
 
@@ -283,6 +288,79 @@ public class MainScreenBrowserTest
         driver.findElement(By.cssSelector("input[value='> (E)']")).click();
         waitFor("var o = document.getElementsByName('attrib_groups_userList')[0].options; return o.length == 1 && o[0].value == '"
             + group.getId() + "';");
+    }
+
+    @Test
+    public void theAttributeCollectionEditorAddsMembersFromItsPickerAndRemovesThem() throws Exception
+    {
+        com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
+        com.ibm.ccd.element.common.AttrGroup group = new com.ibm.ccd.element.common.AttrGroup(ctx.getCompanyId(), -1,
+            com.ibm.ccd.content.common.ItemModelTest.fresh("members"), com.ibm.ccd.common.enums.gen.AttributeGroupTypeEnum.GENERAL_ENUM, "");
+        com.ibm.ccd.element.interfaces.ISpec spec;
+        try
+        {
+            spec = com.ibm.ccd.content.common.ItemModelTest.catalog(ctx).getSpec();
+            group.save(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String name = spec.getId() + ":" + spec.getINode(spec.getName() + "/name").getId();
+        String qty = spec.getId() + ":" + spec.getINode(spec.getName() + "/qty").getId();
+        logIn();
+        driver.get(base + "/ccd_element/attribute_group.jsp?doit=edit&grp_id=" + group.getId());
+        // the picker finds the spec's attributes by the spec's name; those checked join the collection
+        driver.findElement(By.cssSelector("input[id$='_spec']")).sendKeys(spec.getName(), Keys.ENTER);
+        waitFor("return document.querySelectorAll('.ap_node').length == 3");
+        driver.findElement(By.cssSelector(".ap_node[value='" + name + "']")).click();
+        driver.findElement(By.cssSelector(".ap_node[value='" + qty + "']")).click();
+        driver.findElement(By.cssSelector("input[value='Add selected']")).click();
+        waitFor("return document.querySelectorAll('.ag_node').length == 2");
+        driver.findElement(By.cssSelector(".ag_node[value='" + name + "']")).click();
+        driver.findElement(By.cssSelector("input[value='Remove selected']")).click();
+        waitFor("var n = document.querySelectorAll('.ag_node'); return n.length == 1 && n[0].value == '" + qty + "';");
+        driver.navigate().refresh();
+        waitFor("var n = document.querySelectorAll('.ag_node'); return n.length == 1 && n[0].value == '" + qty + "';");
+        driver.findElement(By.cssSelector("input[value='Remove all']")).click();
+        waitFor("return document.querySelectorAll('.ag_node').length == 0 && document.querySelector(\"input[value='Remove all']\") != null");
+        assertEquals(0, PageClient.query("SELECT 1 FROM tctg_agn_attr_group_node WHERE agn_group_id = ?", Integer.valueOf(group.getId())).size());
+    }
+
+    @Test
+    public void anItemIsCheckedOutIntoACollaborationAreaFromTheLeftPane() throws Exception
+    {
+        PageClient user = PageClient.newUser(1);
+        com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.sessionOf(user);
+        com.ibm.ccd.content.common.Catalog c;
+        com.ibm.ccd.workflow.interfaces.ICollaborationArea area;
+        try
+        {
+            c = com.ibm.ccd.content.common.ItemModelTest.catalog(ctx);
+            com.ibm.ccd.content.common.ItemModelTest.item(ctx, c, "a1", "apple");
+            area = ctx.getWorkflowMgr().newCollaborationArea(com.ibm.ccd.content.common.ItemModelTest.fresh("area"),
+                com.ibm.ccd.workflow.common.CollaborationAreaTest.workflow(ctx, user.userId), c);
+            area.toDB(0);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        logIn("user" + user.userId, "pw");
+        driver.get(base + "/ccd_content/ctg_left_nav_pane.jsp");
+        waitFor("return LeftPane.getSelectModuleCtrl().options.length > 1");
+        // the catalog's explorer picked in the module list and added
+        driver.findElement(By.cssSelector("option[value='CatalogExplorer::" + c.getName() + "']")).click();
+        driver.findElement(By.cssSelector("a[onclick*='addModule']")).click();
+        waitFor("var r = document.querySelectorAll('.treeRow'); return r.length > 1 && r[r.length - 1].textContent.indexOf('Unassigned') >= 0");
+        js("var r = document.querySelectorAll('.treeRow'); r[r.length - 1].querySelector('a.treeSign').click();");
+        waitFor("return document.querySelector(\"a[title='Key: a1']\") != null");
+        // the item's context menu: Checkout, then the area
+        new org.openqa.selenium.interactions.Actions(driver).contextClick(driver.findElement(By.cssSelector("a[title='Key: a1']"))).perform();
+        driver.findElement(By.xpath("//tr[contains(@class,'menu-item')][contains(., 'Checkout')]")).click();
+        driver.findElement(By.xpath("//tr[contains(@class,'menu-item')][contains(., '" + area.getName() + "')]")).click();
+        waitFor("return document.body.innerText.indexOf('Checkout successful') >= 0");
+        assertEquals(1, PageClient.query("SELECT 1 FROM twfl_cae_col_area_entry WHERE cae_coa_id = ?", Integer.valueOf(area.getId())).size());
     }
 
     /**

@@ -6,7 +6,7 @@
  * It asks its server (/ccd_content/catalogExplorerServer.jsp, class
  * com.ibm.ccd.content.view.CatalogExplorerServer) through hidden frames; the answer is a script
  * that calls it back: setModel, setRoot, setChildren, setSearchResults, refreshCategories,
- * showError, then unlock. What a user does with a node (select, list, context menus) goes to the
+ * showError, showMessage, then unlock. What a user does with a node (select, list, context menus) goes to the
  * explorer's handlers (setHandlers), by the names of the ACTION_ constants. Texts come from
  * CATALOGEXPLORER; CatalogExplorer_dyn.jsp adds the localized ones of the prototype.
  */
@@ -371,7 +371,17 @@ CatalogExplorer.prototype.showError = function (message)
     this.setStatus("<span style='color:#cc0000;'>" + escapeForHtml(message) + "</span>");
 };
 
-/* From the server: the catalog (or hierarchy) shown, its hierarchies, versions and what the user may do. */
+/* From the server: a message that stays until the next answer. */
+CatalogExplorer.prototype.showMessage = function (message)
+{
+    this.status = message;
+    this.setStatus(escapeForHtml(message));
+};
+
+/*
+ * From the server: the catalog (or hierarchy) shown, its hierarchies, versions, what the user may do
+ * and the collaboration areas he may check its items out into.
+ */
 CatalogExplorer.prototype.setModel = function (model)
 {
     this.ctgId = model.ctgId;
@@ -380,6 +390,7 @@ CatalogExplorer.prototype.setModel = function (model)
     this.trees = model.trees;
     this.versions = model.versions;
     this.security = model.security;
+    this.colAreas = model.colAreas;
     this.tree = new Tree(this);
     this.tree.ctgId = model.ctgId;
     this.tree.ctrId = model.ctrId;
@@ -625,6 +636,12 @@ CatalogExplorer.prototype.copyItem = function (itemNode, dstNode, srcNode)
         return;
     }
     this.submit({doit: "copy_item", itmId: itemNode.obj.id, dstCatId: dstNode.obj.id});
+};
+
+/* Checks the item of the node out into the collaboration area of the name (one of colAreas). */
+CatalogExplorer.prototype.checkoutItem = function (node, colAreaName)
+{
+    this.submit({doit: "checkout_item", itmId: node.obj.id, colAreaName: colAreaName});
 };
 
 CatalogExplorer.prototype.deleteCategory = function (catId)

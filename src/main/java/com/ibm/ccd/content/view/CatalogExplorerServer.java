@@ -3,13 +3,16 @@ package com.ibm.ccd.content.view;
 import java.io.IOException;
 import java.io.Writer;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import javax.servlet.http.HttpServletRequest;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.WorkEntryStateEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgVerVersion;
 import com.ibm.ccd.common.gendb.TableAccess;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.SessionBeanBasket;
 import com.ibm.ccd.common.util.StringUtils;
@@ -20,6 +23,8 @@ import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.element.common.EntryValidationErrors;
+import com.ibm.ccd.workflow.common.CollaborationArea;
+import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
 
 /**
  * The server of an explorer of the left pane (catalogExplorerServer.jsp): it does what the
@@ -29,7 +34,8 @@ import com.ibm.ccd.element.common.EntryValidationErrors;
  *
  * Requests: name (the catalog or hierarchy), ctrId and verId (the hierarchy and version shown),
  * doit = init | subtree (catId) | search (searchStr) | delete_item (itmId) | remove_item (itmId,
- * catId) | move_item (itmId, srcCatId, dstCatId) | copy_item (itmId, dstCatId).
+ * catId) | move_item (itmId, srcCatId, dstCatId) | copy_item (itmId, dstCatId) | checkout_item (itmId,
+ * colAreaName: one of the model's colAreas).
  */
 public class CatalogExplorerServer
 {
@@ -92,6 +98,11 @@ public class CatalogExplorerServer
         if (!catalogExplorer || "init".equals(doit) || "search".equals(doit) || "subtree".equals(doit))
         {
             read(out, doit, catalog, tree, verId);
+            return;
+        }
+        if ("checkout_item".equals(doit))
+        {
+            checkout(out, catalog);
             return;
         }
         change(out, doit, catalog, tree);
@@ -164,7 +175,14 @@ public class CatalogExplorerServer
         model.append(", catalogAttributes: ").append(catalog != null && allowed(ObjectActionInfo.Catalog__attributes, group));
         model.append(", hierarchyAttributes: ").append(allowed(ObjectActionInfo.Hierarchy__attributes, tree.getObjectGroupId()));
         model.append(", viewCategories: ").append(allowed(ObjectActionInfo.Hierarchy__view_hierarchy_nodes, tree.getObjectGroupId()));
-        model.append("}}");
+        model.append("}, colAreas: [");
+        ArrayList areas = (catalog == null) ? new ArrayList() : new ArrayList(CollaborationArea.getNamesBySrcContainerForUser(ctx, catalog));
+        Collections.sort(areas);
+        for (int i = 0; i < areas.size(); i++)
+        {
+            model.append(i == 0 ? "'" : ", '").append(js((String) areas.get(i))).append("'");
+        }
+        model.append("]}");
         out.write("ctgExplorer.setModel(" + model + ");\n");
     }
 
@@ -219,6 +237,18 @@ public class CatalogExplorerServer
         }
         ctx.getDBContext().commit();
         out.write("ctgExplorer.refreshCategories([" + srcCatId + ", " + dstCatId + ", " + Item.UNASSIGNED_CATEGORY_ID + "]);\n");
+    }
+
+    /** Checks the item out into the collaboration area, as the item's location editor does (checkout:<area>). */
+    private void checkout(Writer out, ICatalog catalog) throws IOException, AustinException
+    {
+        String name = StringUtils.checkString(request.getParameter("colAreaName"), "");
+        ICollaborationArea area = CollaborationArea.getNamesBySrcContainerForUser(ctx, catalog).contains(name)
+            ? ctx.getWorkflowMgr().getCollaborationAreaByName(name) : null;
+        WorkEntryStateEnum ret = Item.checkoutItem(ctx, StringUtils.checkInt(request.getParameter("itmId"), -1), area);
+        String message = (ret == WorkEntryStateEnum.CHECKOUT_SUCCESSFUL_ENUM) ? ctx.getMessage(ResourceList.CONTENT_INFO_CHECKOUT_SUCCESSFULL)
+            : ctx.getMessage(ResourceList.CONTENT_INFO_CHECKOUT_FAILED, new Object[] { ret.toString(ctx) });
+        out.write("ctgExplorer.showMessage('" + js(message) + "');\n");
     }
 
     private boolean allowed(int objectActionId, int objectGroupId) throws AustinException
