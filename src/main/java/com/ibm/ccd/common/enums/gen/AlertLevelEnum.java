@@ -8,35 +8,27 @@ import com.ibm.ccd.common.locale.ResourceList;
  * definitions (events.xml) and the alerts store it: a digit, so that it reads the same whatever
  * case the pages compare it in.
  */
-public class AlertLevelEnum
+public class AlertLevelEnum extends DbEnum
 {
-    public static final AlertLevelEnum ERROR_ENUM = new AlertLevelEnum("1", "ALERTS_INFO_LEVEL_ERROR");
-    public static final AlertLevelEnum WARNING_ENUM = new AlertLevelEnum("2", "ALERTS_INFO_LEVEL_WARNING");
-    public static final AlertLevelEnum INFORMATION_ENUM = new AlertLevelEnum("3", "ALERTS_INFO_LEVEL_INFORMATION");
-    public static final AlertLevelEnum SYSTEM_ENUM = new AlertLevelEnum("4", "ALERTS_INFO_LEVEL_SYSTEM");
+    public static final AlertLevelEnum ERROR_ENUM = new AlertLevelEnum(1, "1", "ALERTS_INFO_LEVEL_ERROR");
+    public static final AlertLevelEnum WARNING_ENUM = new AlertLevelEnum(2, "2", "ALERTS_INFO_LEVEL_WARNING");
+    public static final AlertLevelEnum INFORMATION_ENUM = new AlertLevelEnum(3, "3", "ALERTS_INFO_LEVEL_INFORMATION");
+    public static final AlertLevelEnum SYSTEM_ENUM = new AlertLevelEnum(4, "4", "ALERTS_INFO_LEVEL_SYSTEM");
 
     private static final AlertLevelEnum[] ALL = { ERROR_ENUM, WARNING_ENUM, INFORMATION_ENUM, SYSTEM_ENUM };
 
-    public final String db;
     private final String nameKey;
 
-    private AlertLevelEnum(String db, String nameKey)
+    private AlertLevelEnum(int num, String db, String nameKey)
     {
-        this.db = db;
+        super(num, db);
         this.nameKey = nameKey;
     }
 
     /** The level stored as db, or null. */
     public static AlertLevelEnum getEnumFromDbName(String db)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(db))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (AlertLevelEnum) fromDbName(ALL, db);
     }
 
     /** The level's name as the user reads it. */

@@ -6,35 +6,27 @@ import com.ibm.ccd.common.locale.ResourceList;
 /**
  * What an approval request asks for; db is the stored value.
  */
-public class RequestTypeEnum
+public class RequestTypeEnum extends DbEnum
 {
     /** An export (syndication) that waits for approval. */
-    public static final RequestTypeEnum SYNDICATION_ENUM = new RequestTypeEnum("SYNDICATION", "APPROVALS_INFO_TYPE_SYNDICATION");
+    public static final RequestTypeEnum SYNDICATION_ENUM = new RequestTypeEnum(0, "SYNDICATION", "APPROVALS_INFO_TYPE_SYNDICATION");
     /** An import feed (aggregation) whose load waits for approval. */
-    public static final RequestTypeEnum AGGREGATION_ENUM = new RequestTypeEnum("AGGREGATION", "APPROVALS_INFO_TYPE_AGGREGATION");
+    public static final RequestTypeEnum AGGREGATION_ENUM = new RequestTypeEnum(1, "AGGREGATION", "APPROVALS_INFO_TYPE_AGGREGATION");
 
     private static final RequestTypeEnum[] ALL = { SYNDICATION_ENUM, AGGREGATION_ENUM };
 
-    public final String db;
     private final String nameKey;
 
-    private RequestTypeEnum(String db, String nameKey)
+    private RequestTypeEnum(int num, String db, String nameKey)
     {
-        this.db = db;
+        super(num, db);
         this.nameKey = nameKey;
     }
 
     /** The type stored as db, or null. */
     public static RequestTypeEnum getEnumFromDbName(String db)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(db))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (RequestTypeEnum) fromDbName(ALL, db);
     }
 
     public String toString(AustinContext ctx)

@@ -2,32 +2,27 @@ package com.ibm.ccd.common.enums.gen;
 
 import java.util.Calendar;
 
-import com.ibm.ccd.common.context.AustinContext;
-
 /**
  * When a schedule runs its job: now, once at a time, or repeating from a time every hour, day,
  * week or month. db is the stored name (tsch_sch_schedule.sch_type).
  */
-public class ScheduleTypeEnum
+public class ScheduleTypeEnum extends DbEnum
 {
-    public static final ScheduleTypeEnum IMMEDIATE_ENUM = new ScheduleTypeEnum("IMMEDIATE", "Now", 0, 0);
-    public static final ScheduleTypeEnum ONCE_ENUM = new ScheduleTypeEnum("ONCE", "Once", 0, 0);
-    public static final ScheduleTypeEnum HOURLY_ENUM = new ScheduleTypeEnum("HOURLY", "Every hour", Calendar.HOUR_OF_DAY, 1);
-    public static final ScheduleTypeEnum DAILY_ENUM = new ScheduleTypeEnum("DAILY", "Every day", Calendar.DATE, 1);
-    public static final ScheduleTypeEnum WEEKLY_ENUM = new ScheduleTypeEnum("WEEKLY", "Every week", Calendar.DATE, 7);
-    public static final ScheduleTypeEnum MONTHLY_ENUM = new ScheduleTypeEnum("MONTHLY", "Every month", Calendar.MONTH, 1);
+    public static final ScheduleTypeEnum IMMEDIATE_ENUM = new ScheduleTypeEnum(0, "IMMEDIATE", "Now", 0, 0);
+    public static final ScheduleTypeEnum ONCE_ENUM = new ScheduleTypeEnum(1, "ONCE", "Once", 0, 0);
+    public static final ScheduleTypeEnum HOURLY_ENUM = new ScheduleTypeEnum(2, "HOURLY", "Every hour", Calendar.HOUR_OF_DAY, 1);
+    public static final ScheduleTypeEnum DAILY_ENUM = new ScheduleTypeEnum(3, "DAILY", "Every day", Calendar.DATE, 1);
+    public static final ScheduleTypeEnum WEEKLY_ENUM = new ScheduleTypeEnum(4, "WEEKLY", "Every week", Calendar.DATE, 7);
+    public static final ScheduleTypeEnum MONTHLY_ENUM = new ScheduleTypeEnum(5, "MONTHLY", "Every month", Calendar.MONTH, 1);
 
     private static final ScheduleTypeEnum[] ALL = { IMMEDIATE_ENUM, ONCE_ENUM, HOURLY_ENUM, DAILY_ENUM, WEEKLY_ENUM, MONTHLY_ENUM };
 
-    public final String db;
-    private final String displayName;
     private final int periodField;
     private final int periodAmount;
 
-    private ScheduleTypeEnum(String db, String displayName, int periodField, int periodAmount)
+    private ScheduleTypeEnum(int num, String db, String displayName, int periodField, int periodAmount)
     {
-        this.db = db;
-        this.displayName = displayName;
+        super(num, db, displayName);
         this.periodField = periodField;
         this.periodAmount = periodAmount;
     }
@@ -41,14 +36,7 @@ public class ScheduleTypeEnum
     /** The type stored under the name, or null. */
     public static ScheduleTypeEnum getEnumFromDbName(String db)
     {
-        for (int i = 0; i < ALL.length; i++)
-        {
-            if (ALL[i].db.equals(db))
-            {
-                return ALL[i];
-            }
-        }
-        return null;
+        return (ScheduleTypeEnum) fromDbName(ALL, db);
     }
 
     /** True for the types that run again after each run. */
@@ -61,11 +49,5 @@ public class ScheduleTypeEnum
     public void addPeriod(Calendar cal)
     {
         cal.add(periodField, periodAmount);
-    }
-
-    /** The name the user sees. */
-    public String toString(AustinContext ctx)
-    {
-        return displayName;
     }
 }
