@@ -24,16 +24,7 @@ public class QueryExec
             + " scu_username FROM tevt_evq_event_queue LEFT JOIN tsec_scu_user ON scu_id = evq_user_id"
             + " WHERE evq_company_id = ? AND evq_event_name = ? ORDER BY evq_timestamp, evq_id",
             new Object[] { Integer.valueOf(companyId), eventName });
-        String[][] result = new String[rows.size()][5];
-        for (int i = 0; i < result.length; i++)
-        {
-            Object[] r = (Object[]) rows.get(i);
-            for (int j = 0; j < 5; j++)
-            {
-                result[i][j] = r[j] == null ? null : String.valueOf(r[j]);
-            }
-        }
-        return result;
+        return texts(rows, 5);
     }
 
     // specs and attribute collections (content model)
@@ -69,16 +60,7 @@ public class QueryExec
         ArrayList rows = ctx.getDBContext().query("SELECT spc_id, spc_name, spc_company_id FROM tctg_spc_specification, tctg_spa_spec_attribute"
             + " WHERE spa_spec_id = spc_id AND spc_company_id IN (?, ?) AND spa_name = ? AND spa_value = ?" + condition
             + " ORDER BY UPPER(spc_name)", params);
-        String[][] result = new String[rows.size()][3];
-        for (int i = 0; i < result.length; i++)
-        {
-            Object[] r = (Object[]) rows.get(i);
-            for (int j = 0; j < 3; j++)
-            {
-                result[i][j] = String.valueOf(r[j]);
-            }
-        }
-        return result;
+        return texts(rows, 3);
     }
 
     /**
@@ -220,8 +202,8 @@ public class QueryExec
         return texts(rows, 11);
     }
 
-    /** The first columns of each row as text (null stays null). */
-    private static String[][] texts(ArrayList rows, int columns)
+    /** The first columns of each row (Object[]) of a query's rows as text (null stays null). */
+    public static String[][] texts(ArrayList rows, int columns)
     {
         String[][] result = new String[rows.size()][columns];
         for (int i = 0; i < result.length; i++)
@@ -264,17 +246,7 @@ public class QueryExec
         {
             throw new AustinException(e.toString());
         }
-        String[][] result = new String[rows.size()][];
-        for (int i = 0; i < result.length; i++)
-        {
-            Object[] r = (Object[]) rows.get(i);
-            result[i] = new String[r.length];
-            for (int j = 0; j < r.length; j++)
-            {
-                result[i][j] = (r[j] == null) ? null : String.valueOf(r[j]);
-            }
-        }
-        return result;
+        return texts(rows, 5);
     }
 
     /** Removes the company's performance profiles whose name is like the pattern (their parts stay until purged). */
@@ -298,14 +270,7 @@ public class QueryExec
     {
         ArrayList rows = ctx.getDBContext().query("SELECT fee_name, fee_id FROM tctg_fee_feed WHERE fee_company_id = ?"
             + " AND fee_data_source_id = ? ORDER BY UPPER(fee_name)", new Object[] { Integer.valueOf(companyId), Integer.valueOf(dataSourceId) });
-        String[][] result = new String[rows.size()][2];
-        for (int i = 0; i < result.length; i++)
-        {
-            Object[] r = (Object[]) rows.get(i);
-            result[i][0] = (String) r[0];
-            result[i][1] = String.valueOf(r[1]);
-        }
-        return result;
+        return texts(rows, 2);
     }
 
     /** How many messages the company's queue received. */

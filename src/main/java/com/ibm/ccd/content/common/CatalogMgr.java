@@ -3,6 +3,7 @@ package com.ibm.ccd.content.common;
 import java.sql.SQLException;
 import java.util.ArrayList;
 
+import com.ibm.ccd.common.db.QueryExec;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
 import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
@@ -285,18 +286,7 @@ public class CatalogMgr
             sql.append(groups.length == 0 ? "NULL)" : ")");
         }
         sql.append(" ORDER BY UPPER(ctr_name)");
-        ArrayList rows = ctx.getDBContext().query(sql.toString(), params.toArray());
-        String[][] result = new String[rows.size()][];
-        for (int i = 0; i < result.length; i++)
-        {
-            Object[] r = (Object[]) rows.get(i);
-            result[i] = new String[r.length];
-            for (int j = 0; j < r.length; j++)
-            {
-                result[i][j] = (r[j] == null) ? null : String.valueOf(r[j]);
-            }
-        }
-        return result;
+        return QueryExec.texts(ctx.getDBContext().query(sql.toString(), params.toArray()), 5);
     }
 
     // spec maps

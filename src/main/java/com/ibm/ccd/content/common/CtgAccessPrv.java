@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.db.QueryExec;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.content.interfaces.ICtgAccessPrv;
 import com.ibm.ccd.element.interfaces.IContainer;
@@ -123,16 +124,7 @@ public class CtgAccessPrv implements ICtgAccessPrv
                 + " FROM tsec_cap_ctg_access_prv, tsec_rol_role, " + table + " WHERE rol_id = cap_role_id AND " + prefix
                 + "_id = cap_object_id AND cap_object_type = ? AND cap_company_id = ? ORDER BY " + prefix + "_name, rol_name",
                 new Object[] { containerType, Integer.valueOf(ctx.getCompanyId()) });
-            String[][] result = new String[rows.size()][4];
-            for (int i = 0; i < result.length; i++)
-            {
-                Object[] r = (Object[]) rows.get(i);
-                for (int j = 0; j < 4; j++)
-                {
-                    result[i][j] = String.valueOf(r[j]);
-                }
-            }
-            return result;
+            return QueryExec.texts(rows, 4);
         }
         catch (SQLException e)
         {

@@ -220,17 +220,7 @@ public class DBContext
     public String[][] executeQuery(String sql) throws SQLException
     {
         ArrayList rows = query(sql, null);
-        String[][] result = new String[rows.size()][];
-        for (int i = 0; i < result.length; i++)
-        {
-            Object[] row = (Object[]) rows.get(i);
-            result[i] = new String[row.length];
-            for (int j = 0; j < row.length; j++)
-            {
-                result[i][j] = (row[j] == null) ? null : String.valueOf(row[j]);
-            }
-        }
-        return result;
+        return com.ibm.ccd.common.db.QueryExec.texts(rows, rows.isEmpty() ? 0 : ((Object[]) rows.get(0)).length);
     }
 
     /** Runs an update; the number of rows changed. A failure comes back as an AustinException, which its callers catch. */
