@@ -1,7 +1,5 @@
 package com.ibm.ccd.common.jspTools;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -121,13 +119,6 @@ public class CategoryTreeView
 
     private static String encode(String s)
     {
-        try
-        {
-            return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
-        }
-        catch (UnsupportedEncodingException e)
-        {
-            throw new IllegalStateException(e.toString());
-        }
+        return StringUtils.packQueryString(s).replace("+", "%20");
     }
 }

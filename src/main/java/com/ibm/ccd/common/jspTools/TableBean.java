@@ -1,7 +1,5 @@
 package com.ibm.ccd.common.jspTools;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -701,7 +699,7 @@ public class TableBean
         }
         h.append('"');
         return ctx.getPageURL(ResourceList.PAGE_OBJ_CONFIGURE_TABLE) + "?tableId=" + subMenu + "&amp;headers="
-            + encode(h.toString()) + "&amp;sortable=" + (sortColumns != null);
+            + StringUtils.packQueryString(h.toString()) + "&amp;sortable=" + (sortColumns != null);
     }
 
     /** This page again with the request's parameters, showing the rows from start. */
@@ -720,23 +718,11 @@ public class TableBean
             String[] values = (String[]) e.getValue();
             for (int i = 0; i < values.length; i++)
             {
-                url.append(encode(name)).append('=').append(encode(values[i])).append("&amp;");
+                url.append(StringUtils.packQueryString(name)).append('=').append(StringUtils.packQueryString(values[i])).append("&amp;");
             }
         }
         url.append(START_PARAM).append('=').append(start);
         return url.toString();
-    }
-
-    private static String encode(String s)
-    {
-        try
-        {
-            return URLEncoder.encode(s, "UTF-8");
-        }
-        catch (UnsupportedEncodingException e)
-        {
-            throw new IllegalStateException(e.toString());
-        }
     }
 
     /** Orders rows on one column's text (tags left out); numbers by value. */

@@ -1,8 +1,5 @@
 package com.ibm.ccd.common.selectBeans;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.StringTokenizer;
 
@@ -199,25 +196,14 @@ public class BackLink
 
     private static String encode(String s)
     {
-        try
-        {
-            return URLEncoder.encode(s, "UTF-8");
-        }
-        catch (UnsupportedEncodingException e)
-        {
-            throw new IllegalStateException("UTF-8 missing");
-        }
+        return StringUtils.packQueryString(s);
     }
 
     private static String decode(String s)
     {
         try
         {
-            return URLDecoder.decode(s, "UTF-8");
-        }
-        catch (UnsupportedEncodingException e)
-        {
-            throw new IllegalStateException("UTF-8 missing");
+            return StringUtils.unpackQueryString(s);
         }
         catch (IllegalArgumentException e)
         {

@@ -299,12 +299,25 @@ public class StringUtils
         return sb.toString();
     }
 
-    /** A query string packed into one URL-safe parameter value. */
+    /** A query string packed into one URL-safe parameter value (any text URL-encoded in UTF-8). */
     public static String packQueryString(String query)
     {
         try
         {
             return java.net.URLEncoder.encode(query, "UTF-8");
+        }
+        catch (java.io.UnsupportedEncodingException e)
+        {
+            throw new IllegalStateException("UTF-8 missing");
+        }
+    }
+
+    /** The text that packQueryString (or a browser) URL-encoded in UTF-8. */
+    public static String unpackQueryString(String packed)
+    {
+        try
+        {
+            return java.net.URLDecoder.decode(packed, "UTF-8");
         }
         catch (java.io.UnsupportedEncodingException e)
         {

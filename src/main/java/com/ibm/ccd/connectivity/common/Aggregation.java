@@ -595,13 +595,6 @@ public class Aggregation
 
     private static String enc(String s)
     {
-        try
-        {
-            return java.net.URLEncoder.encode(s == null ? "" : s, "UTF-8");
-        }
-        catch (java.io.UnsupportedEncodingException e)
-        {
-            throw new IllegalStateException(e.toString());
-        }
+        return StringUtils.packQueryString(s == null ? "" : s);
     }
 }

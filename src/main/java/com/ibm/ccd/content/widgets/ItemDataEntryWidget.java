@@ -547,13 +547,6 @@ public class ItemDataEntryWidget extends StandAloneWidget
 
     private static String enc(String s)
     {
-        try
-        {
-            return java.net.URLEncoder.encode(s, "UTF-8");
-        }
-        catch (java.io.UnsupportedEncodingException e)
-        {
-            throw new IllegalStateException(e.toString());
-        }
+        return StringUtils.packQueryString(s);
     }
 }

@@ -1,8 +1,6 @@
 package com.ibm.ccd.envexpimp.view;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -116,14 +114,7 @@ public class ImpExpExplorer
             String[] fields = parts[i].split(":", -1);
             for (int k = 0; k < fields.length; k++)
             {
-                try
-                {
-                    fields[k] = URLDecoder.decode(fields[k], "UTF-8");
-                }
-                catch (UnsupportedEncodingException e)
-                {
-                    throw new IllegalStateException(e.toString());
-                }
+                fields[k] = StringUtils.unpackQueryString(fields[k]);
             }
             items.add(fields);
         }

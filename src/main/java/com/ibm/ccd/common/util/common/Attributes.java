@@ -80,13 +80,6 @@ public class Attributes implements IAttributes
 
     private static String encode(String s)
     {
-        try
-        {
-            return java.net.URLEncoder.encode(s == null ? "" : s, "UTF-8").replaceAll("\\+", "%20");
-        }
-        catch (java.io.UnsupportedEncodingException e)
-        {
-            throw new IllegalStateException("UTF-8 missing");
-        }
+        return com.ibm.ccd.common.util.StringUtils.packQueryString(s == null ? "" : s).replaceAll("\\+", "%20");
     }
 }
