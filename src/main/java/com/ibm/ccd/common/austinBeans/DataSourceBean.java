@@ -1,10 +1,8 @@
 package com.ibm.ccd.common.austinBeans;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -13,6 +11,7 @@ import com.ibm.ccd.common.enums.gen.DataSourceEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgDsoDataSource;
 import com.ibm.ccd.common.gendb.GenCtgDsoDataSourceTable;
+import com.ibm.ccd.common.util.StringUtils;
 
 /**
  * A data source being made or edited (data_source_create, add_new_feed): its values by
@@ -128,7 +127,7 @@ public class DataSourceBean
         return new GenCtgDsoDataSource(sourceId, companyId, name.trim(), type, encode(details));
     }
 
-    /** name=value pairs joined by '&amp;', URL-encoded. */
+    /** name=value pairs joined by '&amp;', URL-encoded; pairs whose value is null are left out. */
     public static String encode(Map map)
     {
         StringBuffer sb = new StringBuffer();
@@ -137,38 +136,27 @@ public class DataSourceBean
             Map.Entry e = (Map.Entry) i.next();
             if (e.getValue() != null)
             {
-                sb.append(sb.length() > 0 ? "&" : "").append(url(true, (String) e.getKey())).append('=').append(url(true, (String) e.getValue()));
+                sb.append(sb.length() > 0 ? "&" : "").append(StringUtils.packQueryString((String) e.getKey())).append('=')
+                    .append(StringUtils.packQueryString((String) e.getValue()));
             }
         }
         return sb.toString();
     }
 
-    /** The pairs of an encoded string. */
+    /** The pairs of an encoded string by name, in their order; null gives none. */
     public static HashMap decode(String s)
     {
-        HashMap map = new HashMap();
+        HashMap map = new LinkedHashMap();
         String[] pairs = (s == null || s.length() == 0) ? new String[0] : s.split("&");
         for (int i = 0; i < pairs.length; i++)
         {
             int eq = pairs[i].indexOf('=');
             if (eq > 0)
             {
-                map.put(url(false, pairs[i].substring(0, eq)), url(false, pairs[i].substring(eq + 1)));
+                map.put(StringUtils.unpackQueryString(pairs[i].substring(0, eq)), StringUtils.unpackQueryString(pairs[i].substring(eq + 1)));
             }
         }
         return map;
-    }
-
-    private static String url(boolean encode, String s)
-    {
-        try
-        {
-            return encode ? URLEncoder.encode(s, "UTF-8") : URLDecoder.decode(s, "UTF-8");
-        }
-        catch (UnsupportedEncodingException e)
-        {
-            throw new IllegalStateException(e.toString());
-        }
     }
 
     /** The form edit_data_source(id) posts: the data source opened on data_source_create, with the back link. */

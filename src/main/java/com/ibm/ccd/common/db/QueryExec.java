@@ -407,7 +407,7 @@ public class QueryExec
                 for (int k = 0; k < pairs.length; k++)
                 {
                     int eq = pairs[k].indexOf('=');
-                    String url = java.net.URLDecoder.decode(eq < 0 ? "" : pairs[k].substring(eq + 1), "UTF-8");
+                    String url = com.ibm.ccd.common.util.StringUtils.unpackQueryString(eq < 0 ? "" : pairs[k].substring(eq + 1));
                     if (!like.matcher(url + "&").matches())
                     {
                         kept.append(kept.length() == 0 ? "" : "&").append(pairs[k]);
@@ -422,10 +422,6 @@ public class QueryExec
             return changed;
         }
         catch (SQLException e)
-        {
-            throw new AustinException(e);
-        }
-        catch (java.io.UnsupportedEncodingException e)
         {
             throw new AustinException(e);
         }

@@ -1,8 +1,6 @@
 package com.ibm.ccd.common.event;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -11,6 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.StringTokenizer;
 
 import com.ibm.ccd.common.audit.AuditLog;
+import com.ibm.ccd.common.austinBeans.DataSourceBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ActionableStatusEnum;
 import com.ibm.ccd.common.enums.gen.ActionableTypeEnum;
@@ -32,60 +31,30 @@ import com.ibm.ccd.connectivity.common.DistributionGroup;
 /**
  * Alerts: what an event raises for the users subscribed to its type. A subscription's condition
  * and an event's values are kept alike, as name=value pairs joined by '&' (names and values URL
- * encoded); an event meets a condition when it carries each value the condition names (letter
- * case aside). An empty condition is met by every event of the type. Each alert also goes, as a
- * text file, to the distributions the subscription names.
+ * encoded: DataSourceBean.encode and decode); an event meets a condition when it carries each
+ * value the condition names (letter case aside). An empty condition is met by every event of
+ * the type. Each alert also goes, as a text file, to the distributions the subscription names.
  */
 public class Alerts
 {
     /** The pairs as they are stored; empty values are left out. */
     public static String encode(String[] names, String[] values)
     {
-        StringBuffer sb = new StringBuffer();
+        LinkedHashMap pairs = new LinkedHashMap();
         for (int i = 0; i < names.length && i < values.length; i++)
         {
-            if (values[i] == null || values[i].length() == 0)
+            if (values[i] != null && values[i].length() > 0)
             {
-                continue;
-            }
-            sb.append(sb.length() == 0 ? "" : "&").append(url(names[i], true)).append('=').append(url(values[i], true));
-        }
-        return sb.toString();
-    }
-
-    /** The stored pairs by name, in their order; null gives none. */
-    public static HashMap decode(String stored)
-    {
-        LinkedHashMap pairs = new LinkedHashMap();
-        StringTokenizer st = new StringTokenizer(stored == null ? "" : stored, "&");
-        while (st.hasMoreTokens())
-        {
-            String pair = st.nextToken();
-            int eq = pair.indexOf('=');
-            if (eq > 0)
-            {
-                pairs.put(url(pair.substring(0, eq), false), url(pair.substring(eq + 1), false));
+                pairs.put(names[i], values[i]);
             }
         }
-        return pairs;
-    }
-
-    private static String url(String s, boolean encode)
-    {
-        try
-        {
-            return encode ? URLEncoder.encode(s, "UTF-8") : URLDecoder.decode(s, "UTF-8");
-        }
-        catch (UnsupportedEncodingException e)
-        {
-            throw new IllegalStateException(e.toString());
-        }
+        return DataSourceBean.encode(pairs);
     }
 
     /** True when the event's values meet the condition. */
     static boolean matches(String condition, HashMap values)
     {
-        HashMap wanted = decode(condition);
+        HashMap wanted = DataSourceBean.decode(condition);
         for (Iterator it = wanted.keySet().iterator(); it.hasNext();)
         {
             String name = (String) it.next();
@@ -101,7 +70,7 @@ public class Alerts
     /** The condition as the user reads it: one line per value it names. */
     public static String displayCondition(AustinContext ctx, String condition)
     {
-        HashMap wanted = decode(condition);
+        HashMap wanted = DataSourceBean.decode(condition);
         if (wanted.isEmpty())
         {
             return ctx.getMessage(ResourceList.getId("ALERTS_INFO_EVERY_EVENT_OF_THE_TYPE"));
@@ -140,7 +109,7 @@ public class Alerts
         int id = EventXML.getEventId(event.getEventName());
         GenEvtAldAlertDescription[] subscriptions = GenEvtAldAlertDescriptionTable.getEnabledByEvent(ctx,
             event.getCompanyId(), event.getEventName(), AlertEnum.ENABLED_ENUM.db);
-        HashMap values = decode(event.getArgs());
+        HashMap values = DataSourceBean.decode(event.getArgs());
         for (int i = 0; i < subscriptions.length; i++)
         {
             if (!matches(subscriptions[i].getCondition(), values))

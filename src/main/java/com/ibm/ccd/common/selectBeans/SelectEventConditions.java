@@ -42,7 +42,7 @@ public class SelectEventConditions extends AbstractSelectBean
         {
             return ctx.getMessage(ResourceList.getId("ALERTS_INFO_EVERY_EVENT_OF_THE_TYPE"));
         }
-        HashMap current = Alerts.decode(bean.cond);
+        HashMap current = com.ibm.ccd.common.austinBeans.DataSourceBean.decode(bean.cond);
         StringBuffer sb = new StringBuffer("<table border=0 cellspacing=0 cellpadding=2>");
         for (int i = 0; i < params.length; i++)
         {

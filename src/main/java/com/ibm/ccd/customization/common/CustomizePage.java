@@ -5,6 +5,7 @@ import java.util.HashMap;
 
 import javax.servlet.http.HttpServletRequest;
 
+import com.ibm.ccd.common.austinBeans.DataSourceBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.gendb.GenPerPrfPreferences;
 import com.ibm.ccd.common.gendb.GenPerPrfPreferencesTable;
@@ -84,7 +85,7 @@ public class CustomizePage
             {
                 continue;
             }
-            HashMap params = ModuleType.parseParams(rows[i].getParams());
+            HashMap params = DataSourceBean.decode(rows[i].getParams());
             String title = StringUtils.checkString((String) params.get(ModuleType.PARAM_TITLE), type.getName(ctx));
             sb.append("<option value=\"").append(rows[i].getInstanceId()).append("\">")
                 .append(StringUtils.escapeForHTML(title)).append("</option>");

@@ -5,6 +5,7 @@ import java.util.HashMap;
 
 import javax.servlet.http.HttpServletRequest;
 
+import com.ibm.ccd.common.austinBeans.DataSourceBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenPerPrfPreferences;
@@ -28,7 +29,7 @@ public class EditParams
         {
             throw new AustinException(ctx.getMessage(ResourceList.ADMIN_INFO_HAVE_PRIVILEGE_TO_ACCESS));
         }
-        HashMap params = ModuleType.parseParams(row.getParams());
+        HashMap params = DataSourceBean.decode(row.getParams());
         StringBuffer sb = new StringBuffer();
         // the form's onSubmit calls it; the fields need no preparation
         sb.append("<script>function setupForSubmit() { return true; }</script>\n");
@@ -59,7 +60,7 @@ public class EditParams
         {
             return;
         }
-        HashMap params = ModuleType.parseParams(row.getParams());
+        HashMap params = DataSourceBean.decode(row.getParams());
         String title = StringUtils.checkString(req.getParameter(ModuleType.PARAM_TITLE), null);
         if (title == null)
         {
@@ -74,6 +75,6 @@ public class EditParams
         {
             params.put(ModuleType.PARAM_ROWS, String.valueOf(rows));
         }
-        GenPerPrfPreferencesTable.updateParams(ctx, userId, instanceId, ModuleType.formatParams(params));
+        GenPerPrfPreferencesTable.updateParams(ctx, userId, instanceId, DataSourceBean.encode(params));
     }
 }

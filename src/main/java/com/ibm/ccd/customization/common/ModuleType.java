@@ -1,13 +1,8 @@
 package com.ibm.ccd.customization.common;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
@@ -23,7 +18,8 @@ import com.ibm.ccd.common.security.ObjectActionInfo;
 
 /**
  * The kinds of module a home page can hold. A module lists entries of its kind, each a text and
- * a link; an instance's parameters are its title and the number of entries it shows.
+ * a link; an instance's parameters are its title and the number of entries it shows, stored as a
+ * query string (DataSourceBean.encode and decode).
  */
 public class ModuleType
 {
@@ -132,53 +128,5 @@ public class ModuleType
                     ctx.getPageURL(ResourceList.PAGE_OBJ_CUSTOM_PAGE) + "?script_id=" + scripts[i][1] });
             }
         }
-    }
-
-    /** The parameters stored as a query string (name=value&...); null gives none. */
-    public static HashMap parseParams(String stored)
-    {
-        HashMap params = new HashMap();
-        if (stored == null)
-        {
-            return params;
-        }
-        String[] pairs = stored.split("&");
-        try
-        {
-            for (int i = 0; i < pairs.length; i++)
-            {
-                int eq = pairs[i].indexOf('=');
-                if (eq > 0)
-                {
-                    params.put(URLDecoder.decode(pairs[i].substring(0, eq), "UTF-8"),
-                        URLDecoder.decode(pairs[i].substring(eq + 1), "UTF-8"));
-                }
-            }
-        }
-        catch (UnsupportedEncodingException e)
-        {
-            throw new IllegalStateException(e.toString());
-        }
-        return params;
-    }
-
-    /** The parameters as the query string they are stored as. */
-    public static String formatParams(HashMap params)
-    {
-        StringBuffer sb = new StringBuffer();
-        try
-        {
-            for (Iterator it = params.keySet().iterator(); it.hasNext();)
-            {
-                String name = (String) it.next();
-                sb.append(sb.length() == 0 ? "" : "&").append(URLEncoder.encode(name, "UTF-8")).append('=')
-                    .append(URLEncoder.encode((String) params.get(name), "UTF-8"));
-            }
-        }
-        catch (UnsupportedEncodingException e)
-        {
-            throw new IllegalStateException(e.toString());
-        }
-        return sb.toString();
     }
 }

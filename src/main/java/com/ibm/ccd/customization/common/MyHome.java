@@ -5,6 +5,7 @@ import java.util.HashMap;
 
 import javax.servlet.http.HttpServletRequest;
 
+import com.ibm.ccd.common.austinBeans.DataSourceBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.common.Look;
 import com.ibm.ccd.common.error.AustinException;
@@ -56,7 +57,7 @@ public class MyHome
             {
                 continue;
             }
-            HashMap params = ModuleType.parseParams(rows[i].getParams());
+            HashMap params = DataSourceBean.decode(rows[i].getParams());
             String title = StringUtils.checkString((String) params.get(ModuleType.PARAM_TITLE), type.getName(ctx));
             boolean minimized = "1".equals(rows[i].getMinimized());
             int id = rows[i].getInstanceId();

@@ -1,7 +1,5 @@
 package com.ibm.ccd.scheduler.common;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.sql.Clob;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
@@ -10,7 +8,10 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
 
+import com.ibm.ccd.common.austinBeans.DataSourceBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ExecutableEnum;
 import com.ibm.ccd.common.error.AustinException;
@@ -220,22 +221,15 @@ public class Job
         return result;
     }
 
-    /** The parameters as Attributes.flatten() wrote them. */
+    /** The parameters as Attributes.flatten() wrote them (one value a name, as jobs hold them). */
     private static Attributes parse(String text)
     {
         Attributes a = new Attributes();
-        String[] pairs = (text == null || text.length() == 0) ? new String[0] : text.split("&");
-        for (int i = 0; i < pairs.length; i++)
+        HashMap pairs = DataSourceBean.decode(text);
+        for (Iterator i = pairs.keySet().iterator(); i.hasNext();)
         {
-            int eq = pairs[i].indexOf('=');
-            try
-            {
-                a.addToValues(URLDecoder.decode(pairs[i].substring(0, eq), "UTF-8"), URLDecoder.decode(pairs[i].substring(eq + 1), "UTF-8"));
-            }
-            catch (UnsupportedEncodingException e)
-            {
-                throw new IllegalStateException(e.toString());
-            }
+            String name = (String) i.next();
+            a.addToValues(name, (String) pairs.get(name));
         }
         return a;
     }
