@@ -1,6 +1,5 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 
 /**
@@ -17,23 +16,14 @@ public class AlertLevelEnum extends DbEnum
 
     private static final AlertLevelEnum[] ALL = { ERROR_ENUM, WARNING_ENUM, INFORMATION_ENUM, SYSTEM_ENUM };
 
-    private final String nameKey;
-
     private AlertLevelEnum(int num, String db, String nameKey)
     {
-        super(num, db);
-        this.nameKey = nameKey;
+        super(num, db, ResourceList.getId(nameKey));
     }
 
     /** The level stored as db, or null. */
     public static AlertLevelEnum getEnumFromDbName(String db)
     {
         return (AlertLevelEnum) fromDbName(ALL, db);
-    }
-
-    /** The level's name as the user reads it. */
-    public String toString(AustinContext ctx)
-    {
-        return ctx.getMessage(ResourceList.getId(nameKey));
     }
 }

@@ -1,6 +1,5 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 
 /**
@@ -20,12 +19,9 @@ public class RequestStatusEnum extends DbEnum
     private static final RequestStatusEnum[] ALL = { NEW_ENUM, REJECTED_ENUM, APPROVED_ENUM, CANCELED_ENUM,
         PROCESSING_ENUM, PENDING_ENUM };
 
-    private final String nameKey;
-
     private RequestStatusEnum(int num, String db, String nameKey)
     {
-        super(num, db);
-        this.nameKey = nameKey;
+        super(num, db, ResourceList.getId(nameKey));
     }
 
     /** The status stored as db, or null. */
@@ -38,10 +34,5 @@ public class RequestStatusEnum extends DbEnum
     public boolean isAwaitingApproval()
     {
         return num == 0 || num == 5;
-    }
-
-    public String toString(AustinContext ctx)
-    {
-        return ctx.getMessage(ResourceList.getId(nameKey));
     }
 }

@@ -1,6 +1,5 @@
 package com.ibm.ccd.common.enums.gen;
 
-import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 
 /**
@@ -15,22 +14,14 @@ public class RequestTypeEnum extends DbEnum
 
     private static final RequestTypeEnum[] ALL = { SYNDICATION_ENUM, AGGREGATION_ENUM };
 
-    private final String nameKey;
-
     private RequestTypeEnum(int num, String db, String nameKey)
     {
-        super(num, db);
-        this.nameKey = nameKey;
+        super(num, db, ResourceList.getId(nameKey));
     }
 
     /** The type stored as db, or null. */
     public static RequestTypeEnum getEnumFromDbName(String db)
     {
         return (RequestTypeEnum) fromDbName(ALL, db);
-    }
-
-    public String toString(AustinContext ctx)
-    {
-        return ctx.getMessage(ResourceList.getId(nameKey));
     }
 }
