@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the remote hosts a distribution delivers generated files to: FTP servers and the
+ * catalog upload services of trading partners, which this machine does not have.
+ */
 package remote;
 
 import java.io.File;
@@ -5,10 +9,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Stand-in for the remote hosts a distribution delivers generated files to: FTP servers and the
- * catalog upload services of trading partners, which this machine does not have. Each delivery
- * lands as a file in a folder of this machine: base/kind/host/path/file, where the files can be
- * looked at.
+ * Each delivery lands as a file in a folder of this machine: base/kind/host/path/file, where the
+ * files can be looked at.
  */
 public class RemoteHosts
 {

@@ -30,7 +30,6 @@ import com.ibm.ccd.connectivity.common.QueueManager;
 import com.ibm.ccd.scheduler.common.Scheduler;
 
 import weblogic.servlet.jsp.StaleChecker;
-import com.ibm.ccd.connectivity.common.WebServiceServlet;
 
 /**
  * Starts the program: a Jetty server on the port of the settings (http_port, default 7001) that
