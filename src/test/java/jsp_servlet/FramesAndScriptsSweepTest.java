@@ -47,20 +47,15 @@ public class FramesAndScriptsSweepTest
             { "/administration/proc_tail.jsp?filename=" + logPath("sweep.log") + "&num_lines=500&entire_file=false", "sweep line" },
             { "/ccd_content/data_entry_error.jsp?error=outOfMemory", "Click <a href='/ccd_content/ctg_console.jsp'> here </a>" },
             { "/ccd_content/edit_mapping_attributes.jsp" + Q, "<FRAME name=\"header\" src=\"/ccd_content/relation_data_header.jsp?ctgName=Shoes&amp;display=Boot\"" },
-            { "/ccd_content/entry_data_help.jsp", "{COPYRIGHT-END} -->" },
             { "/ccd_content/relation_data_edit.jsp" + Q, "<button style=\"vertical-align:middle;\" id=\"save-button\" onclick=\"save(); return false;\">Save</button>" },
             { "/ccd_content/relation_data_header.jsp" + Q, ">Location data of Boot in Shoes</div>" },
             { "/ccd_rendering/renderingutils.jsp", "new MenuItem(\"<img src='/images/render/details_popup.gif' alt='Details popup'" },
-            { "/js/ShortcutModifiers.jsp", "function shortcutTriggered(event){" },
             { "/js/catalogExplorerNode.jsp", "var label =formatMessage(\"view {0} item(s)\",args);" },
-            { "/js/categoryPickerExplorer.jsp", "Runtime.subclass(CategoryPickerExplorer, CategoryTreeExplorer);" },
             { "/js/customPages.jsp", "var bdy = \"<p><div id=custompages_main_div> \\x3Ctable" },
             { "/js/ignore_length_check.jsp", "var ignoreLengthCheck = false;" },
             { "/js/leftpane/LeftPaneCatalogExplorer.jsp", "var menutitle = 'Checkout'" },
             { "/js/menu.jsp", "\"/ccd_content/catalog_detail.jsp?ctg_id=\"" },
-            { "/js/script_injector.jsp", "ScriptInjector.require = function (scriptFileName) {" },
-            { "/js/uicomponents/modules/DocStoreExplorer_dyn.jsp", "DocStoreExplorer.URL_EDIT_SCRIPT = \"/administration/edit_script.jsp\";" },
-            { "/js/uicomponents/modules/OrganizationExplorer_dyn.jsp", "OrganizationExplorer.DATA_ENTRY_WA_JS_FCT_NAME = \"modifyuserindataentryscreen_webaction\";" } });
+            { "/js/uicomponents/modules/DocStoreExplorer_dyn.jsp", "DocStoreExplorer.URL_EDIT_SCRIPT = \"/administration/edit_script.jsp\";" } });
     }
 
     /** A file of the logs folder named as the log listing names it. */

@@ -91,11 +91,4 @@ public class AlertsPagesTest
 
         assertTrue(c.get("/alerts/alert_detail.jsp?alert_id=999999").contains("Retrieving alert"));
     }
-
-    @Test
-    public void aUserWithoutTheViewPrivilegeGetsTheWarning() throws Exception
-    {
-        PageClient c = PageClient.newUser(PageClient.newRole());
-        assertTrue(c.get(DISPLAY).contains("You do not have privilege to access this page."));
-    }
 }

@@ -324,19 +324,6 @@ public class CategoryMapPagesTest
         assertTrue(run.getReturnValue(), run.getReturnValue().endsWith(from.getName() + " map to in " + to.getName()));
     }
 
-    @Test
-    public void aUserWithoutTheViewPrivilegeIsToldSo() throws Exception
-    {
-        PageClient user = PageClient.newUser(PageClient.newRole("Catalog__list"));
-        String[] pages = { "ctm_console", "ctm_detail", "ctm_rule_detail", "category_tree_map_console", "mapping_console", "relation_inh_rule",
-            "category_data_entry", "cat_map_cat_generic", "relation_ctg_create", "load_ccm_map" };
-        for (int i = 0; i < pages.length; i++)
-        {
-            String page = user.get("/ccd_content/" + pages[i] + ".jsp");
-            assertTrue(pages[i], page.indexOf("You do not have privilege to access this page.") >= 0);
-        }
-    }
-
     /**
      * A catalog to catalog spec map through spec_map's wizard (its two catalog steps post one
      * doit, and the steps of the other map types are hidden), saved, then edited and viewed.

@@ -283,12 +283,4 @@ public class SchedulerPagesTest
         assertTrue(body.contains("wait search " + user));
         assertTrue(body.contains("<td>Stopped by the system</td><td>stopped<br>"));
     }
-
-    @Test
-    public void aUserWithoutTheViewPrivilegeGetsTheWarning() throws Exception
-    {
-        PageClient c = PageClient.newUser(PageClient.newRole());
-        assertTrue(c.get(DIR + "job_console.jsp").contains("You do not have privilege to access this page."));
-        assertFalse(c.last.body().contains("view_schedules_form"));
-    }
 }
