@@ -11,6 +11,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CtgVersionEnum;
 import com.ibm.ccd.common.event.EnqueueTest;
 import com.ibm.ccd.content.common.Catalog;
+import com.ibm.ccd.content.common.CategoryTree;
 import com.ibm.ccd.content.common.Item;
 import com.ibm.ccd.content.common.ItemModelTest;
 import com.ibm.ccd.element.common.EntryValidationErrors;
@@ -85,6 +86,35 @@ public class ItemPagesTest
         assertNull(reload(c, a.getId()));
         String found = p.get(ENTRY + "?doit=search_catalog_in_data_entry&ctg_id=" + c.getId() + "&ide_search=B2&ide_doit=search");
         assertTrue(found, found.contains("value='b2'"));
+    }
+
+    @Test
+    public void anItemAddedFromACategoryIsSavedInTheCategoriesTicked() throws Exception
+    {
+        Object[] made = catalogWithItem();
+        Catalog c = (Catalog) made[0];
+        String spec = c.getSpec().getName();
+        String fruit;
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            CategoryTree tree = (CategoryTree) ctx.getCatalogMgr().getCategoryTreeById(c.getPrimaryCategoryTree().getId());
+            fruit = tree.getId() + ":" + tree.addCategory(tree.getRootCategory(), "fruit").getId();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String[] key = fruit.split(":");
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        String shown = p.get(ENTRY + "?doit=add_item&category_id=" + key[1] + "&catalog_id=" + c.getId() + "&category_tree_id=" + key[0]
+            + "&quantity=1");
+        assertTrue(shown, shown.contains("name=ide_cat value='" + fruit + "' checked"));
+        String saved = p.post(ENTRY, "catalog_id", "" + c.getId(), "ide_ids", "", "ide_index", "0", "ide_item", "-1", "ide_doit", "save",
+            "ide_v_" + spec + "/sku", "n1", "ide_cat", fruit);
+        assertTrue(saved, saved.contains("Item n1 is saved"));
+        int id = Integer.parseInt(saved.replaceAll("(?s).*name=ide_ids value='(\\d+)'.*", "$1"));
+        assertTrue(reload(c, id).isInCategory(Integer.parseInt(key[0]), Integer.parseInt(key[1])));
     }
 
     @Test

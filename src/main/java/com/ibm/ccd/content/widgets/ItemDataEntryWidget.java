@@ -39,7 +39,7 @@ import com.ibm.ccd.rendering.common.StandAloneWidget;
  * found by a search; or a new item of a category), each with a field per value of the catalog's
  * spec and the categories it is filed in, saved, deleted, or a new one added. Its form posts back
  * to the page: ide_doit = save | delete | next | prev | new | search, the list (ide_ids, ide_index,
- * ide_item: -1 for a new item), the values (ide_v_[entry path]) and categories (ide_cat kept,
+ * ide_item: -1 for a new item), the values (ide_v_[entry path]) and categories (ide_cat ticked,
  * ide_add_cat added, each "hierarchy id:category id").
  */
 public class ItemDataEntryWidget extends StandAloneWidget
@@ -203,7 +203,7 @@ public class ItemDataEntryWidget extends StandAloneWidget
         }
     }
 
-    /** Takes the values and categories the form posted into the item. */
+    /** Takes the values and categories the form posted into the item: it is in the categories ticked and the one added. */
     private void takeValues(HttpServletRequest request)
     {
         for (Enumeration e = request.getParameterNames(); e.hasMoreElements();)
@@ -229,11 +229,15 @@ public class ItemDataEntryWidget extends StandAloneWidget
                 item.removeCategory(c.ctrId, c.catId);
             }
         }
-        String added = StringUtils.checkString(request.getParameter("ide_add_cat"), "");
-        int colon = added.indexOf(':');
-        if (colon > 0)
+        keep.add(StringUtils.checkString(request.getParameter("ide_add_cat"), ""));
+        for (int i = 0; i < keep.size(); i++)
         {
-            item.addCategory(StringUtils.checkInt(added.substring(0, colon), -1), StringUtils.checkInt(added.substring(colon + 1), -1));
+            String added = (String) keep.get(i);
+            int colon = added.indexOf(':');
+            if (colon > 0)
+            {
+                item.addCategory(StringUtils.checkInt(added.substring(0, colon), -1), StringUtils.checkInt(added.substring(colon + 1), -1));
+            }
         }
     }
 
