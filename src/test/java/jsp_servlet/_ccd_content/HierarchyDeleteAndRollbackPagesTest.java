@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -14,6 +15,7 @@ import com.ibm.ccd.common.enums.gen.ScheduleStatusEnum;
 import com.ibm.ccd.common.event.EnqueueTest;
 import com.ibm.ccd.content.common.CategoryMapsTest;
 import com.ibm.ccd.content.common.CategoryTree;
+import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.scheduler.common.ScheduleStatus;
 import com.ibm.ccd.scheduler.common.SchedulerTest;
@@ -93,6 +95,45 @@ public class HierarchyDeleteAndRollbackPagesTest
         ScheduleStatus done = scheduled(ctx, admin.post(ROLLBACK, "sequence", "5"));
         assertEquals(done.getReturnValue(), ScheduleStatusEnum.COMPLETED_ENUM, done.getStatusEnum());
         assertNull(tree.getCategory(winter));
+        ctx.getDBContext().cleanUp();
+    }
+
+    @Test
+    public void aRollbackKeepsWhatWasDoneWhileThePickedVersionWasCurrent() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        CategoryTree tree;
+        int initial;
+        try
+        {
+            tree = (CategoryTree) CategoryMapsTest.tree(ctx);
+            initial = ((Number) ((Object[]) ctx.getDBContext().query("SELECT MIN(ver_id) FROM tctg_ver_version WHERE ver_object_type = ?"
+                + " AND ver_object_id = ?", new Object[] { "CATEGORY_TREE", Integer.valueOf(tree.getId()) }).get(0))[0]).intValue();
+            Thread.sleep(5);
+            tree.addCategory(tree.getRootCategory(), "Alpha");
+            ICategory beta = tree.addCategory(tree.getRootCategory(), "Beta");
+            Thread.sleep(5);
+            ctx.getCatalogMgr().insertNewVersion(tree, "NAMED", "spring");
+            Thread.sleep(5);
+            tree.renameCategory(beta, "Beta2");
+            tree.addCategory(tree.getRootCategory(), "Gamma");
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient admin = PageClient.newUser(1);
+        admin.get(ROLLBACK + "?ctr_id=" + tree.getId());
+        admin.post(ROLLBACK, "sequence", "2", "doit", "sel_SelectUniqueObjectVersion_Version", "sbm_value", "" + initial);
+        ScheduleStatus done = scheduled(ctx, admin.post(ROLLBACK, "sequence", "5"));
+        assertEquals(done.getReturnValue(), ScheduleStatusEnum.COMPLETED_ENUM, done.getStatusEnum());
+        ArrayList names = new ArrayList();
+        ArrayList children = tree.getChildCategories(tree.getRootCategory().getId());
+        for (int i = 0; i < children.size(); i++)
+        {
+            names.add(((ICategory) children.get(i)).getName());
+        }
+        assertEquals("[Alpha, Beta]", names.toString());
         ctx.getDBContext().cleanUp();
     }
 }

@@ -277,9 +277,10 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
     }
 
     /**
-     * Undoes, newest first, every change to the categories made after the version was taken (added
-     * categories go, deleted ones come back with their values, names and values are as they were),
-     * then adds a version that says so. Returns the number of changes undone.
+     * Undoes, newest first, every change to the categories made after the version ended, when the
+     * next version was taken (added categories go, deleted ones come back with their values, names
+     * and values are as they were; nothing for the current version), then adds a version that says
+     * so. Returns the number of changes undone.
      */
     public int rollbackToVersion(int versionId) throws AustinException
     {
@@ -290,8 +291,11 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
             throw new AustinException(MessageBundle.getMessage(ResourceList.CATEGORY_ERROR_SELECT_VERSION_FOR_ROLLBACK, null));
         }
         Object[] version = (Object[]) when.get(0);
-        ArrayList changes = DbAccess.query(ctx, "SELECT cah_id, cah_cat_id, cah_action, cah_parent_id, cah_node_id, cah_old_value FROM tctg_cah_category_history"
-            + " WHERE cah_ctr_id = ? AND cah_date > ? ORDER BY cah_id DESC", new Object[] { Integer.valueOf(id), version[0] });
+        Object end = ((Object[]) DbAccess.query(ctx, "SELECT MIN(ver_date) FROM tctg_ver_version WHERE ver_object_type = ? AND ver_object_id = ?"
+            + " AND ver_id > ?", new Object[] { getContainerType().db, Integer.valueOf(id), Integer.valueOf(versionId) }).get(0))[0];
+        ArrayList changes = (end == null) ? new ArrayList() : DbAccess.query(ctx, "SELECT cah_id, cah_cat_id, cah_action, cah_parent_id, cah_node_id,"
+            + " cah_old_value FROM tctg_cah_category_history WHERE cah_ctr_id = ? AND cah_date >= ? ORDER BY cah_id DESC",
+            new Object[] { Integer.valueOf(id), end });
         for (int i = 0; i < changes.size(); i++)
         {
             Object[] c = (Object[]) changes.get(i);

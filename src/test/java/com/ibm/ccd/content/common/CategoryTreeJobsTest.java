@@ -49,6 +49,7 @@ public class CategoryTreeJobsTest
         Thread.sleep(5);
         int version = ctx.getCatalogMgr().insertNewVersion(t, "NAMED", "before");
         Thread.sleep(5);
+        ctx.getCatalogMgr().insertNewVersion(t, "NAMED", "now");
         int winter = t.addCategory(t.getRootCategory(), "winter").getId();
         ScheduleStatus done = run(ctx, ExecutableEnum.CTR_ROLLBACK_ENUM, "ctr_id", t.getId(), "version_id", version);
         assertEquals(done.getReturnValue(), ScheduleStatusEnum.COMPLETED_ENUM, done.getStatusEnum());
