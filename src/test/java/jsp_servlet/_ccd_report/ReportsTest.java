@@ -30,14 +30,16 @@ public class ReportsTest
     private static final String CONSOLE = "/ccd_report/report_console.jsp";
 
     /**
-     * A report of the session's company: a report script that greets the input "who", its
-     * input value, and a distribution that keeps files in a staging folder of the document store.
+     * A report of the session's company: a report script that greets the input "who" of the company
+     * it runs in, its input value, and a distribution that keeps files in a staging folder of the
+     * document store.
      */
     private static IReport newReport(AustinContext ctx, String name) throws Exception
     {
         try
         {
-            ctx.getDocStoreMgr().create("/scripts/report/greet_" + name, true).setContent("out.println('Hello ' + inputs.get('who'));");
+            ctx.getDocStoreMgr().create("/scripts/report/greet_" + name, true).setContent("out.println('Hello ' + inputs.get('who') + ' of '"
+                + " + ctx.getSecurityContext().getCompanyCode());");
             int dist = ctx.getDBContext().nextValue("dst_seq");
             ctx.getDBContext().update("INSERT INTO tdst_dst_distribution (dst_id, dst_company_id, dst_name, dst_type, dst_path)"
                 + " VALUES (?, 1, ?, 'STAGING_AREA', ?)", new Object[] { Integer.valueOf(dist), "to " + name, "/staging/" + name + "/" });
@@ -83,13 +85,14 @@ public class ReportsTest
                 ctx.getDBContext().cleanUp();
             }
             assertEquals(1, docs.length);
-            assertEquals("Hello world\n", ((IDoc) docs[0]).getContent());
+            // the job runs as its user in that user's company
+            assertEquals("Hello world of demo\n", ((IDoc) docs[0]).getContent());
             String view = c.get("/ccd_report/report_view.jsp?report_id=" + report.getId());
-            assertTrue(view, view.endsWith("-->\n\nHello world\n\n"));
+            assertTrue(view, view.endsWith("-->\n\nHello world of demo\n\n"));
             assertEquals("text/plain;charset=utf-8", c.last.headers().firstValue("Content-Type").get().toLowerCase().replace(" ", ""));
             String[][] sent = ctx.getDocStoreMgr().getFilesInDirWithPriv("/staging/" + name + "/");
             assertEquals(1, sent.length);
-            assertEquals("Hello world\n", ctx.getDocStoreMgr().get(sent[0][0]).getContent());
+            assertEquals("Hello world of demo\n", ctx.getDocStoreMgr().get(sent[0][0]).getContent());
         }
         finally
         {

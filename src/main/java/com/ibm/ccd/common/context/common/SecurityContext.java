@@ -85,9 +85,9 @@ public class SecurityContext
     }
 
     /**
-     * Makes this the context of the user with the given id, working on the given company, with no
-     * password: a scheduled job runs in a context of the user who made it. isValid() tells whether
-     * the user exists.
+     * Makes this the context of the user with the given id, in the user's company and working on the
+     * given company, with no password: a scheduled job runs in a context of the user who made it.
+     * isValid() tells whether the user exists.
      */
     public void validateAsUser(int userId, int effCompanyId) throws SQLException
     {
@@ -97,8 +97,10 @@ public class SecurityContext
         {
             return;
         }
+        this.user = user;
         this.userId = user.getUserId();
         companyId = user.getCompanyId();
+        company = GenSecCmpCompanyTable.getById(ctx, companyId);
         this.effCompanyId = effCompanyId;
         username = user.getUsername();
         logFlag = user.getLogFlag();
