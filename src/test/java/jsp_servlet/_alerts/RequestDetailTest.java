@@ -8,6 +8,8 @@ import org.junit.Test;
 
 import com.ibm.ccd.common.audit.AuditLog;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.FeedTypeEnum;
+import com.ibm.ccd.common.enums.gen.ItmFeedSemanticsEnum;
 import com.ibm.ccd.common.enums.gen.LocModeEnum;
 import com.ibm.ccd.common.enums.gen.RequestStatusEnum;
 import com.ibm.ccd.common.enums.gen.RequestTypeEnum;
@@ -17,16 +19,20 @@ import com.ibm.ccd.common.gendb.GenAppReqRequest;
 import com.ibm.ccd.common.gendb.GenAppReqRequestTable;
 import com.ibm.ccd.connectivity.common.Distribution;
 import com.ibm.ccd.connectivity.common.ExportTest;
+import com.ibm.ccd.connectivity.common.Feed;
+import com.ibm.ccd.connectivity.common.ImportTest;
 import com.ibm.ccd.connectivity.common.Syndication;
 import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.ItemModelTest;
+import com.ibm.ccd.content.interfaces.ISpecMap;
+import com.ibm.ccd.element.interfaces.ISpec;
 
 import jsp_servlet.PageClient;
 import jsp_servlet._ccd_connectivity.ConnectivityPagesTest;
 
 /**
- * A request awaiting approval: its approver approves or rejects it, its requester cancels it,
- * anybody else may not.
+ * A request awaiting approval: its approver approves or rejects it (an import's before its load),
+ * its requester cancels it, anybody else may not.
  */
 public class RequestDetailTest
 {
@@ -35,12 +41,18 @@ public class RequestDetailTest
     /** A new export request of the session's user for the approver; its id. */
     private static int request(AustinContext ctx, int approverId) throws Exception
     {
+        return request(ctx, approverId, RequestTypeEnum.SYNDICATION_ENUM.db);
+    }
+
+    /** A new request of the type (RequestTypeEnum) of the session's user for the approver; its id. */
+    private static int request(AustinContext ctx, int approverId, String type) throws Exception
+    {
         try
         {
             GenAppReqRequest r = new GenAppReqRequest();
             r.setApproverId(approverId);
             r.setStatus(RequestStatusEnum.NEW_ENUM.db);
-            r.setType(RequestTypeEnum.SYNDICATION_ENUM.db);
+            r.setType(type);
             r.setCmpId(ctx.getCompanyId());
             r.setId(GenAppReqRequestTable.getSequence(ctx));
             GenAppReqRequestTable.insertAll(ctx, r);
@@ -113,6 +125,39 @@ public class RequestDetailTest
         {
             ctx.getDBContext().cleanUp();
         }
+    }
+
+    @Test
+    public void anImportApprovedBeforeItsLoadLoadsAtOnceAndStaysApproved() throws Exception
+    {
+        PageClient approver = PageClient.newUser(1);
+        AustinContext ctx = EnqueueTest.session();
+        Feed feed;
+        String file;
+        int id;
+        try
+        {
+            Catalog c = ItemModelTest.catalog(ctx);
+            Object[] fm = ImportTest.fileSpecAndMap(ctx, c, new String[] { "sku", "name" }, null);
+            id = request(ctx, approver.userId, RequestTypeEnum.AGGREGATION_ENUM.db);
+            feed = new Feed(ctx, -1, ConnectivityPagesTest.fresh("import"), FeedTypeEnum.ITEM_FEED_ENUM.db, ItmFeedSemanticsEnum.FEED_UPDATE_ENUM.db,
+                -1, ((ISpec) fm[0]).getId(), "", c.getId(), ((ISpecMap) fm[1]).getId(), -1, ctx.getSecurityContext().getUserId(), "", id, "UTF-8",
+                null, -1);
+            feed.insert(ctx);
+            file = feed.getFolder() + "items.csv";
+            ctx.getDocStoreMgr().create(file, true).setContent("k1,kiwi\nk2,kale\n");
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        approver.get(PAGE + "?doit=get_by_id&request_id=" + id);
+        String body = approver.post(PAGE, "doit", "approve_request", "response_txt", "go ahead");
+        assertTrue(body, body.contains("Request status changed"));
+        String loaded = approver.post("/ccd_connectivity/load_process.jsp", "feed_id", String.valueOf(feed.getFeedId()), "job_id",
+            String.valueOf(feed.getJobId()), "doc_store_path", file, "request_id", String.valueOf(id));
+        assertTrue(loaded, loaded.contains("Items added: 2"));
+        assertEquals(RequestStatusEnum.APPROVED_ENUM.db, status(ctx, id));
     }
 
     @Test

@@ -65,7 +65,8 @@ public class Aggregation
 
     /**
      * Keeps the load for the request's approver: the request remembers the import's job, the
-     * document and the parameters, and waits (pending) until approved.
+     * document and the parameters, and waits (pending) until approved. A request approved already
+     * (before the load) stays so, and the load runs at once.
      */
     public static String delayLoadForApproval(AustinContext ctx, int jobId, String docStorePath, String paramsDocPath, int requestId)
         throws AustinException
@@ -75,18 +76,25 @@ public class Aggregation
         {
             throw new AustinException("No request " + requestId);
         }
+        if (RequestStatusEnum.APPROVED_ENUM.db.equals(request.getStatus()))
+        {
+            return loadProcess(ctx, jobId, docStorePath, paramsDocPath);
+        }
         request.setRequestTxt("job_id=" + jobId + "&doc_store_path=" + enc(docStorePath) + "&params_doc_path=" + enc(paramsDocPath));
         request.setStatus(RequestStatusEnum.PENDING_ENUM.db);
         GenAppReqRequestTable.updateAll(ctx, request);
         return "The load of " + StringUtils.getNameFromPath(docStorePath) + " waits for its approver.";
     }
 
-    /** Runs the load an approved request kept (delayLoadForApproval). */
+    /**
+     * Runs the load an approved request kept (delayLoadForApproval); a request approved before any
+     * load was kept only stays approved, for the next load.
+     */
     public static String completeLoad(AustinContext ctx, GenAppReqRequest request) throws AustinException
     {
         HashMap kept = com.ibm.ccd.common.austinBeans.DataSourceBean.decode(request.getRequestTxt());
-        String result = loadProcess(ctx, StringUtils.checkInt((String) kept.get("job_id"), -1), (String) kept.get("doc_store_path"),
-            (String) kept.get("params_doc_path"));
+        String result = (kept.get("job_id") == null) ? "" : loadProcess(ctx, StringUtils.checkInt((String) kept.get("job_id"), -1),
+            (String) kept.get("doc_store_path"), (String) kept.get("params_doc_path"));
         request.setStatus(RequestStatusEnum.APPROVED_ENUM.db);
         GenAppReqRequestTable.updateAll(ctx, request);
         return result;
