@@ -75,17 +75,21 @@ public class UserPagesTest
         String name = "chg" + role;
         add(admin, name, 1, "pw1", "pw1");
         String id = String.valueOf(idOf(name));
+        // the console's name link shows the profile and roles with the Save that posts them
+        String view = admin.post(CONTROLLER, "doit", "view_user", "userIDField", id, "userNameField", name);
+        assertTrue(view, view.contains("save_usr_info_form(\"" + id + "\", \"" + name + "\")"));
         admin.post(CONTROLLER, "doit", "save_usr_info", "doit2", "", "userIDField", id, "user_name", name, "last_name", "Smith",
             "first_name", "Ann", "email", "ann@example.org", "role_stat", String.valueOf(role));
         assertTrue(admin.post("/administration/display_users_for_role.jsp", "role_id", String.valueOf(role), "role_name", "r")
             .contains(">" + name + "</a>"));
-        admin.post(CONTROLLER, "doit", "reset_password", "userIDField", id, "new_password", "pw2", "confirm_password", "pw2");
+        assertTrue(admin.post(CONTROLLER, "doit", "reset_password", "userIDField", id, "new_password", "pw2", "confirm_password", "pw2")
+            .contains("The password is reset."));
         assertFalse(logsIn(name, "pw1"));
         PageClient user = PageClient.loggedIn(name, "pw2");
         assertTrue(user.get("/administration/user_brief_view.jsp?user_id=" + id).contains("ann@example.org"));
 
         String own = user.get("/administration/usr_profile.jsp");
-        assertTrue(own, own.contains("value=\"Smith\""));
+        assertTrue(own, own.contains("value=\"Smith\"") && own.contains("save_usr_info_form(\"" + id + "\", \"" + name + "\")"));
         user.post(CONTROLLER, "doit", "usr_profile", "doit2", "usr_profile", "userIDField", id, "user_name", name, "last_name", "Jones",
             "first_name", "Ann", "email", "ann@example.org", "new_password", "pw3", "confirm_password", "pw3");
         assertTrue(PageClient.loggedIn(name, "pw3").get("/administration/usr_profile.jsp").contains("value=\"Jones\""));

@@ -16,7 +16,8 @@ import com.ibm.ccd.common.util.StringUtils;
 /**
  * The profile part of the user form (usr_info_form): user name, names, title, e-mail, address,
  * phone and fax of the user (empty for a new one); read only while the user is being deleted, with
- * the button that confirms the delete (ok_delete_user_roles_form of the page).
+ * the button that confirms the delete (ok_delete_user_roles_form of the page). On the user's own
+ * profile page (usr_profile) it ends with the Save that posts it.
  */
 public class UserProfileTable
 {
@@ -47,6 +48,10 @@ public class UserProfileTable
         if (u != null)
         {
             table.addRow(new String[] { ctx.getMessage(ResourceList.GENERAL_INFO_ENABLED), "N".equals(u.getEnabled()) ? "No" : "Yes" });
+        }
+        if ("usr_profile".equals(doit) && u != null)
+        {
+            table.addRow(new String[] { "", UserRoleTable.saveButton(ctx, userId, u.getUsername()) });
         }
         if (readOnly && u != null)
         {

@@ -83,7 +83,7 @@ public class UserView
                 error = password(request, ctx, userId, true);
                 if (error == null)
                 {
-                    request.setAttribute("showMessage", UtilBean.showResult(ctx, "The password is reset."));
+                    request.setAttribute("showMessage", UtilBean.showResult(ctx, ctx.getMessage(ResourceList.getId("SECURITY_INFO_PASSWORD_RESET"))));
                 }
             }
             else
