@@ -53,18 +53,24 @@ public class NodeAssociationsPagesTest
     {
         PageClient c = PageClient.loggedIn("admin", "admin");
         String sub = "Dims" + System.nanoTime();
-        String subId = SpecPagesTest.newSpec(c, "SUB_SPEC", sub, new String[][] { { "width", "NUMBER" } });
+        String subId = SpecPagesTest.newSpec(c, "SUB_SPEC", sub, new String[][] { { "width", "NUMBER" }, { "height", "NUMBER" } });
         String client = "Box" + System.nanoTime();
         String clientId = SpecPagesTest.newSpec(c, "PRIMARY_SPEC", client, new String[][] { { "id", "STRING" } });
-        String nodeId = storedNodeId(c, subId, "width");
         String p = "/ccd_content/subnode_spec_associations.jsp";
-        String page = c.post(p, "spec_id", subId, "node_id", nodeId);
-        Matcher m = Pattern.compile("name=\"?(spec_" + clientId + ")\"?").matcher(page);
-        assertTrue(page, m.find());
-        page = c.post(p, "doit", "save", "spec_id", subId, "node_id", nodeId, "spec_" + clientId, "true", "view_state",
-            viewState(page));
-        assertTrue(page, page.contains("Spec associations updated"));
-        assertTrue(c.post("/ccd_content/spec_tree.jsp", "doit", "view", "specid", clientId).contains("&#8226; width"));
+        // width goes in though the spec lacks its sibling height; height then goes in beside it
+        String[] nodes = { "width", "height" };
+        for (int i = 0; i < nodes.length; i++)
+        {
+            String nodeId = storedNodeId(c, subId, nodes[i]);
+            String page = c.post(p, "spec_id", subId, "node_id", nodeId);
+            Matcher m = Pattern.compile("name=\"?(spec_" + clientId + ")\"?").matcher(page);
+            assertTrue(page, m.find());
+            page = c.post(p, "doit", "save", "spec_id", subId, "node_id", nodeId, "spec_" + clientId, "true", "view_state",
+                viewState(page));
+            assertTrue(page, page.contains("Spec associations updated"));
+        }
+        String tree = c.post("/ccd_content/spec_tree.jsp", "doit", "view", "specid", clientId);
+        assertTrue(tree, tree.indexOf("&#8226; id") < tree.indexOf("&#8226; width") && tree.indexOf("&#8226; width") < tree.indexOf("&#8226; height"));
     }
 
     /** The view state field the page posts back with its checkboxes. */

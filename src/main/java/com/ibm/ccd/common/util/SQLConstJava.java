@@ -18,10 +18,13 @@ public class SQLConstJava
             + " AND NOT EXISTS (SELECT 1 FROM tctg_spa_spec_attribute WHERE spa_spec_id = s.spc_id AND spa_name = 'TYPE' AND spa_value = 'SUB_SPEC')";
     }
 
-    /** The ids of the nodes of the client spec copied from the sub spec's node. */
+    /**
+     * One row: the id of the node of the client spec copied from the sub spec's node, or 0 (no node)
+     * when the client spec does not hold it (the page reads the first id and skips one the spec lacks).
+     */
     public static String getMasterNodeIdfromSubNodeIdStr(int subNodeId, int subSpecId, int clientSpecId)
     {
-        return "SELECT nod_id FROM tctg_nod_node WHERE nod_spec_id = " + clientSpecId + " AND nod_subspec_node_id = " + subNodeId
+        return "SELECT NVL(MIN(nod_id), 0) FROM tctg_nod_node WHERE nod_spec_id = " + clientSpecId + " AND nod_subspec_node_id = " + subNodeId
             + " AND EXISTS (SELECT 1 FROM tctg_nod_node m WHERE m.nod_id = " + subNodeId + " AND m.nod_spec_id = " + subSpecId + ")";
     }
 
