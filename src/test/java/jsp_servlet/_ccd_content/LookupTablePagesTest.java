@@ -16,11 +16,11 @@ import jsp_servlet.PageClient;
  */
 public class LookupTablePagesTest
 {
-    /** A lookup table of a new lookup spec with the nodes code (its key) and label, through lkp_add's steps; the page after the last. */
+    /** A lookup table of a new lookup spec with the nodes code (its key), label and weight (a number), through lkp_add's steps; the page after the last. */
     static String newLookupTable(PageClient c, String name, String type) throws Exception
     {
         String spec = "Lkp" + System.nanoTime();
-        String specId = SpecPagesTest.newSpec(c, "LKP_SPEC", spec, new String[][] { { "code", "STRING" }, { "label", "STRING" } });
+        String specId = SpecPagesTest.newSpec(c, "LKP_SPEC", spec, new String[][] { { "code", "STRING" }, { "label", "STRING" }, { "weight", "NUMBER" } });
         String p = "/ccd_content/lkp_add.jsp";
         c.post(p, "doit", "sel_SelectLookupTableType_Type", "sequence", "1", "sbm_value", type);
         c.post(p, "doit", "sel_SelectLookupTableSpec_Spec", "sequence", "2", "sbm_value", specId);
@@ -62,6 +62,22 @@ public class LookupTablePagesTest
         assertTrue(page.contains("<td>S</td><td>Short</td>"));
         page = c.post(p, "name", name, "lkp_doit", "delete", "lkp_row_id", m.group(1));
         assertFalse(page.contains("<td>S</td>"));
+    }
+
+    @Test
+    public void aRowsValuesAreCheckedAsAnItemsAre() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String name = "Weights" + System.nanoTime();
+        newLookupTable(c, name, "LOOKUP_SINGLE_KEY");
+        String p = "/ccd_content/lkp_table_popup.jsp";
+        String page = c.get(p + "?name=" + name);
+        String code = field(page, "code");
+        String weight = field(page, "weight");
+        page = c.post(p, "name", name, "lkp_doit", "save", "lkp_row_id", "-1", code, "S", weight, "abc");
+        assertTrue(page, page.contains("abc is not a number") && !page.contains("<td>S</td>"));
+        page = c.post(p, "name", name, "lkp_doit", "save", "lkp_row_id", "-1", code, "M", weight, "2.5");
+        assertTrue(page, page.contains("<td>M</td><td>&nbsp;</td><td>2.5</td>"));
     }
 
     /** The id of the console's radio of a lookup table. */

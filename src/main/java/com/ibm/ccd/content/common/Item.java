@@ -770,7 +770,8 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
         }
     }
 
-    private String checkValue(INode n, String v)
+    /** What is wrong with the value as one of the node's (its type, length, choices); null when nothing. */
+    String checkValue(INode n, String v)
     {
         String error = conversionError(n, v);
         if (error != null)

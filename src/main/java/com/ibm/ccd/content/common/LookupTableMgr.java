@@ -125,7 +125,7 @@ public class LookupTableMgr
 
     /**
      * Adds a row (rowId -1) or changes one: values are node path to value. The primary key value must
-     * be given and must not be another row's.
+     * be given and must not be another row's; each value is checked as an item's value of its node is.
      */
     public int saveRow(Catalog table, int rowId, Map values) throws AustinException
     {
@@ -135,6 +135,17 @@ public class LookupTableMgr
         if (key == null || key.trim().length() == 0)
         {
             throw new AustinException(MessageBundle.getMessage(ResourceList.LOOKUP_INFO_PRIMARY_KEY_FOR_LOOKUP_TABLE, null));
+        }
+        Item check = new Item(ctx, table);
+        for (Iterator i = Spec.orderedNodes(spec).iterator(); i.hasNext();)
+        {
+            INode node = (INode) i.next();
+            String value = (String) values.get(node.getPath());
+            String error = (value == null || value.length() == 0) ? null : check.checkValue(node, value);
+            if (error != null)
+            {
+                throw new AustinException(error);
+            }
         }
         try
         {
