@@ -173,6 +173,72 @@ public class CatalogJobsPagesTest
     }
 
     @Test
+    public void theScriptsSetOnTheDetailPagesRunWhenEntriesAreBuiltAndSaved() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Catalog c;
+        try
+        {
+            c = ItemModelTest.catalog(ctx);
+            com.ibm.ccd.content.interfaces.ICategoryTree tree = c.getPrimaryCategoryTree();
+            tree.setSpec(com.ibm.ccd.content.common.CategoryMapsTest.spec(ctx, "PRIMARY_SPEC", new String[] { "code" }));
+            tree.toDB(2, new EntryValidationErrors());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String spec = c.getSpec().getName();
+        String id = "" + c.getId();
+        String ctr = "" + c.getPrimaryCategoryTree().getId();
+        String n = ItemModelTest.fresh("scr");
+        // {page, container parameter, container id, script attribute, script type, script}
+        String[][] scripts = { { "catalog_detail", "catalog_id", id, "ENTRY_BUILD_SCRIPT", "7", "entry.setAttributeValue('" + spec + "/name', 'unnamed')" },
+            { "catalog_detail", "catalog_id", id, "PRE_SCRIPT_NAME", "3", "if (isNaN(entry.getAttributeValue('" + spec + "/qty'))) entry.setAttributeValue('"
+                + spec + "/qty', '0')" },
+            { "catalog_detail", "catalog_id", id, "SCRIPT_NAME", "3", "entry.setAttributeValue('" + spec + "/name', ('' + entry.getAttributeValue('" + spec
+                + "/name')).toUpperCase())" },
+            { "category_tree_detail", "ctr_id", ctr, "SCRIPT_NAME", "4", "entry.getCategoryTree().renameCategory(entry, entry.getName().toUpperCase())" },
+            { "catalog_detail", "catalog_id", id, "POST_SAVE_SCRIPT_NAME", "3", "throw 'stored ' + (entry.getId() > 0)" } };
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        String entry = "/ccd_content/item_data_entry.jsp";
+        for (int i = 0; i < scripts.length; i++)
+        {
+            String[] s = scripts[i];
+            p.post("/administration/edit_script.jsp", "doit", "save", "new_script", "true", "script_type", s[4], "script_name", n + i, "script_content", s[5]);
+            String set = p.post("/ccd_content/" + s[0] + ".jsp", s[1], s[2], "doit", "set_" + s[0].replace("_detail", "") + "_script", "script_type", s[3],
+                "script_name", n + i);
+            assertTrue(set, set.contains(n + i));
+            if (i == 3)
+            {
+                assertTrue(p.get(entry + "?doit=add_item&catalog_id=" + id).contains("name='ide_v_" + spec + "/name' value='unnamed'"));
+                String saved = p.post(entry, "catalog_id", id, "ide_item", "-1", "ide_doit", "save", "ide_v_" + spec + "/sku", "b2", "ide_v_" + spec
+                    + "/name", "pear", "ide_v_" + spec + "/qty", "many");
+                assertTrue(saved, saved.contains("Item b2 is saved"));
+                String added = p.post("/ccd_content/category_data_entry.jsp", "ctr_id", ctr, "add_parent_id", ""
+                    + c.getPrimaryCategoryTree().getRootCategory().getId(), "cde_doit", "save", "cde_name", "fruit");
+                assertTrue(added, added.contains(">FRUIT</a>"));
+            }
+        }
+        String refused = p.post(entry, "catalog_id", id, "ide_item", "-1", "ide_doit", "save", "ide_v_" + spec + "/sku", "c3");
+        assertTrue(refused, refused.contains("stored true"));
+        ctx = EnqueueTest.session();
+        try
+        {
+            Catalog now = (Catalog) ctx.getCatalogMgr().getCatalogById(c.getId());
+            int[] ids = new com.ibm.ccd.content.common.EntireCatalogSelection(ctx, now).getItemIds();
+            assertEquals(1, ids.length);
+            Item b2 = (Item) now.getItemById(ids[0]);
+            assertEquals("PEAR", b2.getAttributeValue(spec + "/name"));
+            assertEquals("0", b2.getAttributeValue(spec + "/qty"));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
     public void theCatalogDetailKeepsItsAttributesVersionsHierarchiesAndLinks() throws Exception
     {
         AustinContext ctx = EnqueueTest.session();

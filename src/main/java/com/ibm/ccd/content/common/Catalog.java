@@ -195,9 +195,19 @@ public class Catalog extends AbstractContainer implements ICatalog
         return Item.load(ctx, this, itemId);
     }
 
+    /** A new item of the catalog, built by the catalog's entry build script when it has one. */
     public IItem newItem()
     {
-        return new Item(ctx, this);
+        Item item = new Item(ctx, this);
+        try
+        {
+            runScript(ContainerAttributeEnum.ENTRY_BUILD_SCRIPT_ENUM, item);
+        }
+        catch (AustinException e)
+        {
+            throw new IllegalStateException(e.getMessage());
+        }
+        return item;
     }
 
     public ICategoryTree getCategoryTree(int ctrId) throws AustinException

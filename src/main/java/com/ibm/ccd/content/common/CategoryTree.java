@@ -178,7 +178,10 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
 
     // editing categories (category data entry) and rolling back to a version
 
-    /** Adds a category of the name under the parent; an AustinException when the parent already has one of that name. */
+    /**
+     * Adds a category of the name under the parent, built by the hierarchy's entry build script when
+     * it has one; an AustinException when the parent already has one of that name.
+     */
     public ICategory addCategory(ICategory parent, String categoryName) throws AustinException
     {
         String n = (categoryName == null) ? "" : categoryName.trim();
@@ -187,7 +190,9 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
         DbAccess.update(ctx, "INSERT INTO tctg_cat_category (cat_id, cat_category_tree_id, cat_parent_id, cat_name) VALUES (?, ?, ?, ?)",
             new Object[] { Integer.valueOf(catId), Integer.valueOf(id), Integer.valueOf(parent.getId()), n });
         logChange(catId, "ADD", Integer.valueOf(parent.getId()), null, null);
-        return getCategory(catId);
+        ICategory added = getCategory(catId);
+        runScript(ContainerAttributeEnum.ENTRY_BUILD_SCRIPT_ENUM, added);
+        return added;
     }
 
     /** Renames the category; an AustinException when its parent already has one of that name. */

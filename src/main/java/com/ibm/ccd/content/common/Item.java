@@ -11,6 +11,7 @@ import java.util.Set;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.enums.gen.SchemaFacetEnum;
 import com.ibm.ccd.common.enums.gen.WorkEntryStateEnum;
 import com.ibm.ccd.common.error.AustinException;
@@ -819,8 +820,9 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
 
     /**
      * Stores the item in the catalog's current version: mode 0 adds it, 1 deletes it, 2 saves its
-     * changes. What is wrong with it goes to the errors and nothing is stored. Returns the number of
-     * items changed.
+     * changes. What is wrong with it goes to the errors and nothing is stored. The catalog's
+     * pre-processing script runs on it before the checks, its processing script after them and its
+     * post-save script after the store. Returns the number of items changed.
      */
     public int toDB(int mode, EntryValidationErrors errors) throws AustinException
     {
@@ -847,11 +849,13 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
             endRows(ctx, "tctg_icm_item_category_map", "icm", "icm_item_id = ? AND icm_catalog_id = ?", key, vc, vp);
             return 1;
         }
+        catalog.runScript(ContainerAttributeEnum.PRE_SCRIPT_NAME_ENUM, this);
         validate(errors);
         if (errors.hasErrors())
         {
             return 0;
         }
+        catalog.runScript(ContainerAttributeEnum.SCRIPT_NAME_ENUM, this);
         boolean isNew = (mode == 0 || id == -1 || storedValues == null);
         if (isNew)
         {
@@ -915,6 +919,7 @@ public class Item extends com.ibm.ccd.element.common.AbstractEntry implements II
         }
         storedValues = new HashMap(values);
         storedCategories = new HashSet(categories);
+        catalog.runScript(ContainerAttributeEnum.POST_SAVE_SCRIPT_NAME_ENUM, this);
         return 1;
     }
 

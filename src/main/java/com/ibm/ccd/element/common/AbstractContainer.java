@@ -12,9 +12,11 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.LockObjectEnum;
+import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
 import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.TableAccess;
+import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.content.common.LockMgr;
 import com.ibm.ccd.content.common.RelationContainer;
 import com.ibm.ccd.content.interfaces.ICatalog;
@@ -184,6 +186,25 @@ public abstract class AbstractContainer implements IContainer
             }
         }
         return (String[]) names.toArray(new String[names.size()]);
+    }
+
+    /**
+     * Runs the container's script of the kind (a ContainerAttributeEnum script attribute: entry
+     * build, pre-processing, processing or post-save) on the entry, through the interpreter with the
+     * binding entry; nothing when none is set or its script is gone.
+     */
+    public void runScript(ContainerAttributeEnum kind, Object entry) throws AustinException
+    {
+        String script = getAttributeValue(kind.db);
+        ScriptTypeEnum type = (kind == ContainerAttributeEnum.ENTRY_BUILD_SCRIPT_ENUM) ? ScriptTypeEnum.ENTRY_BUILD_ENUM
+            : (getContainerType() == ContainerTypeEnum.CATALOG_ENUM) ? ScriptTypeEnum.CATALOG_SCRIPT_ENUM : ScriptTypeEnum.CATEGORY_TREE_SCRIPT_ENUM;
+        Script s = (script == null || script.length() == 0) ? null : Script.getScriptFromDocstore(ctx, null, "/" + type.dir + script, false);
+        if (s != null)
+        {
+            HashMap bindings = new HashMap();
+            bindings.put("entry", entry);
+            s.run(ctx, bindings);
+        }
     }
 
     protected void loadAttributes() throws SQLException

@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
 
+import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
@@ -77,16 +78,18 @@ public class CategoryDataEntryWidget extends StandAloneWidget
                         category = tree.addCategory(parent, newName);
                         parent = null;
                     }
-                    else
-                    {
-                        tree.renameCategory(category, newName);
-                        category = tree.getCategory(category.getId());
-                    }
                     for (int i = 0; i < nodes.size(); i++)
                     {
                         INode n = (INode) nodes.get(i);
                         tree.setCategoryValue(category, n.getId(), StringUtils.checkString(request.getParameter("cde_value_" + n.getId()), "").trim());
                     }
+                    // the hierarchy's scripts: pre-processing before the name's checks, processing after them, then post-save
+                    tree.runScript(ContainerAttributeEnum.PRE_SCRIPT_NAME_ENUM, category);
+                    tree.renameCategory(category, newName);
+                    category = tree.getCategory(category.getId());
+                    tree.runScript(ContainerAttributeEnum.SCRIPT_NAME_ENUM, category);
+                    tree.runScript(ContainerAttributeEnum.POST_SAVE_SCRIPT_NAME_ENUM, category);
+                    category = tree.getCategory(category.getId());
                     message = text("CATEGORY_WIDGET_SAVED", category.getName());
                 }
                 ctx.getDBContext().commit();
