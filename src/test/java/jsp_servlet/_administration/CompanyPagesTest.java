@@ -36,6 +36,18 @@ public class CompanyPagesTest
     }
 
     @Test
+    public void aCurrencyIsAddedOnceByItsCode() throws Exception
+    {
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        String code = "Z" + (System.nanoTime() % 1000000);
+        String page = admin.post(SETUP, "doit", "submit_changes", "company_locale", "en_US", "new_currency_code", code, "new_currency_symbol", "z1");
+        assertFalse(page, page.contains("is not added"));
+        page = admin.post(SETUP, "doit", "submit_changes", "company_locale", "en_US", "new_currency_code", code.toLowerCase(), "new_currency_symbol", "z2");
+        assertTrue(page, page.contains("The currency " + code + " is not added: the company has a currency of that code."));
+        assertTrue(page.contains("name=\"currency_symbol_" + code + "\" id=\"currency_symbol_" + code + "\" size=8 value=\"z1\""));
+    }
+
+    @Test
     public void theAdministratorSwitchesToAnotherCompanyByItsCode() throws Exception
     {
         PageClient.port();

@@ -128,7 +128,8 @@ public class LocaleUtils
 
     /**
      * Stores the currency table: the symbols changed, the currencies checked deleted, the new one
-     * added (a code already there takes the new symbol). CURRENCY_SAVE_SUCCESS.
+     * added. CURRENCY_SAVE_SUCCESS, or the new currency's code when the company has a currency of
+     * that code already (it keeps its symbol).
      */
     public static String handleCurrencyTable(AustinContext ctx, HttpServletRequest request) throws SQLException
     {
@@ -156,12 +157,13 @@ public class LocaleUtils
         {
             code = code.trim().toUpperCase();
             String symbol = StringUtils.checkString(request.getParameter("new_currency_symbol"), code).trim();
-            if (ctx.getDBContext().update("UPDATE tsec_ccy_company_currency SET ccy_symbol = ? WHERE ccy_company_id = ? AND ccy_code = ?",
-                new Object[] { symbol, company, code }) == 0)
+            if (!ctx.getDBContext().query("SELECT 1 FROM tsec_ccy_company_currency WHERE ccy_company_id = ? AND ccy_code = ?",
+                new Object[] { company, code }).isEmpty())
             {
-                ctx.getDBContext().update("INSERT INTO tsec_ccy_company_currency (ccy_company_id, ccy_code, ccy_symbol) VALUES (?, ?, ?)",
-                    new Object[] { company, code, symbol });
+                return code;
             }
+            ctx.getDBContext().update("INSERT INTO tsec_ccy_company_currency (ccy_company_id, ccy_code, ccy_symbol) VALUES (?, ?, ?)",
+                new Object[] { company, code, symbol });
         }
         return CURRENCY_SAVE_SUCCESS;
     }
