@@ -60,6 +60,9 @@ public class HierarchyDeleteAndRollbackPagesTest
         assertTrue(page.indexOf("onClick='submit_delete_ctr_form(); return false'") >= 0);
         ScheduleStatus done = scheduled(ctx, admin.post(DELETE, "sequence", "5"));
         assertEquals(done.getReturnValue(), ScheduleStatusEnum.COMPLETED_ENUM, done.getStatusEnum());
+        String progress = admin.post("/ccd_scheduler/schedule_run_progress_info.jsp", "job_id", "" + done.getJobId(), "sch_id", ""
+            + done.getScheduleId(), "sch_index", "" + done.getScheduleIndex());
+        assertTrue(progress, progress.contains("<td align=right>100</td>") && !progress.contains("No results found"));
         assertNull(ctx.getCatalogMgr().getCategoryTreeById(free.getId()));
         assertTrue(ctx.getCatalogMgr().getCategoryTreeById(used.getId()) != null);
         ctx.getDBContext().cleanUp();

@@ -64,7 +64,9 @@ public abstract class CategoryTreeJobs implements Executable
             DbAccess.update(ctx, "DELETE FROM tctg_icm_item_category_map WHERE icm_category_tree_id = ?", key);
             DbAccess.update(ctx, "DELETE FROM tctg_cah_category_history WHERE cah_ctr_id = ?", key);
             run.debug("maps, item places and category history of " + tree.getName() + " deleted");
+            run.setProgress(50);
             tree.toDB(1, new EntryValidationErrors());
+            run.setProgress(100);
             return MessageBundle.format(MessageBundle.getText("CATEGORY_TREE_DELETED"), new Object[] { tree.getName() });
         }
     }
