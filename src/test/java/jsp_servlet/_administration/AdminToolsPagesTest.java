@@ -76,7 +76,7 @@ public class AdminToolsPagesTest
             "SELECT * FROM tsec_cmp_company WHERE cmp_code = 'demo'");
         assertTrue(page, page.contains("TSEC_CMP_COMPANY"));
         assertTrue(admin.post("/administration/adm_db_query_detail.jsp", "doit", "trace", "selectString", "SELECT nothing FROM nowhere")
-            .contains("Trace fail"));
+            .contains("The query could not be traced."));
         page = admin.get("/administration/usg_dtls.jsp?usage=Database+queries&company=demo");
         assertTrue(page, page.contains("WHERE scu_id = 1"));
     }

@@ -62,7 +62,7 @@ public class ProcTailTest
         PageClient c = PageClient.loggedIn("admin", "admin");
         String path = log.getParent() + File.separator + ".." + File.separator + "pom.xml";
         String body = c.get(PAGE + path + "&entire_file=true");
-        assertTrue(body, body.contains("Not allowing in file path: " + path));
+        assertTrue(body, body.contains("The file path " + path + " is not allowed."));
         assertFalse(body, body.contains("<project"));
     }
 }

@@ -69,7 +69,7 @@ public class RolesAndAccessTest
         String name = "twice" + System.nanoTime();
         newRoleOnThePopup(admin, name);
         String page = admin.post(POPUP, "doit", "add_new_role", "doit2", "popup", "role_id", "-1", "mRoleName", name);
-        assertTrue(page.contains("Rolename exists: " + name));
+        assertTrue(page.contains("A role named " + name + " exists already."));
         assertEquals(1, PageClient.query("SELECT 1 FROM tsec_rol_role WHERE rol_name = ?", name).size());
     }
 
@@ -119,7 +119,7 @@ public class RolesAndAccessTest
 
         page = admin.post("/administration/edit_system_wide_access.jsp", "doit", "obg_save", "obg_name", "Default",
             "obg_cb_" + role + "_Script__create_modify_scripts", "on", "obg_cb_" + role + "_Spec__modify_spec", "on");
-        assertTrue(page.contains("Swa successfully updated"));
+        assertTrue(page.contains("System-wide access updated"));
         assertTrue(page.contains("name=obg_cb_" + role + "_Spec__modify_spec checked"));
         assertTrue(holds(role, ObjectActionInfo.Script__create_modify_scripts));
 

@@ -78,7 +78,7 @@ public class ViewPagesTest
             "ITEM_LIST_permissions", "V,V", "ITEM_EDIT_attribs", id(c[2]) + "," + id(c[3]) + "," + id(c[4]), "ITEM_EDIT_permissions", "E,V,V",
             "ITEM_POPUP_attribs", "", "ITEM_POPUP_permissions", "", "BULK_EDIT_attribs", "", "BULK_EDIT_permissions", "", "ITEM_LOCATION_attribs",
             "", "ITEM_LOCATION_permissions", "");
-        assertTrue(page, page.contains("Catalog view success update"));
+        assertTrue(page, page.contains("Catalog view updated"));
         return match(page, "deleteView\\((\\d+)\\)");
     }
 
@@ -97,7 +97,7 @@ public class ViewPagesTest
         assertTrue(page.contains("name=\"ITEM_LIST_userList\" style=\"width:220px\"><option value=\"" + id(c[2]) + "\">" + name(c[2])));
         assertTrue(page.contains("name='ctg_view_id' value='" + view + "'"));
         page = admin.post(CTG_VIEW, "doit", "delete_view", "catalogname", c[1], "viewid", view, "viewname", "Short");
-        assertTrue(page.contains("Catalog view delete success"));
+        assertTrue(page.contains("Catalog view deleted"));
         assertFalse(admin.post(CTG_VIEW, "doit", "sel_SelectCtg_Catalog", "sequence", "1", "sbm_value", c[0]).contains(">Short</option>"));
     }
 
@@ -129,7 +129,7 @@ public class ViewPagesTest
         String page = admin.post(TABS, with(screen, "doit", "new"));
         assertTrue(page.contains("<option value=\"" + name(c[4]) + "\">" + name(c[4]) + "</option>"));
         page = admin.post(TABS, with(screen, "doit", "save", "tab_id", "-1", "tab_name", "Main", "selected_attribs", name(c[2]) + "," + name(c[4])));
-        assertTrue(page.contains("Tab save success"));
+        assertTrue(page.contains("Tab saved"));
         String main = match(page, "submitEdit2\\((\\d+)\\); return false'>Main<");
         assertTrue(admin.post(TABS, with(screen, "doit", "save", "tab_id", "-1", "tab_name", "Main", "selected_attribs", name(c[3])))
             .contains("Tab already exists by this name"));
@@ -137,7 +137,7 @@ public class ViewPagesTest
         String extra = match(page, "submitEdit2\\((\\d+)\\); return false'>Extra<");
         assertTrue(page.indexOf(">Main<") < page.indexOf(">Extra<"));
         page = admin.post(TABS, with(screen, "doit", "up", "tab_id", extra));
-        assertTrue(page.contains("Tab reorder success"));
+        assertTrue(page.contains("Tabs reordered"));
         assertTrue(page.indexOf(">Extra<") < page.indexOf(">Main<"));
         page = admin.post(TABS, with(screen, "doit", "edit", "tab_id", main));
         assertTrue(page.contains("name=\"selectedList\" style=\"width:220px\"><option value=\"" + name(c[2]) + "\">"));
@@ -148,9 +148,9 @@ public class ViewPagesTest
         assertEquals(1, page.split("<td>" + name(c[4]), -1).length - 1);
         assertFalse(page.contains("<td>" + name(c[2])));
         page = admin.post(TABS, with(screen, "doit", "delete", "tab_id", extra));
-        assertTrue(page.contains("Tab del success"));
+        assertTrue(page.contains("Tab deleted"));
         assertFalse(page.contains(">Extra<"));
-        assertTrue(admin.post(TABS, with(screen, "doit", "down", "tab_id", extra)).contains("Tab error tab not found"));
+        assertTrue(admin.post(TABS, with(screen, "doit", "down", "tab_id", extra)).contains("Tab not found"));
     }
 
     @Test

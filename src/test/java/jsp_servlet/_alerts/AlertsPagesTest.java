@@ -50,7 +50,7 @@ public class AlertsPagesTest
         assertTrue(body.contains(">Role sellers added</a>"));
 
         body = c.post(DISPLAY, "doit", "delete_alert", "alert_level", "-1", "alert_group_id", "-1");
-        assertTrue(body.contains("Checked will be deleted"));
+        assertTrue(body.contains("Check the alerts to delete."));
         assertTrue(body.contains(">Role sellers added</a>"));
     }
 
@@ -89,7 +89,7 @@ public class AlertsPagesTest
         assertTrue(body.contains("<td>Event message</td><td>Catalog shoes added</td>"));
         assertTrue(body.contains("alt='Alert information new'"));
 
-        assertTrue(c.get("/alerts/alert_detail.jsp?alert_id=999999").contains("Retrieving alert"));
+        assertTrue(c.get("/alerts/alert_detail.jsp?alert_id=999999").contains("Error reading the alert"));
     }
 
     @Test

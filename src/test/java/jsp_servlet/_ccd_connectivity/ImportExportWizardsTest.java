@@ -146,7 +146,7 @@ public class ImportExportWizardsTest
         assertFalse("not one onto another catalog", maps.contains(otherMap.getName()));
         assertTrue(maps.contains("spec_map.jsp?doit=new_map_with_type_and_beans&amp;map_type=FILE_SPEC_CATALOG_MAP"));
         step(admin, IMPORT, 11, "sel_SelectSpecMap_Mapping", map.getId());
-        assertTrue(step(admin, IMPORT, 16, "sel_SelectUserID_Authorized_User", -1).contains("Successfully added entry feed table"));
+        assertTrue(step(admin, IMPORT, 16, "sel_SelectUserID_Authorized_User", -1).contains("The import is added."));
         assertTrue(admin.get("/ccd_connectivity/feeds_main.jsp").contains(map.getName()));
 
         assertTrue(run(admin, ctx, name).contains("Items added: 2"));
@@ -176,7 +176,7 @@ public class ImportExportWizardsTest
         startImport(admin, name, "CTR", source);
         step(admin, IMPORT, 9, "sel_SelectCategoryTree_Hierarchy", tree.getId());
         step(admin, IMPORT, 12, "sel_SelectScript_Script_14", script);
-        assertTrue(step(admin, IMPORT, 16, "sel_SelectUserID_Authorized_User", -1).contains("Successfully added entry feed table"));
+        assertTrue(step(admin, IMPORT, 16, "sel_SelectUserID_Authorized_User", -1).contains("The import is added."));
 
         String status = run(admin, ctx, name);
         assertTrue(status, status.contains("Categories added: 3") && status.contains("rows 2"));
@@ -200,7 +200,7 @@ public class ImportExportWizardsTest
         step(admin, EXPORT, 5, "sel_SelectCtgSelection_Selection", -1);
         step(admin, EXPORT, 6, "sel_SelectCategoryTree_Hierarchy", -1);
         assertTrue(finishExport(admin, ((ISpecMap) dst[1]).getId(), String.valueOf(area.getDistributionId()), script.getName())
-            .contains("Profile add list exports"));
+            .contains("The export is added to the list of exports."));
 
         Syndication s = Syndication.getByName(ctx, name);
         ctx.getDBContext().cleanUp();
@@ -242,7 +242,7 @@ public class ImportExportWizardsTest
         assertTrue(done.replaceAll("(?s).*</table>", ""), s != null && s.getMapId() == map.getId() && s.getCategoryTreeId() == -1);
 
         admin.get(EXPORT);
-        assertTrue(step(admin, EXPORT, 1, "sel_SelectExportName_Export_Name", name).contains("Existing export name error"));
+        assertTrue(step(admin, EXPORT, 1, "sel_SelectExportName_Export_Name", name).contains("An export of that name exists."));
     }
 
     /**

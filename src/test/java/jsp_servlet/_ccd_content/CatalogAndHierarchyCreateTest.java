@@ -54,7 +54,7 @@ public class CatalogAndHierarchyCreateTest
         // the event the page queues after its commit is stored too
         assertTrue(PageClient.query("SELECT evq_id FROM tevt_evq_event_queue WHERE evq_event_name = ? AND evq_args LIKE ?", "CATALOG_ADDED",
             "%" + name + "%").size() == 1);
-        assertTrue(newCatalog(c, name, tree).contains("Select diff name current in use by catalog or lookup table: catalog"));
+        assertTrue(newCatalog(c, name, tree).contains("Choose another name: a catalog has that name."));
     }
 
     @Test

@@ -95,7 +95,7 @@ public class CatalogJobsPagesTest
         String rule = "values['name'].indexOf('an') >= 0";
         String checked = p.post("/ccd_content/cat_item_sel_dynamic.jsp", "sequence", "3", "doit", "query_edit_form_validate", "query_name", name,
             "d_query", rule);
-        assertTrue(checked, checked.contains("Valid query return: 1"));
+        assertTrue(checked, checked.contains("The query is valid and returns 1 items."));
         String bad = p.post("/ccd_content/cat_item_sel_dynamic.jsp", "sequence", "3", "doit", "query_edit_form_save", "query_name", name,
             "d_query", "values[");
         assertTrue(bad, bad.contains("Invalid query"));
@@ -274,7 +274,7 @@ public class CatalogJobsPagesTest
         p.post(page, "catalog_id", id, "doit", "set_display_attribute", "sel_node", "" + nameNode);
         String linked = p.post(page, "catalog_id", id, "doit", "add_link_attr", "src_node_id", "" + c.getSpec().getINode(spec + "/sku").getId(),
             "sel_dst_ctg", "" + other.getId(), "sel_dst_node", "" + other.getSpec().getINode(other.getSpec().getName() + "/sku").getId());
-        assertTrue(linked, linked.contains("Link success add"));
+        assertTrue(linked, linked.contains("Link added"));
         String script = p.post(page, "catalog_id", id, "doit", "set_catalog_script", "script_type", "POST_SAVE_SCRIPT_NAME", "script_name", "check");
         assertTrue(script, script.contains("check"));
         String gone = p.post(page, "catalog_id", id, "doit", "delete_attribute", "attribute_name", "season");

@@ -74,8 +74,8 @@ public class CategoryMapPagesTest
         String cmdId = page.substring(page.indexOf("name=cmd_id value='") + 19).replaceAll("'[\\s\\S]*", "");
         String[] addRoot = { "ctm_id", ctmId, "cmd_id", cmdId, "cat_mod_id", root, "cat_tree_id", "" + tree.getId(), "file_spec_id", "" + file.getId(),
             "file_attribute", "" };
-        assertTrue(admin.post("/ccd_content/ctm_rule_detail.jsp", with("doit", "add_categ", addRoot)).indexOf("Category success added to rule") >= 0);
-        assertTrue(admin.post("/ccd_content/ctm_rule_detail.jsp", with("doit", "add_categ", addRoot)).indexOf("Category already exist") >= 0);
+        assertTrue(admin.post("/ccd_content/ctm_rule_detail.jsp", with("doit", "add_categ", addRoot)).indexOf("Category added to the rule") >= 0);
+        assertTrue(admin.post("/ccd_content/ctm_rule_detail.jsp", with("doit", "add_categ", addRoot)).indexOf("The category is in the rule already.") >= 0);
         page = admin.post("/ccd_content/ctm_detail.jsp", "doit", "edit_ctm", "ctm_id", ctmId);
         assertTrue(page.indexOf("boots?") >= 0 && page.indexOf(tree.getName()) >= 0);
         page = admin.post("/ccd_content/ctm_rule_detail.jsp", with("doit", "del_categ", addRoot));
@@ -84,7 +84,7 @@ public class CategoryMapPagesTest
         page = admin.post("/ccd_content/ctm_detail.jsp", "doit", "dele_cmd", "ctm_id", ctmId, "cmd_id", cmdId);
         assertTrue(page.indexOf("No mapping rules found.") >= 0);
         page = admin.post("/ccd_content/ctm_console.jsp", "doit", "dele_ctm", "ctm_id", ctmId);
-        assertTrue(page.indexOf("Categorization map del success") >= 0);
+        assertTrue(page.indexOf("Categorization map deleted") >= 0);
         assertTrue(page.indexOf(name) < 0);
     }
 

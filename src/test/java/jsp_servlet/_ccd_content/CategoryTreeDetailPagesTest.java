@@ -46,6 +46,6 @@ public class CategoryTreeDetailPagesTest
         assertTrue(page.indexOf("Attribute deleted successfully: season") >= 0 && page.indexOf(">warm<") < 0);
 
         page = admin.post(PAGE, "doit", "toggle_items_only_on_leaves", "ctr_id", id, "action", "on");
-        assertTrue(page.indexOf("Hierarchy items on leaves on") >= 0 && page.indexOf("<input type=checkbox CHECKED  DISABLED>") >= 0);
+        assertTrue(page.indexOf("Items only on leaves: on") >= 0 && page.indexOf("<input type=checkbox CHECKED  DISABLED>") >= 0);
     }
 }

@@ -113,7 +113,7 @@ public class SpecPagesTest
         assertTrue(page.contains("A node named x is already there"));
         c.post(TREE, "doit", "new_with_type", "spec_type", "PRIMARY_SPEC");
         page = c.post(TREE, "doit", "sel_SelectSpecName_Spec_Name", "sequence", "2", "sbm_value", name);
-        assertTrue(page.contains("Spec with name exists try another one"));
+        assertTrue(page.contains("A spec of that name exists; try another name."));
     }
 
     @Test

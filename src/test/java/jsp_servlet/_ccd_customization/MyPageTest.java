@@ -147,7 +147,7 @@ public class MyPageTest
         String body = c.post(SAVE, "page_id", "" + page, "page_name", "Full", "remove", "", "move", "",
             "add", "1,1,2,2,3,3,4,4,1,5", "delete_page", "0");
         assertTrue(body.contains("name=\"per_form\""));
-        assertTrue(body.contains("Attempting to insert 6"));
+        assertTrue(body.contains("You are placing 6 modules on the page; a page holds at most 5"));
         assertEquals(1, instances(page).size());
     }
 

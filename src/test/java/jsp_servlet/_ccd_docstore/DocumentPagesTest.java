@@ -64,6 +64,6 @@ public class DocumentPagesTest
         PageClient c = PageClient.loggedIn("admin", "admin");
         String page = c.post("/ccd_docstore/adm_browse_docstore.jsp", "doit", "delete", "docstore_selected_path", path);
         assertFalse(page.contains(path.substring(folder.length() + 1) + "</a>"));
-        assertTrue(c.post("/ccd_docstore/adm_view_document.jsp", "docstore_selected_path", path).contains("No retrieve: " + path));
+        assertTrue(c.post("/ccd_docstore/adm_view_document.jsp", "docstore_selected_path", path).contains("The document " + path + " could not be read."));
     }
 }

@@ -54,7 +54,7 @@ public class AttributeCollectionPagesTest
         assertTrue(c.get(CONSOLE).contains("<td>en_US</td>"));
         String other = newCollection(c, "Other" + name);
         page = c.post(EDIT, "doit", "save", "grp_id", other, "grp_name", name, "grp_desc", "");
-        assertTrue(page.contains("Update attribute collection exists"));
+        assertTrue(page.contains("Another attribute collection has that name; choose another name."));
     }
 
     @Test

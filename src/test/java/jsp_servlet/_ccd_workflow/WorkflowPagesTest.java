@@ -130,7 +130,7 @@ public class WorkflowPagesTest
         assertTrue(added, added.contains("Step added to workflow"));
         String twice = c.post("/ccd_workflow/workflow_step_setup.jsp", "doit", "save_wfl_step", "wfl_id", id, "wfl_name", w.getName(),
             "old_step_name", "", "wfl_step_name", "Pause", "wfl_step_type", "WAIT");
-        assertTrue(twice.contains("<td class=\"errorText\">") || twice.contains("Same name step exists change resubmit"));
+        assertTrue(twice.contains("<td class=\"errorText\">") || twice.contains("A step of that name exists; change the name and save again."));
 
         String script = c.post("/ccd_workflow/workflow_step_setup.jsp", "doit", "add_script", "wfl_id", id, "wfl_name", w.getName(),
             "old_step_name", "Pause", "wfl_step_name", "Pause", "disabledType", "WAIT", "cur_exit_vals_ids", "#DONE", "cur_exit_vals_names", "#DONE");

@@ -99,9 +99,8 @@ public class SaveCustomize
             int count = GenPerPrfPreferencesTable.getByPage(ctx, userId, pageId).length;
             if (count > MAX_MODULES_PER_PAGE)
             {
-                throw new StayOnCustomizeThisPage(ctx.getMessage(ResourceList.CUSTOMIZATION_ERROR_ATTEMPTING_TO_INSERT) + " "
-                    + count + " " + ctx.getMessage(ResourceList.CUSTOMIZATION_INFO_NO_OF_MODULE_INSTANCES_ON_PAGE) + " "
-                    + MAX_MODULES_PER_PAGE);
+                throw new StayOnCustomizeThisPage(ctx.getMessage(ResourceList.CUSTOMIZATION_ERROR_ATTEMPTING_TO_INSERT)
+                    + count + ctx.getMessage(ResourceList.CUSTOMIZATION_INFO_NO_OF_MODULE_INSTANCES_ON_PAGE) + MAX_MODULES_PER_PAGE);
             }
             db.commit();
             return (count == 0) ? 0 : pageId;
