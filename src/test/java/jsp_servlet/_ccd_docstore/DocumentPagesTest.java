@@ -54,7 +54,7 @@ public class DocumentPagesTest
         String link = page.replaceAll("(?s).*<a target=_blank  href=\"([^\"]*)\">Get content.*", "$1");
         assertEquals("h\u00e9llo", c.get(link));
         assertEquals("text/plain;charset=utf-8", c.last.headers().firstValue("Content-Type").get());
-        assertTrue(c.get("/ccd_docstore/adm_view_document_content.jsp?docstore_selected_path=/content/none.txt").contains("No retrieve: /content/none.txt"));
+        assertTrue(c.get("/ccd_docstore/adm_view_document_content.jsp?docstore_selected_path=/content/none.txt").contains("The document /content/none.txt could not be read."));
         // a user who may open the page but not view the files of the document's group
         PageClient other = PageClient.newUser(PageClient.newRole("PAGE_OBJ_ADM_VIEW_DOCUMENT_CONTENT__view"));
         assertTrue(other.get(link).contains("Not enough privilege: " + path));
