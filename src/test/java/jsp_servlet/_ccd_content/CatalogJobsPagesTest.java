@@ -206,6 +206,8 @@ public class CatalogJobsPagesTest
         {
             String[] s = scripts[i];
             p.post("/administration/edit_script.jsp", "doit", "save", "new_script", "true", "script_type", s[4], "script_name", n + i, "script_content", s[5]);
+            // the detail page offers the container's scripts, not only those set already
+            assertTrue(i == 0 || p.get("/ccd_content/" + s[0] + ".jsp?" + s[1] + "=" + s[2]).contains(">" + n + i + "<"));
             String set = p.post("/ccd_content/" + s[0] + ".jsp", s[1], s[2], "doit", "set_" + s[0].replace("_detail", "") + "_script", "script_type", s[3],
                 "script_name", n + i);
             assertTrue(set, set.contains(n + i));

@@ -17,6 +17,7 @@ import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.common.interpreter.engine.Script;
+import com.ibm.ccd.common.interpreter.util.ScriptManager;
 import com.ibm.ccd.content.common.LockMgr;
 import com.ibm.ccd.content.common.RelationContainer;
 import com.ibm.ccd.content.interfaces.ICatalog;
@@ -172,20 +173,23 @@ public abstract class AbstractContainer implements IContainer
         return (list == null || list.isEmpty()) ? null : (String) list.get(0);
     }
 
+    /** The names of the company's scripts of the container's kind (catalog or hierarchy scripts), offered for its script attributes. */
     public String[] getScriptNames()
     {
-        String[] kinds = { ContainerAttributeEnum.SCRIPT_NAME_ENUM.db, ContainerAttributeEnum.PRE_SCRIPT_NAME_ENUM.db,
-            ContainerAttributeEnum.POST_SAVE_SCRIPT_NAME_ENUM.db, ContainerAttributeEnum.ENTRY_BUILD_SCRIPT_ENUM.db };
-        ArrayList names = new ArrayList();
-        for (int i = 0; i < kinds.length; i++)
+        try
         {
-            List values = (List) attributes.get(kinds[i]);
-            if (values != null)
-            {
-                names.addAll(values);
-            }
+            return new ScriptManager(ctx).getScriptNames(scriptType(ContainerAttributeEnum.SCRIPT_NAME_ENUM));
         }
-        return (String[]) names.toArray(new String[names.size()]);
+        catch (SQLException e)
+        {
+            throw new IllegalStateException(e.getMessage());
+        }
+    }
+
+    private ScriptTypeEnum scriptType(ContainerAttributeEnum kind)
+    {
+        return (kind == ContainerAttributeEnum.ENTRY_BUILD_SCRIPT_ENUM) ? ScriptTypeEnum.ENTRY_BUILD_ENUM
+            : (getContainerType() == ContainerTypeEnum.CATALOG_ENUM) ? ScriptTypeEnum.CATALOG_SCRIPT_ENUM : ScriptTypeEnum.CATEGORY_TREE_SCRIPT_ENUM;
     }
 
     /**
@@ -196,8 +200,7 @@ public abstract class AbstractContainer implements IContainer
     public void runScript(ContainerAttributeEnum kind, Object entry) throws AustinException
     {
         String script = getAttributeValue(kind.db);
-        ScriptTypeEnum type = (kind == ContainerAttributeEnum.ENTRY_BUILD_SCRIPT_ENUM) ? ScriptTypeEnum.ENTRY_BUILD_ENUM
-            : (getContainerType() == ContainerTypeEnum.CATALOG_ENUM) ? ScriptTypeEnum.CATALOG_SCRIPT_ENUM : ScriptTypeEnum.CATEGORY_TREE_SCRIPT_ENUM;
+        ScriptTypeEnum type = scriptType(kind);
         Script s = (script == null || script.length() == 0) ? null : Script.getScriptFromDocstore(ctx, null, "/" + type.dir + script, false);
         if (s != null)
         {

@@ -335,6 +335,7 @@ public class CategoryMapsTest
             Thread.sleep(5);
             int version = ctx.getCatalogMgr().insertNewVersion(t, "NAMED", "before");
             Thread.sleep(5);
+            ctx.getCatalogMgr().insertNewVersion(t, "NAMED", "now");
             ICategory boots = t.addCategory(shoes, "boots");
             t.renameCategory(shoes, "footwear");
             t.setCategoryValue(shoes, 11, "");
