@@ -93,6 +93,65 @@ public class WorkflowPagesTest
     }
 
     @Test
+    public void aWorkflowIsMadeOnTheSetupWithAStepSavedAndListedOnTheConsole() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String page = "/ccd_workflow/workflow_setup.jsp";
+        String name = ItemModelTest.fresh("made");
+        assertTrue(c.post(page, "doit", "new_wfl").contains("<select name=\"wfl_container_type\">"));
+        String step = c.post(page, "doit", "add_wfl_step", "wfl_name", name, "wfl_container_type", "CATALOG");
+        assertTrue(step, step.contains("name=wfl_name value='" + name + "'") && step.contains("value%3Dshow_wfl"));
+        assertTrue(c.post("/ccd_workflow/workflow_step_setup.jsp", "doit", "save_wfl_step", "wfl_id", "-1", "wfl_name", name, "old_step_name",
+            "", "wfl_step_name", "Edit", "wfl_step_type", "GENERAL", "cur_exit_vals_ids", "#DONE", "cur_exit_vals_names", "#DONE")
+            .contains("Step added to workflow"));
+        String linked = c.post(page, "doit", "next_steps", "wfl_step_name", "Initial", "exit_val", "SUCCESS", "next_steps", "Edit");
+        assertTrue(linked, linked.contains("SUCCESS -&gt; Edit") && linked.contains("function postNextStepsRes_"));
+        assertTrue(c.post(page, "doit", "save_wfl", "wfl_name", "").contains("A workflow needs a name"));
+
+        // the collaboration area setup's script puts the area's unsaved fields before its back link
+        String saved = c.post(page, "doit", "save_wfl", "wfl_name", name, "sBackLink",
+            "/ccd_workflow/collaboration_area_setup.jsp||Collaboration area setup||<input type=hidden name=col_area_name value=\\'Unsaved\\'>$$");
+        assertTrue(saved, saved.contains("Workflow " + name + " saved") && saved.contains("action=\"/ccd_workflow/collaboration_area_setup.jsp\">"
+            + "<input type=hidden name=col_area_name value='Unsaved'>") && saved.contains("document.back_link_form.submit()"));
+        assertTrue(c.get("/ccd_workflow/workflow_console.jsp").contains(">" + name + "</a>"));
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            assertEquals(Arrays.asList("Edit"), ctx.getWorkflowMgr().getWorkflowByName(name).getStep("Initial").getNextStepsForExitValue("SUCCESS"));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void theStepSetupShowsTheStepOfTheWorkflowLastOpened() throws Exception
+    {
+        IWorkflow a = (IWorkflow) area()[0];
+        AustinContext ctx = EnqueueTest.session();
+        IWorkflow b;
+        try
+        {
+            b = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId());
+            b.getStep("Edit").addExitValue("HOLD");
+            b.toDB(2);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String page = "/ccd_workflow/workflow_setup.jsp";
+        c.post(page, "doit", "edit_wfl", "wfl_id", String.valueOf(a.getId()));
+        assertFalse(c.post(page, "doit", "edit_wfl_step", "wfl_step_name", "Edit").contains("<option value=\"HOLD\">"));
+        String view = c.post(page, "doit", "view_wfl", "wfl_id", String.valueOf(b.getId()));
+        assertTrue(view, view.contains("View workflow definition") && !view.contains("<input type=text"));
+        String step = c.post(page, "doit", "view_wfl_step", "doit2", "view_wfl", "wfl_step_name", "Edit");
+        assertTrue(step, step.contains("View workflow step") && step.contains("HOLD"));
+    }
+
+    @Test
     public void theStepNameCheckAnswersItsFailureWhenNoWorkflowIsOpen() throws Exception
     {
         // the page writes the failure to the response's own writer, beside the page writer

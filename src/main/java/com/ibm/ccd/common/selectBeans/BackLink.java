@@ -27,10 +27,20 @@ public class BackLink
     /** String[] {url, title, hidden fields} per page, oldest first. */
     private final ArrayList entries = new ArrayList();
 
-    /** The chain the request carries; none when the request has no sBackLink. */
+    /**
+     * The chain the request carries; none when the request has no sBackLink. A page's script may
+     * put its own page before the chain it holds: url||title||hidden fields (quotes as \'), $$ and
+     * the chain.
+     */
     public BackLink(HttpServletRequest request)
     {
         String chain = StringUtils.checkString(request.getParameter(PARAMETER), "");
+        int cut = chain.indexOf("$$");
+        String[] scripted = ((cut < 0) ? chain : chain.substring(0, cut)).split("\\|\\|", -1);
+        if (scripted.length == 3)
+        {
+            chain = (cut < 0) ? "" : chain.substring(cut + 2);
+        }
         StringTokenizer st = new StringTokenizer(chain, ";");
         while (st.hasMoreTokens())
         {
@@ -39,6 +49,10 @@ public class BackLink
             {
                 entries.add(new String[] { decode(f[0]), decode(f[1]), decode(f[2]) });
             }
+        }
+        if (scripted.length == 3)
+        {
+            entries.add(new String[] { scripted[0], scripted[1], scripted[2].replace("\\'", "'") });
         }
     }
 
@@ -105,7 +119,7 @@ public class BackLink
     }
 
     /** The chain as the sBackLink parameter text. */
-    private String getChain()
+    public String getChain()
     {
         StringBuffer chain = new StringBuffer();
         for (int i = 0; i < entries.size(); i++)
@@ -120,13 +134,9 @@ public class BackLink
         return chain.toString();
     }
 
-    /** The hidden field that carries the chain in a form (empty for no chain). */
+    /** The hidden field that carries the chain in a form (empty for no chain: the pages' scripts read it). */
     public String getIntoForm()
     {
-        if (entries.isEmpty())
-        {
-            return "";
-        }
         return "<input type=hidden name=" + PARAMETER + " value=\"" + StringUtils.escapeForHTML(getChain()) + "\">";
     }
 

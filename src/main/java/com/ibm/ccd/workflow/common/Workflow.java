@@ -279,6 +279,11 @@ public class Workflow implements IWorkflow, ICacheable
         return containerType;
     }
 
+    public void setContainerType(String containerType)
+    {
+        this.containerType = containerType;
+    }
+
     public int getObjectGroupId()
     {
         return objectGroupId;

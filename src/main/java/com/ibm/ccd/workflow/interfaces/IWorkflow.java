@@ -28,6 +28,9 @@ public interface IWorkflow
     /** CATALOG or CATEGORY_TREE (ContainerTypeEnum db): what its entries are. */
     String getContainerType();
 
+    /** Sets what its entries are, while it is new (the workflow setup). */
+    void setContainerType(String containerType);
+
     int getObjectGroupId();
 
     void setObjectGroupId(int objectGroupId);
