@@ -11,7 +11,7 @@ import jsp_servlet.PageClient;
 
 /**
  * The custom tools list of the left pane: an administrator sees every application script, another
- * role only the scripts mapped to it.
+ * role only the scripts mapped to it; a custom tool runs its script.
  */
 public class CustomPagesTest
 {
@@ -40,14 +40,33 @@ public class CustomPagesTest
         assertTrue(all, all.contains("Mapped" + role) && all.contains("script_id=" + other + "\\'"));
     }
 
+    @Test
+    public void aCustomToolShowsItsScriptsOutputToTheRolesThatMayRunIt() throws Exception
+    {
+        int role = PageClient.newRole("PAGE_OBJ_CUSTOM_PAGE__view");
+        PageClient user = PageClient.newUser(role);
+        int tool = script("Tool" + role, "out.println('<p>Hello ' + request.getParameter('who') + '</p>');");
+        int broken = script("Broken" + role, "out.println('before'); null.x;");
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        assertTrue(admin.post("/utils/custom_page.jsp?script_id=" + tool, "who", "Ann").contains("<p>Hello Ann</p>"));
+        String failed = admin.get("/utils/custom_page.jsp?script_id=" + broken);
+        assertTrue(failed, failed.contains("before\n<b>Runtime error</b>") && failed.contains("Cannot read property"));
+        assertTrue(user.get("/utils/custom_page.jsp?script_id=" + tool).contains("You do not have privilege to access this page."));
+    }
+
     private static int script(String name) throws Exception
+    {
+        return script(name, "out.println(1)");
+    }
+
+    private static int script(String name, String content) throws Exception
     {
         DBContext db = new DBContext();
         try
         {
             int id = db.nextValue("doc_seq");
-            db.update("INSERT INTO tdoc_doc_document (doc_id, doc_company_id, doc_path, doc_content) VALUES (?, 1, ?, 'out.println(1)')",
-                new Object[] { Integer.valueOf(id), "/scripts/trigo_app/" + name });
+            db.update("INSERT INTO tdoc_doc_document (doc_id, doc_company_id, doc_path, doc_content) VALUES (?, 1, ?, ?)",
+                new Object[] { Integer.valueOf(id), "/scripts/trigo_app/" + name, content });
             return id;
         }
         finally
