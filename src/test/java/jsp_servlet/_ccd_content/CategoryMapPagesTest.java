@@ -268,6 +268,46 @@ public class CategoryMapPagesTest
     }
 
     @Test
+    public void aCategoryIsMappedToTheCategoriesThePickerHandsBack() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        CategoryTree from;
+        CategoryTree to;
+        ICategory shoes;
+        ICategory boots;
+        ICategory sale;
+        try
+        {
+            from = (CategoryTree) CategoryMapsTest.tree(ctx);
+            to = (CategoryTree) CategoryMapsTest.tree(ctx);
+            shoes = from.addCategory(from.getRootCategory(), "shoes");
+            boots = to.addCategory(to.getRootCategory(), "boots");
+            sale = to.addCategory(to.getRootCategory(), "sale");
+            to.itemsOnlyOnLeaves(true);
+            to.toDB(2, new com.ibm.ccd.element.common.EntryValidationErrors());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient admin = PageClient.newUser(1);
+        String picker = "/ccd_content/select_mkt_category.jsp?dst_ctr_id=" + to.getId();
+        // the map icon opens it with the categories mapped so far; the whole tree is offered
+        String page = admin.get(picker + "&src_id=" + shoes.getId() + "&dst_ids=%7C" + boots.getId() + "&ignoreItemsOnlyOnLeaf=true");
+        assertTrue(page, page.contains("var leavesOnly = false;") && page.contains("new CatNode(\"id=" + sale.getId() + "&name=sale&hasChildren=false")
+            && page.contains("name=src_id value=\"" + shoes.getId() + "\"") && page.contains("name=dst_ids value=\"|" + boots.getId() + "\"")
+            && page.contains("window.opener.postRes(document.select_category_form.src_id.value, ids)"));
+        assertTrue("an item list offers the leaves alone", admin.get(picker).contains("var leavesOnly = true;"));
+
+        admin.post("/ccd_content/cat_map_cat_generic.jsp", "doit", "edit", "src_ctr_id", "" + from.getId(), "dst_ctr_id", "" + to.getId());
+        page = admin.post("/ccd_content/cat_map_cat_generic.jsp", "sequence", "3", "doit", "submit_map", "update_src_id", "" + shoes.getId(),
+            "dst_ids", boots.getId() + "|" + sale.getId(), "src_ctr_id", "" + from.getId(), "dst_ctr_id", "" + to.getId());
+        assertTrue(page.indexOf("Mapping was successfully saved") >= 0);
+        page = admin.post("/ccd_content/cat_map_cat_generic.jsp", "doit", "edit", "src_ctr_id", "" + from.getId(), "dst_ctr_id", "" + to.getId());
+        assertTrue(page, page.indexOf("&dst_ids=%7C" + boots.getId() + "%7C" + sale.getId() + "\"") >= 0);
+    }
+
+    @Test
     public void locationAttributesAreDefinedStepByStep() throws Exception
     {
         AustinContext ctx = EnqueueTest.session();

@@ -51,6 +51,53 @@ public class ItemListPagesTest
     }
 
     @Test
+    public void theCheckedItemsAreCopiedThenMovedIntoTheCategoriesPicked() throws Exception
+    {
+        Object[] made = filed();
+        Catalog c = (Catalog) made[0];
+        Item[] items = (Item[]) made[1];
+        int ctr = ((Integer) made[2]).intValue();
+        AustinContext ctx = EnqueueTest.session();
+        int hats;
+        int caps;
+        try
+        {
+            com.ibm.ccd.content.common.CategoryTree tree = (com.ibm.ccd.content.common.CategoryTree) c.getPrimaryCategoryTree();
+            hats = tree.addCategory(tree.getRootCategory(), "hats").getId();
+            caps = tree.addCategory(tree.getRootCategory(), "caps").getId();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String list = "/ccd_content/cat_item_list.jsp";
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        String page = p.get(list + "?doit=get_items&ctg_id=" + c.getId() + "&ctr_id=" + ctr + "&version_id=" + c.getVersionId()
+            + "&selected_category=" + made[3]);
+        assertTrue(page, page.contains("submit_mv_cp_items_form(\"copy\")") && page.contains("submit_mv_cp_items_form(\"move\")")
+            && page.contains("submit_mv_cp_items_form(\"recategorize\")"));
+        // as the item list's script posts the picker's answer: the hierarchy as its option (id|name)
+        String[] form = { "action_doit", "cp_items", "category_id_list", "" + hats, "doit", "get_items", "ctg_id", "" + c.getId(), "ctr_id",
+            "" + ctr, "version_id", "" + c.getVersionId(), "selected_category", "" + made[3], "catalog_id", "" + c.getId(), "category_tree_id",
+            ctr + "|" + c.getPrimaryCategoryTree().getName(), "pipe_delim_item_ids", items[0].getId() + "|" + items[1].getId() };
+        assertTrue(p.post(list, form).contains("2 items filed"));
+        form[1] = "mv_items";
+        form[3] = caps + "|" + hats;
+        assertTrue(p.post(list, form).contains("2 items filed"));
+        ctx = EnqueueTest.session();
+        try
+        {
+            int[] filedIn = ((Item) ((Catalog) ctx.getCatalogMgr().getCatalogById(c.getId())).getItemById(items[1].getId())).getCategoryIds(ctr);
+            java.util.Arrays.sort(filedIn);
+            assertEquals("[" + hats + ", " + caps + "]", java.util.Arrays.toString(filedIn));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
     public void aCategorysItemsAreListedAndTheCheckedOnesDeleted() throws Exception
     {
         Object[] made = filed();

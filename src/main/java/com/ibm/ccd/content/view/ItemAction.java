@@ -52,7 +52,8 @@ public class ItemAction
         {
             return UtilBean.showError(ctx, text(ctx, "ITEM_WIDGET_NOT_ALLOWED", null));
         }
-        int ctrId = StringUtils.checkInt(request.getParameter("category_tree_id"), -1);
+        // the item lists' script posts the hierarchy as the option of category_tree_id_form: id|name
+        int ctrId = StringUtils.checkInt(StringUtils.checkString(request.getParameter("category_tree_id"), "").split("\\|")[0], -1);
         int[] categories = ids(StringUtils.checkString(request.getParameter("category_id_list"), ""));
         EntryValidationErrors errors = new EntryValidationErrors();
         int done = 0;

@@ -33,7 +33,8 @@ import com.ibm.ccd.element.interfaces.INode;
  * (repaginate_start_at_row) with their key, display value and attribute values, a check box each,
  * and the forms the pages' shared item list script posts: itm_list_form (the check boxes
  * itm_chkbox), action_items_form (action_doit for ItemAction, back to the page), bulk_edit_item_form
- * (to cat_bulk_edit), category_tree_id_form, save_as_static_selection_form and
+ * (to cat_bulk_edit), category_tree_id_form (the hierarchy whose category picker the copy, move and
+ * recategorize buttons open), save_as_static_selection_form and
  * append_selection_form (to cat_browse_select), view_edit_item_form (to the data entry screen) and
  * the add, edit and clone options. The page passes the hidden fields that show the same list again.
  */
@@ -248,6 +249,14 @@ public class ItemSetView
                 "onclick='submit_bulk_clone_items_form(); return false;'", true, null));
             buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getMessage(ResourceList.CATEGORY_INFO_BULK_ADD),
                 "onclick='submit_bulk_add_items_form(); return false;'", true, null));
+            String[] fileActions = { "copy", "move", "recategorize" };
+            int[] fileLabels = { ResourceList.ITEM_INFO_COPY_SELECTED_ITEMS, ResourceList.ITEM_INFO_MOVE_SELECTED_ITEMS,
+                ResourceList.ITEM_INFO_RECATEGORIZE_SELECTED_ITEMS };
+            for (int i = 0; i < fileActions.length; i++)
+            {
+                buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getMessage(fileLabels[i]),
+                    "onclick='submit_mv_cp_items_form(\"" + fileActions[i] + "\"); return false;'", true, null));
+            }
             forms.append("<form name=edit_form><input type=checkbox name=edit_option> ").append(esc(text(ctx, "ITEM_LIST_WITH_CATEGORIES")))
                 .append("</form>\n<form name=clone_form><input type=checkbox name=clone_option> ").append(esc(text(ctx, "ITEM_LIST_WITH_CATEGORIES")))
                 .append("</form>\n<form name=add_form>").append(esc(ctx.getMessage(ResourceList.CATEGORY_INFO_BULK_ADD)))

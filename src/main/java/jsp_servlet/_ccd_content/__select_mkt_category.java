@@ -1,0 +1,131 @@
+package jsp_servlet._ccd_content;
+
+import java.io.IOException;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+import javax.servlet.jsp.JspFactory;
+import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.PageContext;
+
+import com.ibm.ccd.common.appsvr.current.context.FuzaoRequest;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.jspTools.CategoryTreeView;
+import com.ibm.ccd.common.jspTools.UtilBean;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.menu.Tools;
+import com.ibm.ccd.common.security.ObjectActionInfo;
+import com.ibm.ccd.common.util.ButtonList;
+import com.ibm.ccd.common.util.Const;
+import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.connectivity.common.HTTPUtils;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+
+import weblogic.servlet.jsp.JspBase;
+import weblogic.servlet.jsp.PageContextImpl;
+
+/**
+ * The category picker popup (select_mkt_category.jsp?src_id=&dst_ids=&dst_ctr_id=): the drill-down
+ * tree of the hierarchy dst_ctr_id with a check box by each category, those of dst_ids (joined by
+ * '|') checked; its button hands the categories checked to window.opener.postRes(src_id, ids
+ * joined by '|'). Where the hierarchy keeps items on its leaves only, only leaves are offered,
+ * unless ignoreItemsOnlyOnLeaf is true (hierarchy maps).
+ */
+public final class __select_mkt_category extends JspBase
+{
+    private static final int subMenu = ResourceList.PAGE_OBJ_SELECT_MKT_CATEGORY;
+
+    public void _jspService(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException
+    {
+        PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response, null, true, 8192, true);
+        JspWriter out = pageContext.getOut();
+        HttpSession session = request.getSession(true);
+        AustinContext ctx = null;
+        try
+        {
+            HTTPUtils.setHttpServletResponseHeadersForHTML(response);
+            synchronized (session)
+            {
+                ctx = (AustinContext) session.getAttribute("ctx");
+                if (ctx == null)
+                {
+                    ctx = new AustinContext();
+                    session.setAttribute("ctx", ctx);
+                }
+            }
+            if (!ctx.getSecurityContext().isValid())
+            {
+                ctx.getGUIContext().setJSPForwardURL(null);
+                pageContext.forward(Tools.getURL(ctx, ResourceList.PAGE_OBJ_ENTER_LOGIN));
+                return;
+            }
+            HttpServletRequest req = new FuzaoRequest(request);
+            out.println("<html><head><title>" + Tools.displayTitle(ctx, subMenu) + "</title>");
+            out.println("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=" + Const.CHARSET_VALUE + "\">");
+            out.println(UtilBean.getHeadFont() + ctx.getGUIContext().getLook().getStyleSheet() + UtilBean.getAppFont(ctx));
+            out.println("<script src=\"/js/tools.js\"></script><script src=\"/js/includefiles/js/tools_js_include.jsp\"></script>");
+            out.println("<script src=\"/js/tree.js\"></script><script src=\"/js/util/Utils.js\"></script></head><body>");
+            // the item lists pass the option of their hierarchy: id|name
+            String treeId = StringUtils.checkString(req.getParameter("dst_ctr_id"), "").split("\\|")[0];
+            ICategoryTree tree = ctx.getCatalogMgr().getCategoryTreeById(StringUtils.checkInt(treeId, -1));
+            if (!ctx.getSecurityContext().hasAccess(ObjectActionInfo.PAGE_OBJ_SELECT_MKT_CATEGORY__view) || tree == null)
+            {
+                out.println(ctx.getGUIContext().getLook().displayParagraph(subMenu, ctx.getMessage(ResourceList.ADMIN_INFO_WARNING),
+                    ctx.getMessage(ResourceList.ADMIN_INFO_HAVE_PRIVILEGE_TO_ACCESS)));
+            }
+            else
+            {
+                String refocus = StringUtils.checkString(req.getParameter("refocus_ids"), String.valueOf(tree.getRootCategory().getId()));
+                boolean leavesOnly = tree.itemsOnlyOnLeaves() && !"true".equals(req.getParameter("ignoreItemsOnlyOnLeaf"));
+                out.println("<script language='JavaScript'>\nvar leavesOnly = " + leavesOnly + ";\n"
+                    + "function CatNode(flattened)\n{\n    var a = unflattenAttribs(flattened);\n    this.id = a['id'];\n    this.name = a['name'];\n"
+                    + "    this.hasChildren = ('true' == a['hasChildren']);\n    this.parents = new Array();\n    this.children = new Array();\n"
+                    + "    this.addChild = Node_addChild;\n    this.toString = CatNode_toString;\n}\n"
+                    + "function CatNode_toString()\n{\n    var picked = ('|' + document.select_category_form.dst_ids.value + '|').indexOf('|' + this.id + '|') >= 0;\n"
+                    + "    var box = (leavesOnly && this.hasChildren) ? '' : \"<input type=checkbox name=cat_id value='\" + this.id + \"'\"\n"
+                    + "        + (picked ? ' checked' : '') + ' onclick=\"pick(this)\">';\n    return '&nbsp;' + box + '&nbsp;' + escapeForHtml(this.name);\n}\n"
+                    + "function pick(box)\n{\n    var f = document.select_category_form;\n"
+                    + "    f.dst_ids.value = box.checked ? addToDelimited(f.dst_ids.value, box.value) : deleteFromDelimited(f.dst_ids.value, box.value);\n}\n"
+                    + "function submit_refocus_form(id)\n{\n    var f = document.select_category_form;\n    var parts = f.refocus_ids.value.split('|');\n"
+                    + "    f.refocus_ids.value = existsInArray(parts, id) ? deleteFromDelimited(f.refocus_ids.value, id) : addToDelimited(f.refocus_ids.value, id);\n"
+                    + "    f.submit();\n}\n"
+                    + "function return_categories()\n{\n    var ids = deleteFromDelimited(document.select_category_form.dst_ids.value, '');\n"
+                    + "    if (window.opener == null || window.opener.closed) { window.close(); return; }\n"
+                    + "    window.opener.postRes(document.select_category_form.src_id.value, ids);\n}\n</script>");
+                out.println(ctx.getGUIContext().getLook().startParagraph(subMenu, StringUtils.escapeForHTML(tree.getName()), -1));
+                out.println("<form name=select_category_form method=post action=\"" + Tools.getURL(ctx, subMenu) + "\">");
+                out.println(hidden("src_id", req.getParameter("src_id")) + hidden("dst_ctr_id", String.valueOf(tree.getId()))
+                    + hidden("dst_ids", req.getParameter("dst_ids")) + hidden("refocus_ids", refocus)
+                    + hidden("ignoreItemsOnlyOnLeaf", req.getParameter("ignoreItemsOnlyOnLeaf")));
+                out.println("<script language='JavaScript'>\n" + CategoryTreeView.displayDrillDown(ctx, tree, refocus.split("\\|"))
+                    + "document.write(\"<table cellspacing=0 cellpadding=0 border=0>\" + displayDrillDownNode(cnroot, \"\", true, true) + \"</table>\");\n</script>");
+                out.println("</form>");
+                out.println(ctx.getGUIContext().getLook().endParagraph());
+                ButtonList buttons = new ButtonList();
+                buttons.addButton(UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON),
+                    "onclick='return_categories(); return false;'", true, null));
+                out.println(ctx.getGUIContext().getLook().getScroller(subMenu, buttons));
+                out.println(buttons);
+            }
+            out.println("</body></html>");
+        }
+        catch (Throwable e)
+        {
+            ((PageContextImpl) pageContext).handlePageException(e);
+        }
+        finally
+        {
+            if (ctx != null)
+            {
+                ctx.getDBContext().cleanUp();
+            }
+        }
+    }
+
+    private static String hidden(String name, String value)
+    {
+        return "<input type=hidden name=" + name + " value=\"" + StringUtils.escapeForHTML(StringUtils.checkString(value, "")) + "\">";
+    }
+}
