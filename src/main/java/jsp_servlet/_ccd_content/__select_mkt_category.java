@@ -1,14 +1,11 @@
 package jsp_servlet._ccd_content;
 
 import java.io.IOException;
+import java.io.PrintWriter;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
-import javax.servlet.http.HttpSession;
-import javax.servlet.jsp.JspFactory;
-import javax.servlet.jsp.JspWriter;
-import javax.servlet.jsp.PageContext;
 
 import com.ibm.ccd.common.appsvr.current.context.FuzaoRequest;
 import com.ibm.ccd.common.context.AustinContext;
@@ -18,13 +15,11 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.ButtonList;
-import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.connectivity.common.HTTPUtils;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 
 import weblogic.servlet.jsp.JspBase;
-import weblogic.servlet.jsp.PageContextImpl;
 
 /**
  * The category picker popup (select_mkt_category.jsp?src_id=&dst_ids=&dst_ctr_id=): the drill-down
@@ -39,34 +34,18 @@ public final class __select_mkt_category extends JspBase
 
     public void _jspService(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException
     {
-        PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response, null, true, 8192, true);
-        JspWriter out = pageContext.getOut();
-        HttpSession session = request.getSession(true);
-        AustinContext ctx = null;
+        AustinContext ctx = UtilBean.getLoggedInContext(request, response);
+        if (ctx == null)
+        {
+            return;
+        }
+        HttpServletRequest req = new FuzaoRequest(request);
         try
         {
             HTTPUtils.setHttpServletResponseHeadersForHTML(response);
-            synchronized (session)
-            {
-                ctx = (AustinContext) session.getAttribute("ctx");
-                if (ctx == null)
-                {
-                    ctx = new AustinContext();
-                    session.setAttribute("ctx", ctx);
-                }
-            }
-            if (!ctx.getSecurityContext().isValid())
-            {
-                ctx.getGUIContext().setJSPForwardURL(null);
-                pageContext.forward(Tools.getURL(ctx, ResourceList.PAGE_OBJ_ENTER_LOGIN));
-                return;
-            }
-            HttpServletRequest req = new FuzaoRequest(request);
-            out.println("<html><head><title>" + Tools.displayTitle(ctx, subMenu) + "</title>");
-            out.println("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=" + Const.CHARSET_VALUE + "\">");
-            out.println(UtilBean.getHeadFont() + ctx.getGUIContext().getLook().getStyleSheet() + UtilBean.getAppFont(ctx));
-            out.println("<script src=\"/js/tools.js\"></script><script src=\"/js/includefiles/js/tools_js_include.jsp\"></script>");
-            out.println("<script src=\"/js/tree.js\"></script><script src=\"/js/util/Utils.js\"></script></head><body>");
+            PrintWriter out = response.getWriter();
+            out.println("<html>\n<head>\n<title>" + Tools.displayTitle(ctx, subMenu) + "</title>\n" + ctx.getGUIContext().getLook().getStyleSheet()
+                + "\n<script src=\"/js/tools.js\"></script><script src=\"/js/tree.js\"></script><script src=\"/js/util/Utils.js\"></script>\n</head>\n<body>");
             // the item lists pass the option of their hierarchy: id|name
             String treeId = StringUtils.checkString(req.getParameter("dst_ctr_id"), "").split("\\|")[0];
             ICategoryTree tree = ctx.getCatalogMgr().getCategoryTreeById(StringUtils.checkInt(treeId, -1));
@@ -111,16 +90,13 @@ public final class __select_mkt_category extends JspBase
             }
             out.println("</body></html>");
         }
-        catch (Throwable e)
+        catch (Exception e)
         {
-            ((PageContextImpl) pageContext).handlePageException(e);
+            throw new ServletException(e);
         }
         finally
         {
-            if (ctx != null)
-            {
-                ctx.getDBContext().cleanUp();
-            }
+            ctx.getDBContext().cleanUp();
         }
     }
 

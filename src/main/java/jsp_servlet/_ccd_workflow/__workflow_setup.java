@@ -1,6 +1,7 @@
 package jsp_servlet._ccd_workflow;
 
 import java.io.IOException;
+import java.io.PrintWriter;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -9,10 +10,6 @@ import java.util.Iterator;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
-import javax.servlet.http.HttpSession;
-import javax.servlet.jsp.JspFactory;
-import javax.servlet.jsp.JspWriter;
-import javax.servlet.jsp.PageContext;
 
 import com.ibm.ccd.common.appsvr.current.context.FuzaoRequest;
 import com.ibm.ccd.common.context.AustinContext;
@@ -28,14 +25,12 @@ import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.security.ctrls.SecurityCtrls;
 import com.ibm.ccd.common.selectBeans.BackLink;
 import com.ibm.ccd.common.util.ButtonList;
-import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.connectivity.common.HTTPUtils;
 import com.ibm.ccd.workflow.interfaces.IWorkflow;
 import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
 
 import weblogic.servlet.jsp.JspBase;
-import weblogic.servlet.jsp.PageContextImpl;
 
 /**
  * Workflow setup: makes (doit new_wfl), edits (edit_wfl) or shows (view_wfl) a workflow: its name,
@@ -50,29 +45,14 @@ public final class __workflow_setup extends JspBase
 
     public void _jspService(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException
     {
-        PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response, null, true, 8192, true);
-        JspWriter out = pageContext.getOut();
-        HttpSession session = request.getSession(true);
-        AustinContext ctx = null;
+        AustinContext ctx = UtilBean.getLoggedInContext(request, response);
+        if (ctx == null)
+        {
+            return;
+        }
+        HttpServletRequest req = new FuzaoRequest(request);
         try
         {
-            HTTPUtils.setHttpServletResponseHeadersForHTML(response);
-            synchronized (session)
-            {
-                ctx = (AustinContext) session.getAttribute("ctx");
-                if (ctx == null)
-                {
-                    ctx = new AustinContext();
-                    session.setAttribute("ctx", ctx);
-                }
-            }
-            if (!ctx.getSecurityContext().isValid())
-            {
-                ctx.getGUIContext().setJSPForwardURL(null);
-                pageContext.forward(Tools.getURL(ctx, ResourceList.PAGE_OBJ_ENTER_LOGIN));
-                return;
-            }
-            HttpServletRequest req = new FuzaoRequest(request);
             boolean allowed = ctx.getSecurityContext().hasAccess(ObjectActionInfo.PAGE_OBJ_WORKFLOW_SETUP__view);
             String doit = StringUtils.checkString(req.getParameter("doit"), "");
             boolean open = doit.equals("new_wfl") || doit.equals("edit_wfl") || doit.equals("view_wfl");
@@ -103,17 +83,16 @@ public final class __workflow_setup extends JspBase
                 // the step setup works on the session's workflow and comes back here
                 BackLink back = backLink.addNewLink(Tools.getURL(ctx, subMenu), ctx.getPageTitle(subMenu),
                     "<input type=hidden name=doit value=show_wfl><input type=hidden name=doit2 value=" + doit2 + ">");
-                pageContext.forward(Tools.getURL(ctx, ResourceList.PAGE_OBJ_WORKFLOW_STEP_SETUP) + "?doit=" + doit + "&wfl_id=" + wfl.getId()
-                    + "&wfl_name=" + encode(wfl.getName()) + "&wfl_step_name=" + encode(stepName) + "&" + BackLink.PARAMETER + "="
-                    + encode(back.getChain()));
+                request.getRequestDispatcher(Tools.getURL(ctx, ResourceList.PAGE_OBJ_WORKFLOW_STEP_SETUP) + "?doit=" + doit + "&wfl_id="
+                    + wfl.getId() + "&wfl_name=" + encode(wfl.getName()) + "&wfl_step_name=" + encode(stepName) + "&" + BackLink.PARAMETER + "="
+                    + encode(back.getChain())).forward(request, response);
                 return;
             }
 
-            out.println("<html><head><title>" + Tools.displayTitle(ctx, subMenu) + "</title>");
-            out.println("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=" + Const.CHARSET_VALUE + "\">");
-            out.println(UtilBean.getHeadFont() + ctx.getGUIContext().getLook().getStyleSheet() + UtilBean.getAppFont(ctx));
-            out.println("<script src=\"/js/tools.js\"></script><script src=\"/js/includefiles/js/tools_js_include.jsp\"></script>");
-            out.println("</head><body><div id='contentDiv'>");
+            HTTPUtils.setHttpServletResponseHeadersForHTML(response);
+            PrintWriter out = response.getWriter();
+            out.println("<html>\n<head>\n<title>" + Tools.displayTitle(ctx, subMenu) + "</title>\n" + ctx.getGUIContext().getLook().getStyleSheet()
+                + "\n<script src=\"/js/tools.js\"></script>\n</head>\n<body><div id='contentDiv'>");
             if (!allowed)
             {
                 out.println(ctx.getGUIContext().getLook().displayParagraph(subMenu, ctx.getMessage(ResourceList.ADMIN_INFO_WARNING),
@@ -158,16 +137,13 @@ public final class __workflow_setup extends JspBase
             out.println(ctx.getGUIContext().getLook().displayBottomRow(subMenu));
             out.println("</body></html>");
         }
-        catch (Throwable e)
+        catch (Exception e)
         {
-            ((PageContextImpl) pageContext).handlePageException(e);
+            throw new ServletException(e);
         }
         finally
         {
-            if (ctx != null)
-            {
-                ctx.getDBContext().cleanUp();
-            }
+            ctx.getDBContext().cleanUp();
         }
     }
 
@@ -193,7 +169,7 @@ public final class __workflow_setup extends JspBase
     }
 
     /** The workflow's fields and steps in the form wfl_edit, which posts back here, and its buttons. */
-    private static void display(AustinContext ctx, HttpServletRequest req, JspWriter out, IWorkflow wfl, boolean view, String doit2,
+    private static void display(AustinContext ctx, HttpServletRequest req, PrintWriter out, IWorkflow wfl, boolean view, String doit2,
         BackLink backLink) throws Exception
     {
         String setup = Tools.getURL(ctx, subMenu);

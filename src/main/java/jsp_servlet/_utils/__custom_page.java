@@ -7,10 +7,6 @@ import java.util.HashMap;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
-import javax.servlet.http.HttpSession;
-import javax.servlet.jsp.JspFactory;
-import javax.servlet.jsp.JspWriter;
-import javax.servlet.jsp.PageContext;
 
 import com.ibm.ccd.common.appsvr.current.context.FuzaoRequest;
 import com.ibm.ccd.common.context.AustinContext;
@@ -22,13 +18,11 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.security.ObjectActionInfo;
-import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.connectivity.common.HTTPUtils;
 import com.ibm.ccd.customization.common.ModuleType;
 
 import weblogic.servlet.jsp.JspBase;
-import weblogic.servlet.jsp.PageContextImpl;
 
 /**
  * A custom tool (custom_page.jsp?script_id=, the document id of an application script): runs the
@@ -42,29 +36,14 @@ public final class __custom_page extends JspBase
 
     public void _jspService(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException
     {
-        PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(this, request, response, null, true, 8192, true);
-        JspWriter out = pageContext.getOut();
-        HttpSession session = request.getSession(true);
-        AustinContext ctx = null;
+        AustinContext ctx = UtilBean.getLoggedInContext(request, response);
+        if (ctx == null)
+        {
+            return;
+        }
+        HttpServletRequest req = new FuzaoRequest(request);
         try
         {
-            HTTPUtils.setHttpServletResponseHeadersForHTML(response);
-            synchronized (session)
-            {
-                ctx = (AustinContext) session.getAttribute("ctx");
-                if (ctx == null)
-                {
-                    ctx = new AustinContext();
-                    session.setAttribute("ctx", ctx);
-                }
-            }
-            if (!ctx.getSecurityContext().isValid())
-            {
-                ctx.getGUIContext().setJSPForwardURL(null);
-                pageContext.forward(Tools.getURL(ctx, ResourceList.PAGE_OBJ_ENTER_LOGIN));
-                return;
-            }
-            HttpServletRequest req = new FuzaoRequest(request);
             String link = Tools.getURL(ctx, subMenu) + "?script_id=" + StringUtils.checkString(req.getParameter("script_id"), "");
             String name = null;
             if (ctx.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(ctx.getPageId(subMenu) + "__view")))
@@ -77,18 +56,16 @@ public final class __custom_page extends JspBase
             }
             if (name == null)
             {
-                pageContext.forward(Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE));
+                request.getRequestDispatcher(Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)).forward(request, response);
                 return;
             }
 
-            out.println("<html><head><title>" + StringUtils.escapeForHTML(name) + "</title>");
-            out.println("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=" + Const.CHARSET_VALUE + "\">");
-            out.println(UtilBean.getHeadFont() + ctx.getGUIContext().getLook().getStyleSheet() + UtilBean.getAppFont(ctx));
-            out.println("<script src=\"/js/tools.js\"></script><script src=\"/js/includefiles/js/tools_js_include.jsp\"></script>");
-            out.println("</head><body><div id='contentDiv'>");
-            PrintWriter writer = new PrintWriter(out);
+            HTTPUtils.setHttpServletResponseHeadersForHTML(response);
+            PrintWriter out = response.getWriter();
+            out.println("<html>\n<head>\n<title>" + StringUtils.escapeForHTML(name) + "</title>\n" + ctx.getGUIContext().getLook().getStyleSheet()
+                + "\n<script src=\"/js/tools.js\"></script>\n</head>\n<body><div id='contentDiv'>");
             HashMap bindings = new HashMap();
-            bindings.put("out", writer);
+            bindings.put("out", out);
             bindings.put("request", req);
             int stage = ResourceList.CONSOLE_INFO_COMPILE_TIME_ERROR;
             ctx.getDBContext().useTransaction();
@@ -102,25 +79,20 @@ public final class __custom_page extends JspBase
             catch (AustinException e)
             {
                 ctx.getDBContext().rollback();
-                writer.flush();
                 out.println("<b>" + ctx.getMessage(stage) + "</b><br><table border=1 width=\"100%\"><tr><td><b>"
                     + StringUtils.escapeForHTML(String.valueOf(e.getMessage())) + "</b><pre>"
                     + StringUtils.escapeForHTML(Logger.computeThrowableMessage("", e)) + "</pre></td></tr></table>");
             }
-            writer.flush();
             out.println(ctx.getGUIContext().getLook().displayBottomRow(subMenu));
             out.println("</body></html>");
         }
-        catch (Throwable e)
+        catch (Exception e)
         {
-            ((PageContextImpl) pageContext).handlePageException(e);
+            throw new ServletException(e);
         }
         finally
         {
-            if (ctx != null)
-            {
-                ctx.getDBContext().cleanUp();
-            }
+            ctx.getDBContext().cleanUp();
         }
     }
 }

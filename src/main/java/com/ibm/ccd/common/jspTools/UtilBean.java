@@ -271,4 +271,20 @@ public class UtilBean
         return "<table border=0 cellspacing=0 cellpadding=0 style=\"display:inline-table\"><tr><td style=\"width:100px; border:1px solid #999999\">"
             + "<div style=\"width:" + p + "px; height:8px; background-color:#6699cc\"></div></td><td>&nbsp;" + p + "%</td></tr></table>";
     }
+
+    /**
+     * The session's context ("ctx") of a logged-in user; null when nobody is logged in, the request
+     * then forwarded to the login page.
+     */
+    public static AustinContext getLoggedInContext(HttpServletRequest request, javax.servlet.http.HttpServletResponse response)
+        throws java.io.IOException, javax.servlet.ServletException
+    {
+        AustinContext ctx = (AustinContext) request.getSession(true).getAttribute("ctx");
+        if (ctx == null || !ctx.getSecurityContext().isValid())
+        {
+            request.getRequestDispatcher(Tools.getURL(ctx, ResourceList.PAGE_OBJ_ENTER_LOGIN)).forward(request, response);
+            return null;
+        }
+        return ctx;
+    }
 }
