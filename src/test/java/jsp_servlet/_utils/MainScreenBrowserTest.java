@@ -286,6 +286,22 @@ public class MainScreenBrowserTest
     }
 
     @Test
+    public void aStepSavedOnTheStepSetupIsListedBackOnTheWorkflowSetup() throws Exception
+    {
+        logIn();
+        driver.get(base + "/ccd_workflow/workflow_setup.jsp?doit=new_wfl");
+        js("document.wfl_edit.wfl_name.value = 'browser'; wfl_submit('add_wfl_step', '', '', '');");
+        waitFor("return document.wfl_step_edit != null");
+        driver.findElement(By.name("wfl_step_name")).sendKeys("Check");
+        // its script checks the fields (the deadline date's check among them) and posts them
+        js("submit_wfl_step();");
+        waitFor("return document.body.innerText.indexOf('Step added to workflow') >= 0");
+        driver.findElement(By.partialLinkText("[ Workflow setup ]")).click();
+        waitFor("return document.wfl_edit != null && document.body.innerText.indexOf('Check') >= 0");
+        assertEquals("browser", js("return document.wfl_edit.wfl_name.value;"));
+    }
+
+    @Test
     public void theCategoryPickerHandsTheCategoryPickedToTheItemListThatCopiesTheItemsThere() throws Exception
     {
         com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();

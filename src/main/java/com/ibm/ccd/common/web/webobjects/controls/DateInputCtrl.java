@@ -106,17 +106,18 @@ public class DateInputCtrl extends InputCtrl
         {
             public void render(StringBuffer sb)
             {
-                sb.append("function() { var v = ").append(handle).append(".value.replace(/^\\s+|\\s+$/g, ''); ")
+                // written without backslashes: the step setup puts it in a double-quoted string it evaluates
+                sb.append("function() { var v = ").append(handle).append(".value.replace(/^ +| +$/g, ''); ")
                     .append("if (v == '') return ''; ")
-                    .append("var m = v.match(/^(\\d{4})-(\\d{1,2})-(\\d{1,2})")
-                    .append(type == 2 ? "$/" : "( (\\d{1,2}):(\\d{2})(:(\\d{2}))?)?$/").append("); ")
+                    .append("var m = v.match(/^([0-9]{4})-([0-9]{1,2})-([0-9]{1,2})")
+                    .append(type == 2 ? "$/" : "( ([0-9]{1,2}):([0-9]{2})(:([0-9]{2}))?)?$/").append("); ")
                     .append("if (!m) return '").append(StringUtils.escapeForJS(label)).append(": ")
-                    .append(pattern(type)).append("\\n'; ");
+                    .append(pattern(type)).append("' + String.fromCharCode(10); ");
                 if (range != DATES_ALL)
                 {
                     sb.append("var d = new Date(m[1], m[2] - 1, m[3]); var t = new Date(); t.setHours(0, 0, 0, 0); ")
                         .append("if (d ").append(range == DATES_PAST ? "> t" : "< t").append(") return '")
-                        .append(StringUtils.escapeForJS(label)).append("\\n'; ");
+                        .append(StringUtils.escapeForJS(label)).append("' + String.fromCharCode(10); ");
                 }
                 sb.append("return ''; }");
             }
