@@ -54,7 +54,8 @@ public final class __workflow_setup extends JspBase
         try
         {
             boolean allowed = ctx.getSecurityContext().hasAccess(ObjectActionInfo.PAGE_OBJ_WORKFLOW_SETUP__view);
-            String doit = StringUtils.checkString(req.getParameter("doit"), "");
+            // the title link of the workflows menu page sends none: a new workflow
+            String doit = StringUtils.checkString(req.getParameter("doit"), "new_wfl");
             boolean open = doit.equals("new_wfl") || doit.equals("edit_wfl") || doit.equals("view_wfl");
             // doit2 keeps the action the page was opened with: view_wfl shows, the others edit
             String doit2 = open ? doit : StringUtils.checkString(req.getParameter("doit2"), "edit_wfl");
@@ -254,7 +255,7 @@ public final class __workflow_setup extends JspBase
             + "&wfl_name=" + StringUtils.escapeForJS(encode(StringUtils.checkString(wfl.getName(), "")))
             + "&step_name=' + encodeURIComponent(step) + '&exit_val=' + encodeURIComponent(exitVal) + '&ids=' + encodeURIComponent(ids));\n}\n"
             + js + "</script>");
-        out.println("<form name=wfl_edit method=post action=\"" + setup + "\">\n<input type=hidden name=doit value=''>\n"
+        out.println("<form name=wfl_edit method=post action=\"" + setup + "\">\n<input type=hidden name=doit value='show_wfl'>\n"
             + "<input type=hidden name=doit2 value='" + doit2 + "'>\n<input type=hidden name=wfl_id value='" + wfl.getId() + "'>\n"
             + "<input type=hidden name=wfl_step_name value=''>\n<input type=hidden name=exit_val value=''>\n"
             + "<input type=hidden name=next_steps value=''>\n" + backLink.getIntoForm());
