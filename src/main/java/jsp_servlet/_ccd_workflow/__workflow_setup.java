@@ -58,8 +58,8 @@ public final class __workflow_setup extends JspBase
             String doit = StringUtils.checkString(req.getParameter("doit"), "new_wfl");
             boolean open = doit.equals("new_wfl") || doit.equals("edit_wfl") || doit.equals("view_wfl");
             // doit2 keeps the action the page was opened with: view_wfl shows, the others edit
-            String doit2 = open ? doit : StringUtils.checkString(req.getParameter("doit2"), "edit_wfl");
-            boolean view = doit2.equals("view_wfl");
+            boolean view = "view_wfl".equals(open ? doit : req.getParameter("doit2"));
+            String doit2 = view ? "view_wfl" : "edit_wfl";
             BackLink backLink = new BackLink(req);
             IWorkflow wfl = (IWorkflow) ctx.getSessionContext().getFromSession("workflow");
             String error = null;
@@ -76,7 +76,7 @@ public final class __workflow_setup extends JspBase
             }
             else if (allowed && !view)
             {
-                applyFields(ctx, req, wfl);
+                applyFields(req, wfl);
             }
             String stepName = StringUtils.checkString(req.getParameter("wfl_step_name"), "");
             if (allowed && wfl != null && doit.endsWith("_wfl_step"))
@@ -106,9 +106,9 @@ public final class __workflow_setup extends JspBase
             }
             else
             {
-                if (doit.equals("next_steps"))
+                IWorkflowStep step = wfl.getStep(stepName);
+                if (doit.equals("next_steps") && step != null && !view)
                 {
-                    IWorkflowStep step = wfl.getStep(stepName);
                     String next = StringUtils.checkString(req.getParameter("next_steps"), "");
                     step.setNextStepsForExitValue(StringUtils.checkString(req.getParameter("exit_val"), ""),
                         new ArrayList(Arrays.asList(next.length() == 0 ? new String[0] : next.split("\\*"))), false);
@@ -149,7 +149,7 @@ public final class __workflow_setup extends JspBase
     }
 
     /** Puts the fields posted into the workflow: name, description, access control group and, while it is new, container type. */
-    private static void applyFields(AustinContext ctx, HttpServletRequest req, IWorkflow wfl)
+    private static void applyFields(HttpServletRequest req, IWorkflow wfl)
     {
         if (req.getParameter("wfl_name") != null)
         {
