@@ -181,6 +181,72 @@ public class MainScreenBrowserTest
     }
 
     @Test
+    public void aStepSavedOnTheStepSetupIsListedBackOnTheWorkflowSetup() throws Exception
+    {
+        logIn();
+        driver.get(base + "/ccd_workflow/workflow_setup.jsp?doit=new_wfl");
+        js("document.wfl_edit.wfl_name.value = 'browser'; wfl_submit('add_wfl_step', '', '', '');");
+        waitFor("return document.wfl_step_edit != null");
+        driver.findElement(By.name("wfl_step_name")).sendKeys("Check");
+        // its script checks the fields (the deadline date's check among them) and posts them
+        js("submit_wfl_step();");
+        waitFor("return document.body.innerText.indexOf('Step added to workflow') >= 0");
+        driver.findElement(By.partialLinkText("[ Workflow setup ]")).click();
+        waitFor("return document.wfl_edit != null && document.body.innerText.indexOf('Check') >= 0");
+        assertEquals("browser", js("return document.wfl_edit.wfl_name.value;"));
+    }
+
+    @Test
+    public void theCategoryPickerHandsTheCategoryPickedToTheItemListThatCopiesTheItemsThere() throws Exception
+    {
+        com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
+        com.ibm.ccd.content.common.Catalog c;
+        com.ibm.ccd.content.common.Item item;
+        int hats;
+        try
+        {
+            c = com.ibm.ccd.content.common.ItemModelTest.catalog(ctx);
+            item = com.ibm.ccd.content.common.ItemModelTest.item(ctx, c, "a1", "apple");
+            com.ibm.ccd.content.common.ItemModelTest.item(ctx, c, "b2", "banana");
+            com.ibm.ccd.content.common.ItemModelTest.item(ctx, c, "c3", "cherry");
+            com.ibm.ccd.content.common.CategoryTree tree = (com.ibm.ccd.content.common.CategoryTree) c.getPrimaryCategoryTree();
+            hats = tree.addCategory(tree.getRootCategory(), "hats").getId();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        logIn();
+        int ctr = c.getPrimaryCategoryTree().getId();
+        driver.get(base + "/ccd_content/cat_item_list.jsp?doit=get_items&ctg_id=" + c.getId() + "&ctr_id=" + ctr + "&version_id=" + c.getVersionId()
+            + "&selected_category=-3");
+        String list = driver.getWindowHandle();
+        driver.findElement(By.cssSelector("input[name='itm_chkbox'][value='" + item.getId() + "']")).click();
+        driver.findElement(By.partialLinkText("Copy selected items")).click();
+        toPopup(list);
+        waitFor("return document.getElementsByName('cat_id').length == 2");
+        driver.findElement(By.cssSelector("input[name='cat_id'][value='" + hats + "']")).click();
+        // its button closes it and the list asks before it copies, so the click runs after the call returns
+        js("var a = document.querySelector(\"a[onclick^='return_categories']\"); setTimeout(function () { a.click(); }, 10);");
+        driver.switchTo().window(list);
+        for (long end = System.currentTimeMillis() + WAIT_MS; !acceptAlert() && System.currentTimeMillis() < end;)
+        {
+            Thread.sleep(100);
+        }
+        waitFor("return document.body.innerText.indexOf('1 items filed') >= 0");
+        ctx = com.ibm.ccd.common.event.EnqueueTest.session();
+        try
+        {
+            assertTrue(((com.ibm.ccd.content.common.Item) ((com.ibm.ccd.content.common.Catalog) ctx.getCatalogMgr().getCatalogById(c.getId()))
+                .getItemById(item.getId())).isInCategory(ctr, hats));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
     public void theStaticSelectionEditorTakesTheItemsPickedInItsPopup() throws Exception
     {
         com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
@@ -285,98 +351,6 @@ public class MainScreenBrowserTest
             + group.getId() + "';");
     }
 
-    @Test
-    public void aStepSavedOnTheStepSetupIsListedBackOnTheWorkflowSetup() throws Exception
-    {
-        logIn();
-        driver.get(base + "/ccd_workflow/workflow_setup.jsp?doit=new_wfl");
-        js("document.wfl_edit.wfl_name.value = 'browser'; wfl_submit('add_wfl_step', '', '', '');");
-        waitFor("return document.wfl_step_edit != null");
-        driver.findElement(By.name("wfl_step_name")).sendKeys("Check");
-        // its script checks the fields (the deadline date's check among them) and posts them
-        js("submit_wfl_step();");
-        waitFor("return document.body.innerText.indexOf('Step added to workflow') >= 0");
-        driver.findElement(By.partialLinkText("[ Workflow setup ]")).click();
-        waitFor("return document.wfl_edit != null && document.body.innerText.indexOf('Check') >= 0");
-        assertEquals("browser", js("return document.wfl_edit.wfl_name.value;"));
-    }
-
-    @Test
-    public void theCategoryPickerHandsTheCategoryPickedToTheItemListThatCopiesTheItemsThere() throws Exception
-    {
-        com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
-        com.ibm.ccd.content.common.Catalog c;
-        com.ibm.ccd.content.common.Item item;
-        int hats;
-        try
-        {
-            c = com.ibm.ccd.content.common.ItemModelTest.catalog(ctx);
-            item = com.ibm.ccd.content.common.ItemModelTest.item(ctx, c, "a1", "apple");
-            com.ibm.ccd.content.common.ItemModelTest.item(ctx, c, "b2", "banana");
-            com.ibm.ccd.content.common.ItemModelTest.item(ctx, c, "c3", "cherry");
-            com.ibm.ccd.content.common.CategoryTree tree = (com.ibm.ccd.content.common.CategoryTree) c.getPrimaryCategoryTree();
-            hats = tree.addCategory(tree.getRootCategory(), "hats").getId();
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
-        logIn();
-        int ctr = c.getPrimaryCategoryTree().getId();
-        driver.get(base + "/ccd_content/cat_item_list.jsp?doit=get_items&ctg_id=" + c.getId() + "&ctr_id=" + ctr + "&version_id=" + c.getVersionId()
-            + "&selected_category=-3");
-        String list = driver.getWindowHandle();
-        driver.findElement(By.cssSelector("input[name='itm_chkbox'][value='" + item.getId() + "']")).click();
-        driver.findElement(By.partialLinkText("Copy selected items")).click();
-        toPopup(list);
-        waitFor("return document.getElementsByName('cat_id').length == 2");
-        driver.findElement(By.cssSelector("input[name='cat_id'][value='" + hats + "']")).click();
-        // its button closes it and the list asks before it copies, so the click runs after the call returns
-        js("var a = document.querySelector(\"a[onclick^='return_categories']\"); setTimeout(function () { a.click(); }, 10);");
-        driver.switchTo().window(list);
-        for (long end = System.currentTimeMillis() + WAIT_MS; !acceptAlert() && System.currentTimeMillis() < end;)
-        {
-            Thread.sleep(100);
-        }
-        waitFor("return document.body.innerText.indexOf('1 items filed') >= 0");
-        ctx = com.ibm.ccd.common.event.EnqueueTest.session();
-        try
-        {
-            assertTrue(((com.ibm.ccd.content.common.Item) ((com.ibm.ccd.content.common.Catalog) ctx.getCatalogMgr().getCatalogById(c.getId()))
-                .getItemById(item.getId())).isInCategory(ctr, hats));
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
-    }
-
-    private static boolean acceptAlert()
-    {
-        try
-        {
-            driver.switchTo().alert().accept();
-            return true;
-        }
-        catch (org.openqa.selenium.NoAlertPresentException e)
-        {
-            return false;
-        }
-    }
-
-    /** Switches to the popup the window opened. */
-    private static void toPopup(String opener)
-    {
-        for (Iterator i = driver.getWindowHandles().iterator(); i.hasNext();)
-        {
-            String handle = (String) i.next();
-            if (!handle.equals(opener))
-            {
-                driver.switchTo().window(handle);
-            }
-        }
-    }
-
     /**
      * Opens the menu bar button whose drop-down holds an item whose URL a meets the JavaScript
      * condition, clicks that item and returns its URL.
@@ -471,5 +445,31 @@ public class MainScreenBrowserTest
             }
         }
         return errors.toString();
+    }
+
+    private static boolean acceptAlert()
+    {
+        try
+        {
+            driver.switchTo().alert().accept();
+            return true;
+        }
+        catch (org.openqa.selenium.NoAlertPresentException e)
+        {
+            return false;
+        }
+    }
+
+    /** Switches to the popup the window opened. */
+    private static void toPopup(String opener)
+    {
+        for (Iterator i = driver.getWindowHandles().iterator(); i.hasNext();)
+        {
+            String handle = (String) i.next();
+            if (!handle.equals(opener))
+            {
+                driver.switchTo().window(handle);
+            }
+        }
     }
 }
