@@ -29,6 +29,7 @@ import com.ibm.ccd.element.interfaces.ISpec;
 
 import jsp_servlet.PageClient;
 import jsp_servlet._ccd_connectivity.ConnectivityPagesTest;
+import jsp_servlet._ccd_connectivity.ImportExportWizardsTest;
 
 /**
  * A request awaiting approval: its approver approves or rejects it (an import's before its load),
@@ -158,6 +159,39 @@ public class RequestDetailTest
             String.valueOf(feed.getJobId()), "doc_store_path", file, "request_id", String.valueOf(id));
         assertTrue(loaded, loaded.contains("Items added: 2"));
         assertEquals(RequestStatusEnum.APPROVED_ENUM.db, status(ctx, id));
+    }
+
+    @Test
+    public void anImportLoadWaitingForItsApproverRunsWhenApprovedAndTheConsoleShowsIt() throws Exception
+    {
+        PageClient approver = PageClient.newUser(1);
+        AustinContext ctx = EnqueueTest.session();
+        Feed feed;
+        int id;
+        try
+        {
+            Catalog c = ItemModelTest.catalog(ctx);
+            Object[] fm = ImportTest.fileSpecAndMap(ctx, c, new String[] { "sku", "name" }, null);
+            String file = "/in/" + ConnectivityPagesTest.fresh("items") + ".csv";
+            ctx.getDocStoreMgr().create(file, true).setContent("k1,kiwi\nk2,kale\n");
+            id = request(ctx, approver.userId, RequestTypeEnum.AGGREGATION_ENUM.db);
+            feed = new Feed(ctx, -1, ConnectivityPagesTest.fresh("import"), FeedTypeEnum.ITEM_FEED_ENUM.db, ItmFeedSemanticsEnum.FEED_UPDATE_ENUM.db,
+                ImportExportWizardsTest.docStoreSource(ctx, file).sourceId, ((ISpec) fm[0]).getId(), "", c.getId(), ((ISpecMap) fm[1]).getId(), -1,
+                ctx.getSecurityContext().getUserId(), "", id, "UTF-8", null, -1);
+            feed.insert(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        approver.post("/ccd_connectivity/feed_fetch_handler.jsp", "feed_id", String.valueOf(feed.getFeedId()), "feed_name", feed.getName(),
+            "ds_id", String.valueOf(feed.getDataSourceId()), "job_id", String.valueOf(feed.getJobId()));
+        assertTrue(ConnectivityPagesTest.returnValue(ctx, feed.getJobId(), "waits").contains("waits for its approver"));
+        approver.get(PAGE + "?doit=get_by_id&request_id=" + id);
+        assertTrue(approver.post(PAGE, "doit", "approve_request", "response_txt", "go ahead").contains("Request status changed"));
+        String row = approver.get("/ccd_connectivity/feeds_main.jsp").split(feed.getName(), 2)[1].split("</tr>")[0];
+        assertTrue(row, row.contains("Items added: 2"));
+        assertFalse(row.contains("waits for its approver"));
     }
 
     @Test

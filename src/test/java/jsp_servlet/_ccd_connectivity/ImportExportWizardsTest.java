@@ -50,7 +50,7 @@ public class ImportExportWizardsTest
     }
 
     /** A data source of the document store path. */
-    private static DataSourceBean docStoreSource(AustinContext ctx, String path) throws Exception
+    public static DataSourceBean docStoreSource(AustinContext ctx, String path) throws Exception
     {
         DataSourceBean source = new DataSourceBean(ctx, ctx.getCompanyId());
         source.set(DataSourceEnum.SOURCE_NAME_ENUM.db, ConnectivityPagesTest.fresh("source"));

@@ -43,6 +43,7 @@ import com.ibm.ccd.element.common.CategorySpecAttrib;
 import com.ibm.ccd.element.common.Spec;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.ccd.scheduler.common.ScheduleStatus;
 
 /**
  * The load step of an import: the file fetched (a document) is read by the import's file spec
@@ -87,14 +88,20 @@ public class Aggregation
     }
 
     /**
-     * Runs the load an approved request kept (delayLoadForApproval); a request approved before any
-     * load was kept only stays approved, for the next load.
+     * Runs the load an approved request kept (delayLoadForApproval), what it did becoming the return
+     * value of the job's run that kept it; a request approved before any load was kept only stays
+     * approved, for the next load.
      */
     public static String completeLoad(AustinContext ctx, GenAppReqRequest request) throws AustinException
     {
         HashMap kept = com.ibm.ccd.common.austinBeans.DataSourceBean.decode(request.getRequestTxt());
-        String result = (kept.get("job_id") == null) ? "" : loadProcess(ctx, StringUtils.checkInt((String) kept.get("job_id"), -1),
-            (String) kept.get("doc_store_path"), (String) kept.get("params_doc_path"));
+        String result = "";
+        if (kept.get("job_id") != null)
+        {
+            int jobId = StringUtils.checkInt((String) kept.get("job_id"), -1);
+            result = loadProcess(ctx, jobId, (String) kept.get("doc_store_path"), (String) kept.get("params_doc_path"));
+            ScheduleStatus.setLastReturnValue(ctx, jobId, result);
+        }
         request.setStatus(RequestStatusEnum.APPROVED_ENUM.db);
         GenAppReqRequestTable.updateAll(ctx, request);
         return result;

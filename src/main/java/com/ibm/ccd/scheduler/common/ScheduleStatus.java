@@ -121,6 +121,24 @@ public class ScheduleStatus
         return query(ctx, sql.append(" ORDER BY scc_index DESC").toString(), params.toArray());
     }
 
+    /**
+     * Sets what the job's last run returned (an import's run whose load waited for its approver
+     * returns what the load did once approved).
+     */
+    public static void setLastReturnValue(AustinContext ctx, int jobId, String returnValue) throws AustinException
+    {
+        try
+        {
+            ctx.getDBContext().update("UPDATE tsch_scc_schedule_completion SET scc_return_value = ? WHERE scc_index ="
+                + " (SELECT MAX(scc_index) FROM tsch_scc_schedule_completion WHERE scc_job_id = ?)",
+                new Object[] { (returnValue.length() > 4000) ? returnValue.substring(0, 4000) : returnValue, Integer.valueOf(jobId) });
+        }
+        catch (SQLException e)
+        {
+            throw Job.dbError(e);
+        }
+    }
+
     /** The run's debug log. */
     public String getDebugLog(AustinContext ctx) throws AustinException
     {
