@@ -2,7 +2,6 @@ package jsp_servlet._ccd_workflow;
 
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -85,8 +84,8 @@ public final class __workflow_setup extends JspBase
                 BackLink back = backLink.addNewLink(Tools.getURL(ctx, subMenu), ctx.getPageTitle(subMenu),
                     "<input type=hidden name=doit value=show_wfl><input type=hidden name=doit2 value=" + doit2 + ">");
                 request.getRequestDispatcher(Tools.getURL(ctx, ResourceList.PAGE_OBJ_WORKFLOW_STEP_SETUP) + "?doit=" + doit + "&wfl_id="
-                    + wfl.getId() + "&wfl_name=" + encode(wfl.getName()) + "&wfl_step_name=" + encode(stepName) + "&" + BackLink.PARAMETER + "="
-                    + encode(back.getChain())).forward(request, response);
+                    + wfl.getId() + "&wfl_name=" + StringUtils.packQueryString(wfl.getName()) + "&wfl_step_name=" + StringUtils.packQueryString(stepName) + "&"
+                    + BackLink.PARAMETER + "=" + StringUtils.packQueryString(back.getChain())).forward(request, response);
                 return;
             }
 
@@ -252,7 +251,7 @@ public final class __workflow_setup extends JspBase
             + "    f.next_steps.value = nextSteps;\n    f.submit();\n}\n"
             + "function wfl_next_steps(suffix, step, exitVal, ids)\n{\n    next_steps_window = openTrigoPopupWin('"
             + Tools.getURL(ctx, ResourceList.PAGE_OBJ_ADD_NEXT_STEPS_FOR_WFL_EXIT_VALUES) + "?suffix=' + suffix + '&wfl_id=" + wfl.getId()
-            + "&wfl_name=" + StringUtils.escapeForJS(encode(StringUtils.checkString(wfl.getName(), "")))
+            + "&wfl_name=" + StringUtils.escapeForJS(StringUtils.packQueryString(StringUtils.checkString(wfl.getName(), "")))
             + "&step_name=' + encodeURIComponent(step) + '&exit_val=' + encodeURIComponent(exitVal) + '&ids=' + encodeURIComponent(ids));\n}\n"
             + js + "</script>");
         out.println("<form name=wfl_edit method=post action=\"" + setup + "\">\n<input type=hidden name=doit value='show_wfl'>\n"
@@ -264,10 +263,5 @@ public final class __workflow_setup extends JspBase
         out.println("</form>");
         out.println(ctx.getGUIContext().getLook().getScroller(subMenu, buttons));
         out.println(buttons);
-    }
-
-    private static String encode(String s) throws IOException
-    {
-        return URLEncoder.encode(s, "UTF-8");
     }
 }

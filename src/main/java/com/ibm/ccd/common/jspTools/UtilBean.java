@@ -260,8 +260,8 @@ public class UtilBean
     {
         String chain = request.getParameter(BackLink.PARAMETER);
         return "<a href=\"" + Tools.getURL(ctx, ResourceList.PAGE_OBJ_USER_BRIEF_VIEW) + "?user_id=" + userId
-            + (chain == null ? "" : "&amp;" + BackLink.PARAMETER + "=" + StringUtils.escapeForHTML(java.net.URLEncoder.encode(chain,
-                java.nio.charset.StandardCharsets.UTF_8))) + "\">" + displayUser(ctx, userId, firstName, lastName) + "</a>";
+            + (chain == null ? "" : "&amp;" + BackLink.PARAMETER + "=" + StringUtils.escapeForHTML(StringUtils.packQueryString(chain)))
+            + "\">" + displayUser(ctx, userId, firstName, lastName) + "</a>";
     }
 
     /** A bar of the part done (0 to 100 percent) with the percentage. */

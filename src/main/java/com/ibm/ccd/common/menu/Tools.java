@@ -24,14 +24,7 @@ public class Tools
      */
     public static String getDocURL(AustinContext ctx, String docPath)
     {
-        try
-        {
-            return getURL(ctx, com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_ADM_VIEW_DOCUMENT_CONTENT) + "?docstore_selected_path="
-                + java.net.URLEncoder.encode(docPath, "UTF-8");
-        }
-        catch (java.io.UnsupportedEncodingException e)
-        {
-            throw new IllegalStateException(e.toString());
-        }
+        return getURL(ctx, com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_ADM_VIEW_DOCUMENT_CONTENT) + "?docstore_selected_path="
+            + com.ibm.ccd.common.util.StringUtils.packQueryString(docPath);
     }
 }

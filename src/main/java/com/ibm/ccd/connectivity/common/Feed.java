@@ -3,7 +3,6 @@ package com.ibm.ccd.connectivity.common;
 import java.io.InputStream;
 import java.io.IOException;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.HashMap;
 
 import com.ibm.ccd.common.austinBeans.DataSourceBean;
@@ -235,7 +234,7 @@ public class Feed
         try
         {
             String login = (user == null || user.length() == 0) ? ""
-                : URLEncoder.encode(user, "UTF-8") + (password == null ? "" : ":" + URLEncoder.encode(password, "UTF-8")) + "@";
+                : StringUtils.packQueryString(user) + (password == null ? "" : ":" + StringUtils.packQueryString(password)) + "@";
             InputStream in = new URL("ftp://" + login + details.get(DataSourceEnum.SOURCE_HOST_ENUM.db) + "/"
                 + (path.startsWith("/") ? path.substring(1) : path) + ";type=i").openStream();
             try
