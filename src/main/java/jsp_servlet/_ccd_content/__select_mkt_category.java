@@ -30,7 +30,7 @@ import weblogic.servlet.jsp.JspBase;
  */
 public final class __select_mkt_category extends JspBase
 {
-    private static final int subMenu = ResourceList.PAGE_OBJ_SELECT_MKT_CATEGORY;
+    static int subMenu = ResourceList.PAGE_OBJ_SELECT_MKT_CATEGORY;
 
     public void _jspService(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException
     {
@@ -49,7 +49,7 @@ public final class __select_mkt_category extends JspBase
             // the item lists pass the option of their hierarchy: id|name
             String treeId = StringUtils.checkString(req.getParameter("dst_ctr_id"), "").split("\\|")[0];
             ICategoryTree tree = ctx.getCatalogMgr().getCategoryTreeById(StringUtils.checkInt(treeId, -1));
-            if (!ctx.getSecurityContext().hasAccess(ObjectActionInfo.PAGE_OBJ_SELECT_MKT_CATEGORY__view) || tree == null)
+            if (!ctx.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(ctx.getPageId(subMenu) + "__view")) || tree == null)
             {
                 out.println(ctx.getGUIContext().getLook().displayParagraph(subMenu, ctx.getMessage(ResourceList.ADMIN_INFO_WARNING),
                     ctx.getMessage(ResourceList.ADMIN_INFO_HAVE_PRIVILEGE_TO_ACCESS)));

@@ -38,8 +38,9 @@ public final class __adm_view_document_content extends weblogic.servlet.jsp.JspB
         try
         {
             IDoc doc = ctx.getDocStoreMgr().get(docPath, false);
+            boolean allowed = ctx.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(ctx.getPageId(subMenu) + "__view"));
             String message;
-            if (!ctx.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(ctx.getPageId(subMenu) + "__view")))
+            if (!allowed)
             {
                 message = ctx.getMessage(ResourceList.ADMIN_INFO_HAVE_PRIVILEGE_TO_ACCESS);
             }
@@ -71,7 +72,8 @@ public final class __adm_view_document_content extends weblogic.servlet.jsp.JspB
             PrintWriter out = response.getWriter();
             out.println("<html>\n<head>\n<title>" + Tools.displayTitle(ctx, subMenu) + "</title>\n"
                 + ctx.getGUIContext().getLook().getStyleSheet() + "\n</head>\n<body>");
-            out.println(UtilBean.showError(ctx, message));
+            out.println(allowed ? UtilBean.showError(ctx, message)
+                : ctx.getGUIContext().getLook().displayParagraph(subMenu, ctx.getMessage(ResourceList.ADMIN_INFO_WARNING), message));
             out.println("</body>\n</html>");
         }
         catch (Exception e)

@@ -40,7 +40,7 @@ import weblogic.servlet.jsp.JspBase;
  */
 public final class __workflow_setup extends JspBase
 {
-    private static final int subMenu = ResourceList.PAGE_OBJ_WORKFLOW_SETUP;
+    static int subMenu = ResourceList.PAGE_OBJ_WORKFLOW_SETUP;
 
     public void _jspService(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException
     {
@@ -52,7 +52,7 @@ public final class __workflow_setup extends JspBase
         HttpServletRequest req = new FuzaoRequest(request);
         try
         {
-            boolean allowed = ctx.getSecurityContext().hasAccess(ObjectActionInfo.PAGE_OBJ_WORKFLOW_SETUP__view);
+            boolean allowed = ctx.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(ctx.getPageId(subMenu) + "__view"));
             // the title link of the workflows menu page sends none: a new workflow
             String doit = StringUtils.checkString(req.getParameter("doit"), "new_wfl");
             boolean open = doit.equals("new_wfl") || doit.equals("edit_wfl") || doit.equals("view_wfl");

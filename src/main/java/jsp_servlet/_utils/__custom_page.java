@@ -32,7 +32,7 @@ import weblogic.servlet.jsp.JspBase;
  */
 public final class __custom_page extends JspBase
 {
-    private static final int subMenu = ResourceList.PAGE_OBJ_CUSTOM_PAGE;
+    static int subMenu = ResourceList.PAGE_OBJ_CUSTOM_PAGE;
 
     public void _jspService(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException
     {

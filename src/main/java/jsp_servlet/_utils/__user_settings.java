@@ -42,7 +42,8 @@ public final class __user_settings extends weblogic.servlet.jsp.JspBase
         {
             if (!ctx.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(ctx.getPageId(subMenu) + "__view")))
             {
-                out.println(UtilBean.showError(ctx, ctx.getMessage(ResourceList.ADMIN_INFO_HAVE_PRIVILEGE_TO_ACCESS)));
+                out.println(ctx.getGUIContext().getLook().displayParagraph(subMenu, ctx.getMessage(ResourceList.ADMIN_INFO_WARNING),
+                    ctx.getMessage(ResourceList.ADMIN_INFO_HAVE_PRIVILEGE_TO_ACCESS)));
             }
             else if ("submit_just_one".equals(thisRequest.getParameter("doit")) && name != null)
             {
