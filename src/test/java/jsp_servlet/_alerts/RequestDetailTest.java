@@ -129,6 +129,37 @@ public class RequestDetailTest
     }
 
     @Test
+    public void anExportWaitingForItsApproverIsDeliveredWhenApprovedAndTheConsoleShowsIt() throws Exception
+    {
+        PageClient approver = PageClient.newUser(1);
+        AustinContext ctx = EnqueueTest.session();
+        Distribution area;
+        Syndication s;
+        int id;
+        try
+        {
+            Catalog c = ItemModelTest.catalog(ctx);
+            ItemModelTest.item(ctx, c, "a1", "apple");
+            area = ConnectivityPagesTest.stagingArea(ctx);
+            id = request(ctx, approver.userId);
+            s = ExportTest.export(ctx, c, ExportTest.destination(ctx, c), SyndicationTypeEnum.ITEMS_ENUM.db, -1,
+                String.valueOf(area.getDistributionId()), "", id);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String console = "/ccd_connectivity/syndication_main.jsp";
+        approver.post(console, "doit", "start_exports", "syn_checkbox", String.valueOf(s.getId()));
+        assertTrue(ConnectivityPagesTest.returnValue(ctx, s.getJobId(), "waits").contains("waits for its approver"));
+        approver.get(PAGE + "?doit=get_by_id&request_id=" + id);
+        assertTrue(approver.post(PAGE, "doit", "approve_request", "response_txt", "go ahead").contains("Request status changed"));
+        String row = approver.get(console).split(s.getName(), 2)[1].split("</tr>")[0];
+        assertTrue(row, row.contains("delivered to " + area.getName()));
+        assertFalse(row.contains("waits for its approver"));
+    }
+
+    @Test
     public void anImportApprovedBeforeItsLoadLoadsAtOnceAndStaysApproved() throws Exception
     {
         PageClient approver = PageClient.newUser(1);

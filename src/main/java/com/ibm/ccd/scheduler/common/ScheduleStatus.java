@@ -122,8 +122,8 @@ public class ScheduleStatus
     }
 
     /**
-     * Sets what the job's last run returned (an import's run whose load waited for its approver
-     * returns what the load did once approved).
+     * Sets what the job's last run returned (an import's or export's run that waited for its
+     * approver returns what the load or the delivery did once approved).
      */
     public static void setLastReturnValue(AustinContext ctx, int jobId, String returnValue) throws AustinException
     {
