@@ -17,6 +17,11 @@ var IE4 = true;
 var bLoginAllowed = (document.getElementById != null && window.XMLHttpRequest != null
                      && window.addEventListener != null);
 
+// A field's change handler returns at once while this is set: while a script, not the user,
+// changes the form's fields (the collaboration area setup's workflow list refills the container
+// list only on the user's pick).
+var ignoreDocUpdated = false;
+
 
 /*
  * Text of a TOOLS entry, or "" when the string table was not loaded.

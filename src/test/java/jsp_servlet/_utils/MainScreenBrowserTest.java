@@ -339,6 +339,40 @@ public class MainScreenBrowserTest
     }
 
     @Test
+    public void aCollaborationAreaOnAHierarchyWorkflowIsStoredOnTheHierarchyPicked() throws Exception
+    {
+        com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
+        Object[] h;
+        int catalogWorkflow;
+        try
+        {
+            com.ibm.ccd.content.common.ItemModelTest.catalog(ctx);
+            catalogWorkflow = com.ibm.ccd.workflow.common.CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId()).getId();
+            h = com.ibm.ccd.workflow.common.CollaborationAreaTest.hierarchy(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        com.ibm.ccd.content.interfaces.ICategoryTree tree = (com.ibm.ccd.content.interfaces.ICategoryTree) h[0];
+        String name = com.ibm.ccd.content.common.ItemModelTest.fresh("harea");
+        logIn();
+        driver.get(base + "/ccd_workflow/collaboration_area_setup.jsp?doit=new_col_area&col_area_wfl=" + catalogWorkflow);
+        driver.findElement(By.name("col_area_name")).sendKeys(name);
+        // picking the hierarchy workflow lists the hierarchies in place of the catalogs
+        driver.findElement(By.cssSelector("select[name='col_area_wfl'] option[value='" + ((com.ibm.ccd.workflow.interfaces.IWorkflow) h[3]).getId()
+            + "']")).click();
+        String picked = "select[name='col_area_container'] option[value='" + tree.getId() + "']";
+        waitFor("var o = document.querySelector(\"" + picked + "\"); return o != null && o.text == '" + tree.getName() + " (Hierarchy)';");
+        driver.findElement(By.cssSelector(picked)).click();
+        js("submit_col_area();");
+        waitFor("return document.body.innerText.indexOf('Collaboration area successfully added') >= 0");
+        assertEquals(1, PageClient.query("SELECT 1 FROM twfl_coa_collaboration_area WHERE coa_name = ? AND coa_container_type = ?"
+            + " AND coa_src_container_id = ?", name, com.ibm.ccd.common.enums.gen.ContainerTypeEnum.CATEGORY_TREE_ENUM.db, Integer.valueOf(tree.getId()))
+            .size());
+    }
+
+    @Test
     public void theWorkflowStepsCollectionsPopupMovesACollectionToTheChosenList() throws Exception
     {
         com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
