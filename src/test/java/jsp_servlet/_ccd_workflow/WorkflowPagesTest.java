@@ -126,6 +126,16 @@ public class WorkflowPagesTest
     }
 
     @Test
+    public void theBackLinkToTheAreaSetupKeepsATypedTextWithAnApostropheWhole() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String back = c.post("/ccd_workflow/workflow_setup.jsp", "doit", "new_wfl", "sBackLink",
+            "/ccd_workflow/collaboration_area_setup.jsp||Collaboration area setup||<input type=hidden name=col_area_desc value=\\'Kim's area\\'>$$");
+        // the back button's script writes the field as HTML: the apostrophe typed stays within the value, as an entity
+        assertTrue(back, back.contains("name=col_area_desc value=\\&#39;Kim&amp;#39;s area\\&#39;"));
+    }
+
+    @Test
     public void theStepSetupShowsTheStepOfTheWorkflowLastOpened() throws Exception
     {
         IWorkflow a = (IWorkflow) area()[0];

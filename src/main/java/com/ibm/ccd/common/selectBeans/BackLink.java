@@ -49,7 +49,14 @@ public class BackLink
         }
         if (scripted.length == 3)
         {
-            entries.add(new String[] { scripted[0], scripted[1], scripted[2].replace("\\'", "'") });
+            // the values stand between the quotes as the user typed them: written as HTML, so that a quote in one ends it no more
+            String[] quoted = scripted[2].split("\\\\'", -1);
+            StringBuffer fields = new StringBuffer(quoted[0]);
+            for (int i = 1; i < quoted.length; i++)
+            {
+                fields.append('\'').append((i % 2 == 1) ? StringUtils.escapeForHTML(quoted[i]) : quoted[i]);
+            }
+            entries.add(new String[] { scripted[0], scripted[1], fields.toString() });
         }
     }
 
