@@ -1638,11 +1638,11 @@ public boolean checkConditionForStepTypeInMap(Map map, String key, boolean flag)
 
                 IWorkflow wfl = null;
 
-                // The workflow being edited lives in the session. It is loaded by id only for edit
-                // or view when missing, and every other action relies on the session copy.
+                // The workflow being edited lives in the session. It is loaded by id for edit or
+                // view when missing or another, and every other action relies on the session copy.
                 wfl = (IWorkflow)context.getSessionContext().getFromSession("workflow");
 
-                if(wfl == null && (doit.equals("edit_wfl_step") || doit.equals("view_wfl_step")))
+                if((wfl == null || wfl.getId() != wfl_id) && (doit.equals("edit_wfl_step") || doit.equals("view_wfl_step")))
                 {
                     wfl = context.getWorkflowMgr().getWorkflowById(wfl_id);
                     context.getSessionContext().saveIntoSession("workflow", wfl);

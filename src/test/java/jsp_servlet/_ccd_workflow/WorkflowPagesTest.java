@@ -152,6 +152,29 @@ public class WorkflowPagesTest
     }
 
     @Test
+    public void theLeftPanesStepDefinitionShowsTheStepOfTheAreasWorkflowThoughAnotherWasOpened() throws Exception
+    {
+        IWorkflow a = (IWorkflow) area()[0];
+        AustinContext ctx = EnqueueTest.session();
+        IWorkflow b;
+        try
+        {
+            b = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId());
+            b.getStep("Edit").addExitValue("HOLD");
+            b.toDB(2);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String page = "/ccd_workflow/workflow_step_setup.jsp";
+        assertFalse(c.post(page, "doit", "view_wfl_step", "wfl_id", String.valueOf(a.getId()), "wfl_step_name", "Edit").contains("HOLD"));
+        String step = c.post(page, "doit", "view_wfl_step", "wfl_id", String.valueOf(b.getId()), "wfl_step_name", "Edit");
+        assertTrue(step, step.contains("View workflow step") && step.contains("HOLD"));
+    }
+
+    @Test
     public void theStepNameCheckAnswersItsFailureWhenNoWorkflowIsOpen() throws Exception
     {
         // the page writes the failure to the response's own writer, beside the page writer
