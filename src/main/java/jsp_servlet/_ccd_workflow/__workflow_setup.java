@@ -62,11 +62,14 @@ public final class __workflow_setup extends JspBase
             String doit2 = view ? "view_wfl" : "edit_wfl";
             BackLink backLink = new BackLink(req);
             IWorkflow wfl = (IWorkflow) ctx.getSessionContext().getFromSession("workflow");
+            int wflId = StringUtils.checkInt(req.getParameter("wfl_id"), -1);
+            // the form posts its workflow's id: another window may since have put another one into the session
+            boolean other = !open && req.getParameter("wfl_id") != null && (wfl == null || wfl.getId() != wflId);
             String error = null;
-            if (allowed && (open || wfl == null))
+            if (allowed && (open || wfl == null || other))
             {
-                wfl = doit.equals("edit_wfl") || doit.equals("view_wfl")
-                    ? ctx.getWorkflowMgr().getWorkflowById(StringUtils.checkInt(req.getParameter("wfl_id"), -1))
+                wfl = doit.equals("edit_wfl") || doit.equals("view_wfl") || other && wflId != -1
+                    ? ctx.getWorkflowMgr().getWorkflowById(wflId)
                     : ctx.getWorkflowMgr().newWorkflow("", ContainerTypeEnum.CATALOG_ENUM.db);
                 ctx.getSessionContext().saveIntoSession("workflow", wfl);
                 if (wfl == null)
@@ -74,7 +77,7 @@ public final class __workflow_setup extends JspBase
                     error = ctx.getMessage(ResourceList.WORKFLOW_INFO_NO_WORKFLOWS_AVAILABLE);
                 }
             }
-            else if (allowed && !view)
+            if (allowed && !open && !view && wfl != null)
             {
                 applyFields(req, wfl);
             }

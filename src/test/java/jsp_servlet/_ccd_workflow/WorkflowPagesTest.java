@@ -152,6 +152,30 @@ public class WorkflowPagesTest
     }
 
     @Test
+    public void aSaveOnTheSetupChangesTheWorkflowItsFormShowsThoughAnotherWindowOpenedAnother() throws Exception
+    {
+        IWorkflow a = (IWorkflow) area()[0];
+        IWorkflow b = (IWorkflow) area()[0];
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String page = "/ccd_workflow/workflow_setup.jsp";
+        c.post(page, "doit", "edit_wfl", "wfl_id", String.valueOf(a.getId()));
+        c.post(page, "doit", "edit_wfl", "wfl_id", String.valueOf(b.getId()));
+        String name = ItemModelTest.fresh("renamed");
+        String saved = c.post(page, "doit", "save_wfl", "doit2", "edit_wfl", "wfl_id", String.valueOf(a.getId()), "wfl_name", name, "wfl_desc", "A's");
+        assertTrue(saved, saved.contains("Workflow " + name + " saved"));
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            assertEquals(name, ctx.getWorkflowMgr().getWorkflowById(a.getId()).getName());
+            assertEquals(b.getName(), ctx.getWorkflowMgr().getWorkflowById(b.getId()).getName());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
     public void theLeftPanesStepDefinitionShowsTheStepOfTheAreasWorkflowThoughAnotherWasOpened() throws Exception
     {
         IWorkflow a = (IWorkflow) area()[0];
