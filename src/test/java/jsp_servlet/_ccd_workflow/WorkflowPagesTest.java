@@ -60,6 +60,23 @@ public class WorkflowPagesTest
         }
     }
 
+    /** A stored workflow (see CollaborationAreaTest.workflow) whose step Edit has the exit value HOLD too. */
+    static IWorkflow holding() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            IWorkflow w = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId());
+            w.getStep("Edit").addExitValue("HOLD");
+            w.toDB(2);
+            return w;
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
     @Test
     public void theWorkflowConsoleListsWorkflowsWithTheirAreasAndDeletesAnUnusedOne() throws Exception
     {
@@ -129,18 +146,7 @@ public class WorkflowPagesTest
     public void theStepSetupShowsTheStepOfTheWorkflowLastOpened() throws Exception
     {
         IWorkflow a = (IWorkflow) area()[0];
-        AustinContext ctx = EnqueueTest.session();
-        IWorkflow b;
-        try
-        {
-            b = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId());
-            b.getStep("Edit").addExitValue("HOLD");
-            b.toDB(2);
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
+        IWorkflow b = holding();
         PageClient c = PageClient.loggedIn("admin", "admin");
         String page = "/ccd_workflow/workflow_setup.jsp";
         c.post(page, "doit", "edit_wfl", "wfl_id", String.valueOf(a.getId()));
@@ -179,18 +185,7 @@ public class WorkflowPagesTest
     public void theLeftPanesStepDefinitionShowsTheStepOfTheAreasWorkflowThoughAnotherWasOpened() throws Exception
     {
         IWorkflow a = (IWorkflow) area()[0];
-        AustinContext ctx = EnqueueTest.session();
-        IWorkflow b;
-        try
-        {
-            b = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId());
-            b.getStep("Edit").addExitValue("HOLD");
-            b.toDB(2);
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
+        IWorkflow b = holding();
         PageClient c = PageClient.loggedIn("admin", "admin");
         String page = "/ccd_workflow/workflow_step_setup.jsp";
         assertFalse(c.post(page, "doit", "view_wfl_step", "wfl_id", String.valueOf(a.getId()), "wfl_step_name", "Edit").contains("HOLD"));
