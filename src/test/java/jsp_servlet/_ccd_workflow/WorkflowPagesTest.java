@@ -60,6 +60,23 @@ public class WorkflowPagesTest
         }
     }
 
+    /** A stored workflow (see CollaborationAreaTest.workflow) whose step Edit has the exit value HOLD too. */
+    static IWorkflow holding() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            IWorkflow w = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId());
+            w.getStep("Edit").addExitValue("HOLD");
+            w.toDB(2);
+            return w;
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
     @Test
     public void theWorkflowConsoleListsWorkflowsWithTheirAreasAndDeletesAnUnusedOne() throws Exception
     {
@@ -139,18 +156,7 @@ public class WorkflowPagesTest
     public void theStepSetupShowsTheStepOfTheWorkflowLastOpened() throws Exception
     {
         IWorkflow a = (IWorkflow) area()[0];
-        AustinContext ctx = EnqueueTest.session();
-        IWorkflow b;
-        try
-        {
-            b = CollaborationAreaTest.workflow(ctx, ctx.getSecurityContext().getUserId());
-            b.getStep("Edit").addExitValue("HOLD");
-            b.toDB(2);
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
+        IWorkflow b = holding();
         PageClient c = PageClient.loggedIn("admin", "admin");
         String page = "/ccd_workflow/workflow_setup.jsp";
         c.post(page, "doit", "edit_wfl", "wfl_id", String.valueOf(a.getId()));
@@ -158,6 +164,42 @@ public class WorkflowPagesTest
         String view = c.post(page, "doit", "view_wfl", "wfl_id", String.valueOf(b.getId()));
         assertTrue(view, view.contains("View workflow definition") && !view.contains("<input type=text"));
         String step = c.post(page, "doit", "view_wfl_step", "doit2", "view_wfl", "wfl_step_name", "Edit");
+        assertTrue(step, step.contains("View workflow step") && step.contains("HOLD"));
+    }
+
+    @Test
+    public void aSaveOnTheSetupChangesTheWorkflowItsFormShowsThoughAnotherWindowOpenedAnother() throws Exception
+    {
+        IWorkflow a = (IWorkflow) area()[0];
+        IWorkflow b = (IWorkflow) area()[0];
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String page = "/ccd_workflow/workflow_setup.jsp";
+        c.post(page, "doit", "edit_wfl", "wfl_id", String.valueOf(a.getId()));
+        c.post(page, "doit", "edit_wfl", "wfl_id", String.valueOf(b.getId()));
+        String name = ItemModelTest.fresh("renamed");
+        String saved = c.post(page, "doit", "save_wfl", "doit2", "edit_wfl", "wfl_id", String.valueOf(a.getId()), "wfl_name", name, "wfl_desc", "A's");
+        assertTrue(saved, saved.contains("Workflow " + name + " saved"));
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            assertEquals(name, ctx.getWorkflowMgr().getWorkflowById(a.getId()).getName());
+            assertEquals(b.getName(), ctx.getWorkflowMgr().getWorkflowById(b.getId()).getName());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
+    public void theLeftPanesStepDefinitionShowsTheStepOfTheAreasWorkflowThoughAnotherWasOpened() throws Exception
+    {
+        IWorkflow a = (IWorkflow) area()[0];
+        IWorkflow b = holding();
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String page = "/ccd_workflow/workflow_step_setup.jsp";
+        assertFalse(c.post(page, "doit", "view_wfl_step", "wfl_id", String.valueOf(a.getId()), "wfl_step_name", "Edit").contains("HOLD"));
+        String step = c.post(page, "doit", "view_wfl_step", "wfl_id", String.valueOf(b.getId()), "wfl_step_name", "Edit");
         assertTrue(step, step.contains("View workflow step") && step.contains("HOLD"));
     }
 
