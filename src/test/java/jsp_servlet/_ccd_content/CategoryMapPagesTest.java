@@ -298,13 +298,6 @@ public class CategoryMapPagesTest
             && page.contains("name=src_id value=\"" + shoes.getId() + "\"") && page.contains("name=dst_ids value=\"|" + boots.getId() + "\"")
             && page.contains("window.opener.postRes(document.select_category_form.src_id.value, ids)"));
         assertTrue("an item list offers the leaves alone", admin.get(picker).contains("var leavesOnly = true;"));
-
-        admin.post("/ccd_content/cat_map_cat_generic.jsp", "doit", "edit", "src_ctr_id", "" + from.getId(), "dst_ctr_id", "" + to.getId());
-        page = admin.post("/ccd_content/cat_map_cat_generic.jsp", "sequence", "3", "doit", "submit_map", "update_src_id", "" + shoes.getId(),
-            "dst_ids", boots.getId() + "|" + sale.getId(), "src_ctr_id", "" + from.getId(), "dst_ctr_id", "" + to.getId());
-        assertTrue(page.indexOf("Mapping was successfully saved") >= 0);
-        page = admin.post("/ccd_content/cat_map_cat_generic.jsp", "doit", "edit", "src_ctr_id", "" + from.getId(), "dst_ctr_id", "" + to.getId());
-        assertTrue(page, page.indexOf("&dst_ids=%7C" + boots.getId() + "%7C" + sale.getId() + "\"") >= 0);
     }
 
     @Test

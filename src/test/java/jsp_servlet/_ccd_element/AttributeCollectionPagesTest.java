@@ -107,4 +107,33 @@ public class AttributeCollectionPagesTest
         assertTrue(other.post(SERVER, "method", "add", "groupId", id, "specs", s).startsWith("{ok: false"));
         assertEquals("{ok: true, specs: []}", c.post(SERVER, "method", "members", "groupId", id));
     }
+
+    @Test
+    public void theEditorsServerAddsNoSpecOfAnotherCompany() throws Exception
+    {
+        com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
+        com.ibm.ccd.element.interfaces.ISpec spec;
+        try
+        {
+            spec = com.ibm.ccd.content.common.ItemModelTest.catalog(ctx).getSpec();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String code = "co" + System.nanoTime();
+        com.ibm.ccd.common.context.common.DBContext db = new com.ibm.ccd.common.context.common.DBContext();
+        try
+        {
+            db.update("INSERT INTO tsec_cmp_company (cmp_id, cmp_code, cmp_name) VALUES (NEXT VALUE FOR cmp_seq, ?, ?)", new Object[] { code, code });
+        }
+        finally
+        {
+            db.cleanUp();
+        }
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        c.post("/administration/adm_eff_company.jsp", "doit", "chg_eff", "req_eff_company_code", code);
+        String members = c.post(SERVER, "method", "add", "groupId", newCollection(c, "Foreign" + System.nanoTime()), "specs", String.valueOf(spec.getId()));
+        assertTrue(members, members.startsWith("{ok: false"));
+    }
 }

@@ -180,7 +180,8 @@ public class SpecXMLWriter
         return (Element) parent.appendChild(parent.getOwnerDocument().createElementNS(XS, "xs:" + localName));
     }
 
-    private static Document newDocument() throws AustinException
+    /** A new empty XML document (also the environment export's). */
+    public static Document newDocument() throws AustinException
     {
         try
         {
@@ -192,7 +193,8 @@ public class SpecXMLWriter
         }
     }
 
-    private static String write(Document doc) throws AustinException
+    /** The document as indented UTF-8 XML text (also the environment export's files). */
+    public static String write(Document doc) throws AustinException
     {
         try
         {

@@ -1,6 +1,5 @@
 package com.ibm.ccd.element.common;
 
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -13,6 +12,7 @@ import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.element.interfaces.INode;
+import com.ibm.ccd.element.interfaces.ISpec;
 import com.ibm.ccd.modules.common.LeftPaneServer;
 
 /**
@@ -52,7 +52,7 @@ public class AttrGroupServer extends LeftPaneServer
             }
             for (int i = 0; i < specs.length; i++)
             {
-                INode[] top = spec(Integer.parseInt(specs[i])).getRootNode().getChildren();
+                INode[] top = spec(ctx, Integer.parseInt(specs[i])).getRootNode().getChildren();
                 for (int j = 0; j < top.length; j++)
                 {
                     gatherer.add(groupId, new SpecNodeId(Integer.parseInt(specs[i]), top[j].getId()), true);
@@ -65,7 +65,8 @@ public class AttrGroupServer extends LeftPaneServer
             {
                 gatherer.remove(groupId, nodeId(nodes[i]), true);
             }
-            ArrayList rows = query(ctx, "SELECT agn_spec_id, agn_node_id FROM tctg_agn_attr_group_node WHERE agn_group_id = ?", groupId);
+            ArrayList rows = TableAccess.query(ctx, "SELECT agn_spec_id, agn_node_id FROM tctg_agn_attr_group_node WHERE agn_group_id = ?",
+                new Object[] { Integer.valueOf(groupId) });
             HashSet removed = new HashSet(java.util.Arrays.asList(specs));
             for (int i = 0; i < rows.size(); i++)
             {
@@ -89,8 +90,8 @@ public class AttrGroupServer extends LeftPaneServer
 
     private static String members(AustinContext ctx, int groupId) throws AustinException
     {
-        ArrayList rows = query(ctx, "SELECT agn_spec_id, agn_node_id FROM tctg_agn_attr_group_node, tctg_spc_specification"
-            + " WHERE agn_group_id = ? AND spc_id = agn_spec_id ORDER BY UPPER(spc_name), spc_id", groupId);
+        ArrayList rows = TableAccess.query(ctx, "SELECT agn_spec_id, agn_node_id FROM tctg_agn_attr_group_node, tctg_spc_specification"
+            + " WHERE agn_group_id = ? AND spc_id = agn_spec_id ORDER BY UPPER(spc_name), spc_id", new Object[] { Integer.valueOf(groupId) });
         StringBuffer sb = new StringBuffer("{ok: true, specs: [");
         HashSet in = new HashSet();
         for (int i = 0; i < rows.size(); i++)
@@ -103,7 +104,7 @@ public class AttrGroupServer extends LeftPaneServer
             int specId = ((Number) ((Object[]) rows.get(i))[0]).intValue();
             if (specId != last)
             {
-                append(sb, spec(specId), in, null, last != -1);
+                append(sb, spec(ctx, specId), in, null, last != -1);
                 last = specId;
             }
         }
@@ -112,16 +113,17 @@ public class AttrGroupServer extends LeftPaneServer
 
     private static String search(AustinContext ctx, String specName, String attrPath, boolean specsOnly) throws AustinException
     {
-        ArrayList rows = query(ctx, "SELECT spc_id FROM tctg_spc_specification WHERE spc_company_id = ? AND UPPER(spc_name) LIKE ?"
+        ArrayList rows = TableAccess.query(ctx, "SELECT spc_id FROM tctg_spc_specification WHERE spc_company_id = ? AND UPPER(spc_name) LIKE ?"
             + " ORDER BY UPPER(spc_name)", new Object[] { Integer.valueOf(ctx.getCompanyId()), "%" + specName.toUpperCase() + "%" });
         StringBuffer sb = new StringBuffer("{ok: true, specs: [");
         boolean first = true;
         for (int i = 0; i < rows.size(); i++)
         {
-            Spec spec = spec(((Number) ((Object[]) rows.get(i))[0]).intValue());
-            if (specsOnly || append(new StringBuffer(), spec, null, attrPath, false))
+            ISpec spec = spec(ctx, ((Number) ((Object[]) rows.get(i))[0]).intValue());
+            StringBuffer one = new StringBuffer();
+            if (append(one, spec, specsOnly ? new HashSet() : null, attrPath, !first) || specsOnly)
             {
-                append(sb, spec, specsOnly ? new HashSet() : null, attrPath, !first);
+                sb.append(one);
                 first = false;
             }
         }
@@ -132,7 +134,7 @@ public class AttrGroupServer extends LeftPaneServer
      * Writes the spec with its nodes whose ids are in the set (null: all), or whose path holds the
      * text (null: all); false when it wrote none.
      */
-    private static boolean append(StringBuffer sb, Spec spec, HashSet in, String path, boolean comma)
+    private static boolean append(StringBuffer sb, ISpec spec, HashSet in, String path, boolean comma)
     {
         sb.append(comma ? ", " : "").append("[").append(spec.getId()).append(", '").append(StringUtils.escapeForJS(spec.getName())).append("', [");
         List nodes = Spec.orderedNodes(spec);
@@ -162,37 +164,14 @@ public class AttrGroupServer extends LeftPaneServer
         return new SpecNodeId(Integer.parseInt(s.substring(0, i).trim()), Integer.parseInt(s.substring(i + 1).trim()));
     }
 
-    private static Spec spec(int specId) throws AustinException
+    /** The company's (or a system) spec of the id. */
+    private static ISpec spec(AustinContext ctx, int specId) throws AustinException
     {
-        try
+        ISpec spec = ctx.getCatalogMgr().getSpecById(specId);
+        if (spec == null)
         {
-            Spec spec = SpecLoader.getInstance().getSpec(specId);
-            if (spec == null)
-            {
-                throw new AustinException("no spec " + specId);
-            }
-            return spec;
+            throw new AustinException("no spec " + specId);
         }
-        catch (SQLException e)
-        {
-            throw TableAccess.wrap(e);
-        }
-    }
-
-    private static ArrayList query(AustinContext ctx, String sql, int id) throws AustinException
-    {
-        return query(ctx, sql, new Object[] { Integer.valueOf(id) });
-    }
-
-    private static ArrayList query(AustinContext ctx, String sql, Object[] params) throws AustinException
-    {
-        try
-        {
-            return ctx.getDBContext().query(sql, params);
-        }
-        catch (SQLException e)
-        {
-            throw TableAccess.wrap(e);
-        }
+        return spec;
     }
 }

@@ -16,11 +16,6 @@ import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -28,6 +23,7 @@ import org.w3c.dom.Element;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.MessageBundle;
+import com.ibm.ccd.content.impexp.SpecXMLWriter;
 import com.ibm.ccd.scheduler.common.RunningInfoPlus;
 
 /**
@@ -60,19 +56,6 @@ public class EnvArchive
         }
     }
 
-    private static Document newDocument() throws Exception
-    {
-        return DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-    }
-
-    private static void writeXml(Document doc, OutputStream out) throws Exception
-    {
-        Transformer t = TransformerFactory.newInstance().newTransformer();
-        t.setOutputProperty(OutputKeys.INDENT, "yes");
-        t.setOutputProperty(OutputKeys.ENCODING, "UTF-8");
-        t.transform(new DOMSource(doc), new StreamResult(out));
-    }
-
     private static Element readXml(File file) throws Exception
     {
         return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getDocumentElement();
@@ -84,7 +67,7 @@ public class EnvArchive
      */
     public static void export(AustinContext ctx, LinkedHashMap selection, File zip) throws Exception
     {
-        Document control = newDocument();
+        Document control = SpecXMLWriter.newDocument();
         Element root = control.createElement("ImportEnvControl");
         root.setAttribute("company", ctx.getSecurityContext().getCompanyCode());
         control.appendChild(root);
@@ -115,19 +98,19 @@ public class EnvArchive
                             EnvObjectType.add(oe, "Requires", (String) dn.next(), null).setAttribute("type", d.getType());
                         }
                     }
-                    Document doc = newDocument();
+                    Document doc = SpecXMLWriter.newDocument();
                     Element e = doc.createElement("Object");
                     e.setAttribute("type", type.getType());
                     e.setAttribute("name", name);
                     doc.appendChild(e);
                     type.write(ctx, name, e);
                     out.putNextEntry(new ZipEntry(file));
-                    writeXml(doc, out);
+                    out.write(SpecXMLWriter.write(doc).getBytes("UTF-8"));
                     out.closeEntry();
                 }
             }
             out.putNextEntry(new ZipEntry(CONTROL_FILE));
-            writeXml(control, out);
+            out.write(SpecXMLWriter.write(control).getBytes("UTF-8"));
             out.closeEntry();
         }
         finally
@@ -222,7 +205,7 @@ public class EnvArchive
     public static void rezip(File dir, LinkedHashMap control, Map selection, File zip) throws Exception
     {
         Element old = readXml(new File(dir, CONTROL_FILE));
-        Document doc = newDocument();
+        Document doc = SpecXMLWriter.newDocument();
         Element root = (Element) doc.importNode(old, false);
         doc.appendChild(root);
         ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
@@ -260,7 +243,7 @@ public class EnvArchive
                 }
             }
             out.putNextEntry(new ZipEntry(CONTROL_FILE));
-            writeXml(doc, out);
+            out.write(SpecXMLWriter.write(doc).getBytes("UTF-8"));
             out.closeEntry();
         }
         finally
