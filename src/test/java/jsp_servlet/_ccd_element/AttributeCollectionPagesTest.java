@@ -31,6 +31,20 @@ public class AttributeCollectionPagesTest
         return m.group(1);
     }
 
+    /** The spec of a new catalog of the demo company. */
+    private static com.ibm.ccd.element.interfaces.ISpec spec() throws Exception
+    {
+        com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
+        try
+        {
+            return com.ibm.ccd.content.common.ItemModelTest.catalog(ctx).getSpec();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
     @Test
     public void aCollectionIsMadeListedAndOpenedWithItsValues() throws Exception
     {
@@ -75,16 +89,7 @@ public class AttributeCollectionPagesTest
     @Test
     public void theEditorsServerFindsAttributesAndAddsAndRemovesMembers() throws Exception
     {
-        com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
-        com.ibm.ccd.element.interfaces.ISpec spec;
-        try
-        {
-            spec = com.ibm.ccd.content.common.ItemModelTest.catalog(ctx).getSpec();
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
+        com.ibm.ccd.element.interfaces.ISpec spec = spec();
         String s = String.valueOf(spec.getId());
         String sku = s + ", '" + spec.getName() + "', [[" + spec.getINode(spec.getName() + "/sku").getId() + ", 'sku']";
         String name = s + ":" + spec.getINode(spec.getName() + "/name").getId();
@@ -111,16 +116,7 @@ public class AttributeCollectionPagesTest
     @Test
     public void theEditorsServerAddsNoSpecOfAnotherCompany() throws Exception
     {
-        com.ibm.ccd.common.context.AustinContext ctx = com.ibm.ccd.common.event.EnqueueTest.session();
-        com.ibm.ccd.element.interfaces.ISpec spec;
-        try
-        {
-            spec = com.ibm.ccd.content.common.ItemModelTest.catalog(ctx).getSpec();
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
+        String s = String.valueOf(spec().getId());
         String code = "co" + System.nanoTime();
         com.ibm.ccd.common.context.common.DBContext db = new com.ibm.ccd.common.context.common.DBContext();
         try
@@ -133,7 +129,7 @@ public class AttributeCollectionPagesTest
         }
         PageClient c = PageClient.loggedIn("admin", "admin");
         c.post("/administration/adm_eff_company.jsp", "doit", "chg_eff", "req_eff_company_code", code);
-        String members = c.post(SERVER, "method", "add", "groupId", newCollection(c, "Foreign" + System.nanoTime()), "specs", String.valueOf(spec.getId()));
+        String members = c.post(SERVER, "method", "add", "groupId", newCollection(c, "Foreign" + System.nanoTime()), "specs", s);
         assertTrue(members, members.startsWith("{ok: false"));
     }
 }
