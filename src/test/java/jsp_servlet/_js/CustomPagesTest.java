@@ -41,6 +41,16 @@ public class CustomPagesTest
     }
 
     @Test
+    public void theLeftPanesWindowLinksEachToolInItsCell() throws Exception
+    {
+        String name = "Linked" + System.nanoTime();
+        int tool = script(name);
+        String js = PageClient.loggedIn("admin", "admin").get("/js/uicomponents/modules/CustomPagesModule_dyn.jsp");
+        // a link between the row and its cell would be moved out of the table, empty
+        assertTrue(js, js.contains("/utils/custom_page.jsp?script_id=" + tool + "\\'\\x3E" + name + "\\x3C/a\\x3E\\x3C/td\\x3E"));
+    }
+
+    @Test
     public void aCustomToolShowsItsScriptsOutputToTheRolesThatMayRunIt() throws Exception
     {
         int role = PageClient.newRole("PAGE_OBJ_CUSTOM_PAGE__view");

@@ -293,10 +293,10 @@ FuzaoThread.registerJSP(ctx.getPageURL(subMenu));
 		String script_name = (String)scriptList.get(i);
 		String script_id = (String)scriptIDList.get(i);
 		str += "<tr style='cursor:hand'>";      
-		str += "<a class=popupMenu target=rightframe href='" + ctx.getPageURL(com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_CUSTOM_PAGE) + "?script_id=" + script_id + "'>";
 		str += "<td onMouseOver=this.style.backgroundColor='e4e4e4' onMouseOut=this.style.backgroundColor=''>";
+		str += "<a class=popupMenu target=rightframe href='" + ctx.getPageURL(com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_CUSTOM_PAGE) + "?script_id=" + script_id + "'>";
 		str += script_name;
-		str += "</td></a>";
+		str += "</a></td>";
 		str += "</tr>";   
 	}
 	str += " </table>";
