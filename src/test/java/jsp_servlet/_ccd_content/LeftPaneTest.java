@@ -69,6 +69,34 @@ public class LeftPaneTest
     }
 
     @Test
+    public void aRefusedCheckOutSaysWhy() throws Exception
+    {
+        PageClient user = PageClient.newUser(1);
+        AustinContext ctx = EnqueueTest.sessionOf(user);
+        Catalog catalog;
+        Item apple;
+        com.ibm.ccd.workflow.interfaces.ICollaborationArea area;
+        try
+        {
+            catalog = ItemModelTest.catalog(ctx);
+            apple = ItemModelTest.item(ctx, catalog, "a1", "apple");
+            area = ctx.getWorkflowMgr().newCollaborationArea(ItemModelTest.fresh("area"),
+                com.ibm.ccd.workflow.common.CollaborationAreaTest.workflow(ctx, user.userId), catalog);
+            area.toDB(0);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String checkout = "doit=checkout_item&colAreaName=" + area.getName() + "&itmId=";
+        assertTrue(explore(user, catalog, checkout + apple.getId()).contains("ctgExplorer.showMessage('Checkout successful');"));
+        String again = explore(user, catalog, checkout + apple.getId());
+        assertTrue(again, again.contains("ctgExplorer.showMessage('Checkout failed: The entry is in the collaboration area " + area.getName() + " already');"));
+        String gone = explore(user, catalog, checkout + "-5");
+        assertTrue(gone, gone.contains("ctgExplorer.showMessage('Checkout failed: Not found: -5');"));
+    }
+
+    @Test
     public void aUserKeepsTheDefaultWindowsUntilHeChangesHisPane() throws Exception
     {
         PageClient c = PageClient.newUser(1);

@@ -247,7 +247,8 @@ public class CatalogExplorerServer
             ? ctx.getWorkflowMgr().getCollaborationAreaByName(name) : null;
         WorkEntryStateEnum ret = Item.checkoutItem(ctx, StringUtils.checkInt(request.getParameter("itmId"), -1), area);
         String message = (ret == WorkEntryStateEnum.CHECKOUT_SUCCESSFUL_ENUM) ? ctx.getMessage(ResourceList.CONTENT_INFO_CHECKOUT_SUCCESSFULL)
-            : ctx.getMessage(ResourceList.CONTENT_INFO_CHECKOUT_FAILED, new Object[] { ret.toString(ctx) });
+            : ctx.getMessage(ResourceList.CONTENT_INFO_CHECKOUT_FAILED, new Object[] { (area == null)
+                ? ctx.getMessage(ResourceList.WORKFLOW_INFO_COLLABORATION_AREA_NOT_EXIST_OR_DELETED) : area.getCheckOutFailure() });
         out.write("ctgExplorer.showMessage('" + js(message) + "');\n");
     }
 

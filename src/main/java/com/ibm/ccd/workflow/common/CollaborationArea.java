@@ -76,6 +76,8 @@ public class CollaborationArea implements ICollaborationArea
     private WorkflowDeadline deadline;
     private ArrayList admins = new ArrayList();
     private int hops;
+    /** Why checkOutEntry last answered CHECKOUT_FAILED. */
+    private String checkOutFailure;
 
     CollaborationArea(AustinContext ctx)
     {
@@ -526,7 +528,7 @@ public class CollaborationArea implements ICollaborationArea
         if (!Workflow.query(ctx, "SELECT 1 FROM twfl_cae_col_area_entry WHERE cae_coa_id = ? AND cae_src_entry_id = ?",
             new Object[] { Integer.valueOf(id), Integer.valueOf(srcEntryId) }).isEmpty())
         {
-            return WorkEntryStateEnum.CHECKOUT_FAILED_ENUM;
+            return refused(ctx.getMessage(ResourceList.getId("WORKFLOW_ERROR_ENTRY_IN_AREA_ALREADY"), new Object[] { name }));
         }
         int entryId = srcEntryId;
         if (isCatalogArea())
@@ -534,7 +536,7 @@ public class CollaborationArea implements ICollaborationArea
             Item src = (Item) ((ICatalog) getSrcContainer()).getItemById(srcEntryId);
             if (src == null)
             {
-                return WorkEntryStateEnum.CHECKOUT_FAILED_ENUM;
+                return refused(ctx.getMessage(ResourceList.CATEGORY_INFO_NOT_FOUND, new Object[] { String.valueOf(srcEntryId) }));
             }
             Item copy = (Item) ((ICatalog) getContainer()).newItem();
             copyValues(src, copy);
@@ -542,18 +544,30 @@ public class CollaborationArea implements ICollaborationArea
             copy.toDB(0, errors);
             if (errors.hasErrors())
             {
-                return WorkEntryStateEnum.CHECKOUT_FAILED_ENUM;
+                return refused(EntryValidationErrors.formatErrors(errors).trim());
             }
             entryId = copy.getId();
         }
         else if (((ICategoryTree) getSrcContainer()).getCategory(srcEntryId) == null)
         {
-            return WorkEntryStateEnum.CHECKOUT_FAILED_ENUM;
+            return refused(ctx.getMessage(ResourceList.CATEGORY_INFO_NOT_FOUND, new Object[] { String.valueOf(srcEntryId) }));
         }
         AbstractStep initial = ((Workflow) getWorkflow()).getStepOfType(WorkflowStepTypeEnum.INITIAL_ENUM);
         hops = 0;
         enter(entryId, srcEntryId, String.valueOf(initial.getId()));
         return WorkEntryStateEnum.CHECKOUT_SUCCESSFUL_ENUM;
+    }
+
+    public String getCheckOutFailure()
+    {
+        return checkOutFailure;
+    }
+
+    /** CHECKOUT_FAILED, the reason kept for getCheckOutFailure. */
+    private WorkEntryStateEnum refused(String reason)
+    {
+        checkOutFailure = reason;
+        return WorkEntryStateEnum.CHECKOUT_FAILED_ENUM;
     }
 
     public void addEntryToStep(int entryId, String stepIdPath) throws AustinException

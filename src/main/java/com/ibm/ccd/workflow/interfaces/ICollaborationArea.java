@@ -81,10 +81,13 @@ public interface ICollaborationArea
 
     /**
      * Checks the entry of the source out into the area: a catalog's item is copied into the area's
-     * catalog; the entry passes the initial step. CHECKOUT_FAILED when it is in the area already or
-     * the source has no such entry.
+     * catalog; the entry passes the initial step. CHECKOUT_FAILED when it is in the area already,
+     * the source has no such entry or the copy's values do not validate; getCheckOutFailure says which.
      */
     WorkEntryStateEnum checkOutEntry(int srcEntryId) throws AustinException;
+
+    /** Why checkOutEntry last answered CHECKOUT_FAILED (a message). */
+    String getCheckOutFailure();
 
     /** Adds an entry made in the area's container to the step (one whose add entries flag is set). */
     void addEntryToStep(int entryId, String stepIdPath) throws AustinException;
