@@ -45,6 +45,13 @@ public class AttributeCollectionPagesTest
     }
 
     @Test
+    public void theDescriptionsLabelSaysHowLongItMayBe() throws Exception
+    {
+        String page = PageClient.loggedIn("admin", "admin").get(EDIT + "?doit=new");
+        assertTrue(page, page.contains("Description (at most 2000 characters)"));
+    }
+
+    @Test
     public void aCollectionKeepsItsLocalesAndRefusesANameInUse() throws Exception
     {
         PageClient c = PageClient.loggedIn("admin", "admin");
