@@ -55,6 +55,8 @@ public class TableBean
     private String outerTableInfo = null;
     /** How rows added with cell attributes, spans, wrapping or as headers are drawn; by row. */
     private final IdentityHashMap rowInfo = new IdentityHashMap();
+    /** The columns the table being drawn shows. */
+    private boolean[] shownColumns = null;
 
     /**
      * A table of numCols columns on the page subMenu. headers may be null (no header row);
@@ -164,6 +166,7 @@ public class TableBean
             }
         }
 
+        shownColumns = shown;
         ArrayList body = new ArrayList(rows);
         if (sortColumn >= 0 && sortColumn < numCols)
         {
@@ -626,13 +629,28 @@ public class TableBean
                 .append(collapsible ? " style=\"display:none\"" : "").append('>');
             String tag = header ? "th" : "td";
             int n = Math.min(Math.max(cells, 1), row.length);
+            int col = 0;
             for (int i = 0; i < n; i++)
             {
+                int span = (colspans != null && i < colspans.length) ? colspans[i] : 1;
+                int hiddenSpan = 0;
+                for (int c = col; c < col + span && c < numCols; c++)
+                {
+                    if (shownColumns != null && c < shownColumns.length && !shownColumns[c])
+                    {
+                        hiddenSpan++;
+                    }
+                }
+                col += span;
+                if (hiddenSpan > 0 && hiddenSpan == span)
+                {
+                    continue;
+                }
                 String attr = (cellAttributes != null && i < cellAttributes.length && cellAttributes[i] != null
                     && cellAttributes[i].length() > 0) ? " " + cellAttributes[i] : cellAttribute(i);
                 if (colspans != null && i < colspans.length)
                 {
-                    attr = attr + " colspan=\"" + colspans[i] + "\"";
+                    attr = attr + " colspan=\"" + (colspans[i] - hiddenSpan) + "\"";
                 }
                 String cell = row[i];
                 if (type == 1 && i == 0 && !header)
@@ -742,15 +760,34 @@ public class TableBean
             String x = text(((String[]) a)[column]);
             String y = text(((String[]) b)[column]);
             int c;
-            try
+            boolean nx = isNumber(x);
+            boolean ny = isNumber(y);
+            if (nx && ny)
             {
                 c = Double.compare(Double.parseDouble(x), Double.parseDouble(y));
             }
-            catch (NumberFormatException e)
+            else if (nx != ny)
+            {
+                c = nx ? -1 : 1;
+            }
+            else
             {
                 c = x.compareToIgnoreCase(y);
             }
             return descending ? -c : c;
+        }
+
+        private static boolean isNumber(String s)
+        {
+            try
+            {
+                Double.parseDouble(s);
+                return true;
+            }
+            catch (NumberFormatException e)
+            {
+                return false;
+            }
         }
 
         private static String text(String cell)
