@@ -53,6 +53,7 @@ public class AustinPage
                     menuRows.add(f);
                     continue;
                 }
+                f = line.split("\t", -1);
                 if (f.length != 6)
                 {
                     throw new IllegalStateException(TABLE + ": bad row: " + line);
