@@ -80,7 +80,10 @@ public class UserView
             }
             else if ("reset_password".equals(doit) && (mayModify || self))
             {
-                error = password(request, ctx, userId, true);
+                GenSecScuUser u = GenSecScuUserTable.getById(ctx, userId);
+                error = (u == null || u.getCompanyId() != ctx.getCompanyId())
+                    ? ctx.getMessage(ResourceList.SECURITY_INFO_COULD_NOT_GET_USER_INFO, new Object[] { String.valueOf(userId) })
+                    : password(request, ctx, userId, true);
                 if (error == null)
                 {
                     request.setAttribute("showMessage", UtilBean.showResult(ctx, ctx.getMessage(ResourceList.getId("SECURITY_INFO_PASSWORD_RESET"))));
