@@ -31,7 +31,7 @@ public class SelectDocUpload extends AbstractSelectBean
     {
         return "<input type=file name=upload_file onchange=\"var f = document.createElement('form'); f.method = 'post';"
             + " f.enctype = 'multipart/form-data'; f.action = '" + StringUtils.escapeForJS(uploadUrl) + "';"
-            + " f.appendChild(this.cloneNode(true)); document.body.appendChild(f); f.submit();\">"
+            + " this.parentNode.replaceChild(this.cloneNode(true), this); f.appendChild(this); document.body.appendChild(f); f.submit();\">"
             + "<input type=hidden name=" + VALUE + " value=\"" + StringUtils.escapeForHTML(StringUtils.checkString(bean.getDocPath(), ""))
             + "\"><input type=hidden name=lkp_add value=\"" + lkp_add + "\">";
     }
