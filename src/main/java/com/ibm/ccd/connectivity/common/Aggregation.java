@@ -543,7 +543,15 @@ public class Aggregation
             {
                 item.addCategory(tree.getId(), category.getId());
                 EntryValidationErrors e = new EntryValidationErrors();
-                filed += item.toDB(2, e);
+                int n = item.toDB(2, e);
+                if (e.hasErrors())
+                {
+                    errors.append(" ").append(key).append(": ").append(EntryValidationErrors.formatErrors(e));
+                }
+                else
+                {
+                    filed += n;
+                }
             }
         }
         return " Items filed: " + filed + "." + errors;
