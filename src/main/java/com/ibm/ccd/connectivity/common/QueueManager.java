@@ -277,11 +277,18 @@ public class QueueManager
             GenQueMsgMessage[] waiting = GenQueMsgMessageTable.getToProcess(ctx);
             for (int i = 0; i < waiting.length; i++)
             {
-                GenQueMquQueue q = GenQueMquQueueTable.getByCompanyAndId(ctx, waiting[i].getCmpId(), waiting[i].getQueueId());
-                if (q != null)
+                try
                 {
-                    ctx.getSecurityContext().validateAsUser(q.getUserId(), q.getCmpId());
-                    answer(ctx, q, waiting[i], null);
+                    GenQueMquQueue q = GenQueMquQueueTable.getByCompanyAndId(ctx, waiting[i].getCmpId(), waiting[i].getQueueId());
+                    if (q != null)
+                    {
+                        ctx.getSecurityContext().validateAsUser(q.getUserId(), q.getCmpId());
+                        answer(ctx, q, waiting[i], null);
+                    }
+                }
+                catch (Exception e)
+                {
+                    log.error("cannot answer the waiting message " + waiting[i].getId(), e);
                 }
             }
         }
