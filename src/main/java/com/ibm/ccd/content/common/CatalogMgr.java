@@ -277,7 +277,7 @@ public class CatalogMgr
         if (!isAdmin)
         {
             sql.append(" AND ctr_object_group_id IN (");
-            String[] groups = (objectGroupIds == null) ? new String[0] : objectGroupIds.split(",");
+            String[] groups = (objectGroupIds == null || objectGroupIds.trim().length() == 0) ? new String[0] : objectGroupIds.split(",");
             for (int i = 0; i < groups.length; i++)
             {
                 sql.append(i == 0 ? "?" : ", ?");
