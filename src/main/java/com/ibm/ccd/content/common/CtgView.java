@@ -109,8 +109,8 @@ public class CtgView implements ICtgView
                     + " VALUES (?, ?, ?, ?, ?)", new Object[] { Integer.valueOf(viewId), Integer.valueOf(ctx.getCompanyId()), type,
                         Integer.valueOf(container.getId()), name });
             }
-            Object[] key = new Object[] { Integer.valueOf(viewId), subView.db };
-            ctx.getDBContext().update("DELETE FROM tsec_cvs_ctg_sub_view WHERE cvs_view_id = ? AND cvs_sub_view = ? AND cvs_sub_view_value = 0", key);
+            Object[] key = new Object[] { Integer.valueOf(viewId), subView.db, Integer.valueOf(subViewValue) };
+            ctx.getDBContext().update("DELETE FROM tsec_cvs_ctg_sub_view WHERE cvs_view_id = ? AND cvs_sub_view = ? AND cvs_sub_view_value = ?", key);
             int order = 0;
             for (Iterator i = hmAttrGroupHolder.entrySet().iterator(); i.hasNext();)
             {
@@ -119,11 +119,11 @@ public class CtgView implements ICtgView
                 if (h.isAttrGroup())
                 {
                     ctx.getDBContext().update("INSERT INTO tsec_cvs_ctg_sub_view (cvs_view_id, cvs_sub_view, cvs_sub_view_value, cvs_attr_group_id,"
-                        + " cvs_permission, cvs_order) VALUES (?, ?, 0, ?, ?, ?)", new Object[] { key[0], key[1], Integer.valueOf(h.getAttrGroupId()),
+                        + " cvs_permission, cvs_order) VALUES (?, ?, ?, ?, ?, ?)", new Object[] { key[0], key[1], key[2], Integer.valueOf(h.getAttrGroupId()),
                             String.valueOf(e.getValue()), Integer.valueOf(order++) });
                 }
             }
-            SELECTION_CACHE.remove(viewId + ":" + subView.db + ":0");
+            SELECTION_CACHE.remove(viewId + ":" + subView.db + ":" + subViewValue);
         }
         catch (SQLException e)
         {
