@@ -39,10 +39,11 @@ public class EntryDataGatherer
         all.add(Integer.valueOf(catId));
         for (int i = 0; i < all.size(); i++)
         {
-            ArrayList children = getChildCategories(ctx, ctrId, ((Integer) all.get(i)).intValue());
+            ArrayList children = DbAccess.query(ctx, "SELECT c.cat_id FROM tctg_cat_category c WHERE c.cat_category_tree_id = ? AND c.cat_parent_id = ?",
+                new Object[] { Integer.valueOf(ctrId), all.get(i) });
             for (int k = 0; k < children.size(); k++)
             {
-                all.add(((Object[]) children.get(k))[0]);
+                all.add(Integer.valueOf(((Number) ((Object[]) children.get(k))[0]).intValue()));
             }
         }
         return StaticSelection.toInts(all);
