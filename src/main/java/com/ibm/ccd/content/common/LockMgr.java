@@ -57,6 +57,11 @@ public class LockMgr
         synchronized (LOCKS)
         {
             LOCKS.remove(key(type, id));
+            java.util.HashSet taken = (java.util.HashSet) TAKEN.get();
+            if (taken != null)
+            {
+                taken.remove(key(type, id));
+            }
         }
     }
 
