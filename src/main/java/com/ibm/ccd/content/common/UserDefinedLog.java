@@ -205,7 +205,8 @@ public class UserDefinedLog
     /** The log's entries about the entry of the container (category: the category the entry is about, or the default), oldest first. */
     public GenCtgUleUserLogEntry[] getLogEntryByEntryId(int entryContainerId, int entryId, int categoryId) throws AustinException
     {
-        return entries(" AND ule_entry_id = ?", new Object[] { Integer.valueOf(id), Integer.valueOf(entryId) });
+        return entries(" AND ule_entry_id = ? AND ule_category_id = ?", new Object[] { Integer.valueOf(id), Integer.valueOf(entryId),
+            Integer.valueOf(categoryId) });
     }
 
     /** Every entry of the log, oldest first. */
