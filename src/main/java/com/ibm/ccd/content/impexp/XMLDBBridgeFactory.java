@@ -326,7 +326,7 @@ public class XMLDBBridgeFactory
                 if (isElement(f, XS, "enumeration"))
                 {
                     enumerated = true;
-                    SchemaFacetEnum values = (basic == BasicTypeEnum.NUMBER_ENUM || basic == BasicTypeEnum.INTEGER_ENUM)
+                    SchemaFacetEnum values = (basicType(local(base)) == BasicTypeEnum.NUMBER_ENUM || basicType(local(base)) == BasicTypeEnum.INTEGER_ENUM)
                         ? SchemaFacetEnum.NUMBER_ENUMERATION_ENUM : SchemaFacetEnum.STRING_ENUMERATION_ENUM;
                     node.addToAttributeValues(values.db, ((Element) f).getAttribute("value"));
                     basic = BasicTypeEnum.getEnumFromDbName(values.db);
