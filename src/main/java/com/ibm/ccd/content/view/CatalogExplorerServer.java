@@ -200,12 +200,12 @@ public class CatalogExplorerServer
         int srcCatId = StringUtils.checkInt(request.getParameter("srcCatId"), StringUtils.checkInt(request.getParameter("catId"), -1));
         int dstCatId = StringUtils.checkInt(request.getParameter("dstCatId"), -1);
         int mode = 2;
-        if ("delete_item".equals(doit) && allowed(ObjectActionInfo.Catalog__delete_items, group))
+        if ("delete_item".equals(doit) && catalog.isModifiable() && allowed(ObjectActionInfo.Catalog__delete_items, group))
         {
             mode = 1;
         }
         else if (("remove_item".equals(doit) || "move_item".equals(doit) || "copy_item".equals(doit))
-            && allowed(ObjectActionInfo.Catalog__modify_items, group))
+            && catalog.isModifiable() && allowed(ObjectActionInfo.Catalog__modify_items, group))
         {
             if (!"copy_item".equals(doit))
             {
