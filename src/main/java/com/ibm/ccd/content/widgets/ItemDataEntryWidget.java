@@ -77,7 +77,7 @@ public class ItemDataEntryWidget extends StandAloneWidget
         int ctrId = StringUtils.checkInt(request.getParameter("category_tree_id"), -1);
         int catId = StringUtils.checkInt(request.getParameter("category_id"), -1);
         String action = StringUtils.checkString(request.getParameter("ide_doit"), "");
-        if (request.getParameter("ide_ids") != null)
+        if (request.getParameter("ide_ids") != null && !"search".equals(action))
         {
             ids = toIds(request.getParameter("ide_ids"));
             index = StringUtils.checkInt(request.getParameter("ide_index"), 0);

@@ -149,6 +149,11 @@ public class WorkflowStepScreen extends ItemDataEntryWidget
             {
                 return null;
             }
+            if ("ide_doit".equals(name) && "search".equals(super.getParameter(name)))
+            {
+                // the screen shows the step's entries, not what a search of the catalog finds
+                return null;
+            }
             return super.getParameter(name);
         }
     }
