@@ -43,7 +43,7 @@ public class MacroButton
         for (int i = 0; i < menuList.size(); i++)
         {
             String path = (String) menuList.get(i);
-            if (!path.startsWith(dir))
+            if (!path.startsWith(dir.startsWith("/") ? dir.substring(1) : dir))
             {
                 continue;
             }
