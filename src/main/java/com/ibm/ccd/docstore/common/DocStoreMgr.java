@@ -157,7 +157,7 @@ public class DocStoreMgr
         {
             ArrayList rows = ctx.getDBContext().query("SELECT doc_path, doc_object_group_id, dat_value FROM tdoc_doc_document"
                 + " LEFT JOIN tdoc_dat_doc_attribute ON dat_doc_id = doc_id AND dat_name = ?"
-                + " WHERE doc_company_id = ? AND doc_path LIKE ? ORDER BY doc_path",
+                + " WHERE doc_company_id = ? AND doc_path LIKE ? ESCAPE '!' ORDER BY doc_path",
                 new Object[] { DocAttrsEnum.DOCUMENT_PERMISSION_ENUM.db, Integer.valueOf(ctx.getCompanyId()), like(folder) });
             ArrayList files = new ArrayList();
             for (int i = 0; i < rows.size(); i++)
@@ -182,7 +182,7 @@ public class DocStoreMgr
     {
         try
         {
-            ArrayList rows = ctx.getDBContext().query("SELECT doc_path FROM tdoc_doc_document WHERE doc_company_id = ? AND doc_path LIKE ? ORDER BY doc_path",
+            ArrayList rows = ctx.getDBContext().query("SELECT doc_path FROM tdoc_doc_document WHERE doc_company_id = ? AND doc_path LIKE ? ESCAPE '!' ORDER BY doc_path",
                 new Object[] { Integer.valueOf(ctx.getCompanyId()), like(folder(dir)) });
             String[] paths = new String[rows.size()];
             for (int i = 0; i < paths.length; i++)
@@ -247,7 +247,7 @@ public class DocStoreMgr
 
     private static String like(String folder)
     {
-        return folder.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%";
+        return folder.replace("!", "!!").replace("%", "!%").replace("_", "!_") + "%";
     }
 
     /** Records an action on a document in the audit trail. */
