@@ -78,8 +78,10 @@ public class SpecView implements ISpecView
         {
             try
             {
+                // the node of node_path is looked up before the posted fields rename any node
+                IMutableNode node = (IMutableNode) spec.getPathMap().get(StringUtils.checkString(request.getParameter("node_path"), ""));
                 takeFields(request);
-                String result = doAction(doit, request);
+                String result = doAction(doit, request, node);
                 if (result != null)
                 {
                     sb.append(UtilBean.showResult(ctx, result));
@@ -183,10 +185,9 @@ public class SpecView implements ISpecView
     }
 
     /** Does the action on the node of node_path; the message to show, or null. */
-    private String doAction(String doit, HttpServletRequest request) throws AustinException
+    private String doAction(String doit, HttpServletRequest request, IMutableNode node) throws AustinException
     {
         String path = StringUtils.checkString(request.getParameter("node_path"), "");
-        IMutableNode node = (IMutableNode) spec.getPathMap().get(path);
         if ("save_spec".equals(doit))
         {
             return save();
@@ -216,7 +217,7 @@ public class SpecView implements ISpecView
         }
         else if ("delete_node".equals(doit))
         {
-            spec.removeNode(path);
+            spec.removeNode(node.getPath());
         }
         else if ("move_up".equals(doit) || "move_down".equals(doit))
         {
