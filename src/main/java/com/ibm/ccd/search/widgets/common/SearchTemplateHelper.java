@@ -135,7 +135,7 @@ public class SearchTemplateHelper
             table.addRow(new String[] { "<a href='" + link + "run'>" + esc(t.getName()) + "</a>", esc(containerLabel(ctx, t)),
                 esc(join(t.getAttributes())), "<a href='" + link + "run'>" + esc(text("SEARCH_TEMPLATE_RUN", null)) + "</a> <a href='" + link + "edit'>"
                     + esc(text("SEARCH_TEMPLATE_EDIT", null)) + "</a> <a href='" + link + "delete' onclick=\"return confirm('"
-                    + StringUtils.escapeForJS(text("SEARCH_TEMPLATE_SURE", t.getName())) + "')\">" + esc(text("SEARCH_TEMPLATE_DELETE", null)) + "</a>" });
+                    + esc(StringUtils.escapeForJS(text("SEARCH_TEMPLATE_SURE", t.getName()))) + "')\">" + esc(text("SEARCH_TEMPLATE_DELETE", null)) + "</a>" });
         }
         if (templates.isEmpty())
         {
