@@ -127,7 +127,8 @@ public class EntryNode
     /** The node of the exact path below this one (relative to it, or whole); null when none is. */
     public EntryNode getEntryNode(String exactPath)
     {
-        String whole = exactPath.startsWith(getExactPath() + "/") || exactPath.equals(getExactPath()) ? exactPath
+        String whole = exactPath.startsWith(getExactPath() + "/") || exactPath.startsWith(getExactPath() + "#")
+            || exactPath.equals(getExactPath()) ? exactPath
             : getExactPath() + "/" + exactPath;
         if (whole.equals(getExactPath()))
         {
