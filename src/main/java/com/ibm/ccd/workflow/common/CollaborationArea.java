@@ -76,6 +76,8 @@ public class CollaborationArea implements ICollaborationArea
     private WorkflowDeadline deadline;
     private ArrayList admins = new ArrayList();
     private int hops;
+    /** The source entry id the entry has after checkIn wrote it to the source. */
+    private int checkedInId = -1;
     /** Why checkOutEntry last answered CHECKOUT_FAILED. */
     private String checkOutFailure;
 
@@ -813,7 +815,9 @@ public class CollaborationArea implements ICollaborationArea
         {
             if (type == WorkflowStepTypeEnum.INTERIM_CHECKIN_ENUM)
             {
+                checkedInId = srcEntryId;
                 checkIn(entryId, srcEntryId, false);
+                srcEntryId = checkedInId;
             }
             else if (type == WorkflowStepTypeEnum.INTERIM_CHECKOUT_ENUM)
             {
@@ -894,6 +898,7 @@ public class CollaborationArea implements ICollaborationArea
                 {
                     Workflow.update(ctx, "UPDATE twfl_cae_col_area_entry SET cae_src_entry_id = ? WHERE cae_coa_id = ? AND cae_entry_id = ?",
                         new Object[] { Integer.valueOf(target.getId()), Integer.valueOf(id), Integer.valueOf(entryId) });
+                    checkedInId = target.getId();
                 }
             }
         }
