@@ -481,7 +481,8 @@ public class Workflow implements IWorkflow, ICacheable
         {
             throw new AustinException(ctx.getMessage(ResourceList.getId("WORKFLOW_ERROR_NAME_TAKEN"), new Object[] { name }));
         }
-        if (mode == 0 || id == -1)
+        boolean fresh = (mode == 0 || id == -1);
+        if (fresh)
         {
             id = GenWflWfdWorkflowDefTable.nextId(ctx);
         }
@@ -490,7 +491,7 @@ public class Workflow implements IWorkflow, ICacheable
         for (Iterator i = steps.values().iterator(); i.hasNext();)
         {
             AbstractStep s = (AbstractStep) i.next();
-            if (s.getId() <= 0)
+            if (fresh || s.getId() <= 0)
             {
                 s.setId(nextValue(ctx, "wfs_seq"));
             }
