@@ -1299,7 +1299,7 @@ if (!found) { // If the page does not exist or user does not have privilege
 
   //** New Page Button **
   String editButton2;
-  if (number_of_pages < 10 && !Checks.isPageIdValid(page_id)) // Only show if user has not maxed out the number of pages
+  if (number_of_pages < 10) // Only show if user has not maxed out the number of pages
     editButton2 = UtilBean.getSubmitButtonJS(_austinContext,_austinContext.getImage(ResourceList.COMMON_IMAGE_NEW_BUTTON),
         "onClick='f=document.customize_form;f.page_id.value=0;f.submit(); return false'",true,null); 
   else
