@@ -1164,7 +1164,7 @@ public final class __activitylog_main extends JspBase implements StaleIndicator 
             colLabels[col++] =
                 "<input type=checkbox name=upd_nfy_cb value=" + raw_id + " > &nbsp;"
                 + "<input class=\"form\" type=text name=notify_email_"
-                + raw_id + " value='" + StringUtils.checkString(arrayUsers[ii][4], "") + "' size=40>";
+                + raw_id + " value='" + StringUtils.escapeForHTML(StringUtils.checkString(arrayUsers[ii][4], "")) + "' size=40>";
 
             table1.addRow(colLabels);
         }
