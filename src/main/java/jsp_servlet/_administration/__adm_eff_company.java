@@ -841,7 +841,7 @@ if ((cmd.equals("chg_eff")))
 	if (effCompanySetFlag)
 	{
 		out.println("<script>");
-		out.println("alert(\"" + austinContext.getMessage(ResourceList.ADMIN_INFO_EFFECTIVE_COMPANY_SET_CORRECTLY, new Object[] { austinContext.getSecurityContext().getEffCmpName() }).toString() + "\");");
+		out.println("alert(\"" + StringUtils.escapeForJS(austinContext.getMessage(ResourceList.ADMIN_INFO_EFFECTIVE_COMPANY_SET_CORRECTLY, new Object[] { austinContext.getSecurityContext().getEffCmpName() }).toString()) + "\");");
 		
 		out.println("top.frames[0].trigoReload();");
 		out.println("</script>");
