@@ -1089,7 +1089,8 @@ try {
 
 		companyId = ctx.getCompanyId();
 
-		final boolean hasPrivilege = true;
+		final boolean hasPrivilege = (category_tree != null) ? ctx.getSecurityContext().hasAccess(ObjectActionInfo.Hierarchy__edit_hierarchy_views, category_tree.getObjectGroupId())
+			: ctx.getSecurityContext().hasAccess(ObjectActionInfo.Hierarchy__edit_hierarchy_views);
 		if (!hasPrivilege)
 		{
 							out.println(UtilBean.showResult(ctx,ctx.getMessage(ResourceList.VIEW_INFO_NO_PRIVILEGE_TO_PERFORM_OPERATION).toString()));
@@ -1305,7 +1306,7 @@ try {
 "<input type=\"hidden\" name=\"container_id\" value=\"" + category_tree.getId() + "\">" +
 "<input type=\"hidden\" name=\"container_type\" value=\"" + SessionBeanEnum.CATTREE_ENUM.db + "\">" +
 "<input type=\"hidden\" name=\"category_tree_name\" value=\"" + category_tree.getName() + "\">" +
-"<input type=\"hidden\" name=\"viewname\" value=\"" + catalogViewName + "\">" +
+"<input type=\"hidden\" name=\"viewname\" value=\"" + escapeHtmlAttr(catalogViewName) + "\">" +
 "<input type=\"hidden\" name=\"viewid\" value=\"" + catalogViewId + "\">" +
 "" ;
 
