@@ -982,7 +982,7 @@ _writeText(response, out, _wl_block103,  _wl_block103Bytes);
     // all the object actions known to the system
 	GenSecOacObjectAction[] oaa = ObjectActionInfo.getObjectActions();
 
-    if ("obg_save".equals(stempDoit))
+    if ("obg_save".equals(stempDoit) && fAllowEdit)
     {
         // save
         boolean fDoSave = true;
