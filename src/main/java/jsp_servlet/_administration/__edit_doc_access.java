@@ -833,7 +833,8 @@ else if ("submit_edit".equals(doit) || "submit_add".equals(doit))
 
 
     // modify object group id if needed
-    if ("submit_edit".equals(doit) && Checks.isObjectGroupIdValid(objectgroupid))
+    if ("submit_edit".equals(doit) && Checks.isObjectGroupIdValid(objectgroupid)
+        && ctx.getSecurityContext().hasAccess( ObjectActionInfo.Security__modify_roles_access ))
       doc.setObjectGroupId(objectgroupid);
 
     if ("submit_edit".equals(doit))
