@@ -45,7 +45,7 @@ public final class __edit_screen_access_popup extends weblogic.servlet.jsp.JspBa
   int companyID;
   String roleNameField = null;
 
-  private void getInitialParameters (AustinContext ctx, HttpServletRequest request)  throws Exception
+  private synchronized void getInitialParameters (AustinContext ctx, HttpServletRequest request)  throws Exception
   {
     this.ctx = ctx;
     this.request = request;
@@ -58,6 +58,7 @@ public final class __edit_screen_access_popup extends weblogic.servlet.jsp.JspBa
   private void deleteRole(int delRoleId, String delRoleName)
   {
     String mRequestDetails = "";
+    boolean bRoleDeleteFailed = false;
 
     ctx.getDBContext().useTransaction();
     try
@@ -91,18 +92,26 @@ public final class __edit_screen_access_popup extends weblogic.servlet.jsp.JspBa
     catch (Exception mError)
     {
       ctx.getDBContext().rollback();
+      bRoleDeleteFailed = true;
       mRequestDetails = mRequestDetails + ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.SECURITY_ERROR_PROBLEM_DELETING_ROLE, new Object[] {delRoleName}) + ".<br>";
     }
     finally
     {
       ctx.getDBContext().cleanUp();
     }
-    mRequestDetails = mRequestDetails + ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.ACG_INFO_DELETED_THE_ROLE, new Object[] {delRoleName}) + "<br>";
+    if (!bRoleDeleteFailed)
+    {
+      mRequestDetails = mRequestDetails + ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.ACG_INFO_DELETED_THE_ROLE, new Object[] {delRoleName}) + "<br>";
 
-    com.ibm.ccd.common.event.Enqueue.enQueueRoleDeleted(ctx,ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.ACG_INFO_DELETED_ROLE_SUCCESSFULLY, new Object[] {delRoleName}),delRoleName);
+      com.ibm.ccd.common.event.Enqueue.enQueueRoleDeleted(ctx,ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.ACG_INFO_DELETED_ROLE_SUCCESSFULLY, new Object[] {delRoleName}),delRoleName);
+    }
     if (this.doit.equals("delete_roles"))
     {
-      mRequestDetails = ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.ACG_INFO_ROLES_DELETED).toString();
+      if (bRoleDeleteFailed)
+      {
+        request.setAttribute("deleteRolesErrors", StringUtils.checkString((String) request.getAttribute("deleteRolesErrors"), "") + mRequestDetails);
+      }
+      mRequestDetails = ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.ACG_INFO_ROLES_DELETED).toString() + StringUtils.checkString((String) request.getAttribute("deleteRolesErrors"), "");
     }
     request.setAttribute("showMessage", UtilBean.showResult(ctx,mRequestDetails));
   }
@@ -937,7 +946,11 @@ out.println("<input type=hidden name=pageStr value='"+ctx.getPageId(subMenu)+"'>
   * Delete a role
   *****************************************************************************/
   } else if (doitParam.toString().equals("ok_delete_role")) {
-         deleteRole(mRoleID,roleNameField);
+         synchronized (this)
+         {
+           getInitialParameters(ctx, initialfuzaoRequest);
+           deleteRole(mRoleID,roleNameField);
+         }
          showCompleteRoleForm = false;
 
   /*****************************************************************************
@@ -962,7 +975,11 @@ out.println("<input type=hidden name=pageStr value='"+ctx.getPageId(subMenu)+"'>
           {
             id = Checks.checkRoleId(idnamestoken.nextToken());
             name = idnamestoken.nextToken();
-            deleteRole(id,name);
+            synchronized (this)
+            {
+              getInitialParameters(ctx, initialfuzaoRequest);
+              deleteRole(id,name);
+            }
             showCompleteRoleForm = false;
           }
         }
@@ -1061,11 +1078,11 @@ out.println("<input type=hidden name=pageStr value='"+ctx.getPageId(subMenu)+"'>
     writeText(response, out, textBlock100, textBlock100Bytes);
 
     roleCheckBoxes[0] = ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.ACG_INFO_ROLE_NAME).toString();
-    roleCheckBoxes[1] = roleNameField;
+    roleCheckBoxes[1] = StringUtils.escapeForHTML(roleNameField);
     bean.addRow(roleCheckBoxes);
 
     roleCheckBoxes[0] = ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.ACG_INFO_ROLE_DESCRIPTION).toString();
-    roleCheckBoxes[1] = roleDescField;
+    roleCheckBoxes[1] = StringUtils.escapeForHTML(roleDescField);
     bean.addRow(roleCheckBoxes);
 
     writeText(response, out, textBlock101, textBlock101Bytes);
@@ -1119,7 +1136,7 @@ out.println("<input type=hidden name=pageStr value='"+ctx.getPageId(subMenu)+"'>
                                                 ctx.getImage(com.ibm.ccd.common.locale.ResourceList.COMMON_IMAGE_DELETE_BUTTON),
                                                 new StringBuilder(50).append("onclick=' ")
                                                     .append("ok_delete_role_privileges_form(\"").append(mRoleID)
-                                                    .append("\", \"").append(roleNameField).append("\") ; ")
+                                                    .append("\", \"").append(StringUtils.escapeForHTML(StringUtils.escapeForJS(roleNameField))).append("\") ; ")
                                                 .append("return false")
                                                 .append("'").toString(),
                                                 true,
@@ -1134,7 +1151,7 @@ out.println("<input type=hidden name=pageStr value='"+ctx.getPageId(subMenu)+"'>
         list.addButton(UtilBean.getSubmitButtonJS(ctx,
                                                   ctx.getMap(com.ibm.ccd.common.locale.ResourceList.CATALOG_MAP_MODIFY),
                                                   ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.ACG_INFO_MODIFY_ROLE).toString(),
-                                                  "onclick=' ok_edit_role_privileges_form(\"" + mRoleID + "\", \"" + roleNameField + "\") ; return false'",
+                                                  "onclick=' ok_edit_role_privileges_form(\"" + mRoleID + "\", \"" + StringUtils.escapeForHTML(StringUtils.escapeForJS(roleNameField)) + "\") ; return false'",
                                                   true,
                                                   null));
       }
