@@ -927,6 +927,7 @@ writeText(response, out, text100, text100Bytes);
                 catch (Exception e)
                 {
                   e.printStackTrace();
+                  throw e;
                 }
 
                 boolean hasScreenViewOriginalObjectGroup = false;
@@ -1133,7 +1134,7 @@ writeText(response, out, text104, text104Bytes);
     String[] head = new String[2];
     head[1] = "colspan=" + (nColumns - 1);
     head[0] = ctx.getMessage(ResourceList.ACG_INFO_NAME).toString();
-    out.println("<input type=hidden name=obg_name size=80 value='" + obg.getName() + "'>");
+    out.println("<input type=hidden name=obg_name size=80 value='" + StringUtils.escapeForHTML(obg.getName()) + "'>");
 
     head[0] = ctx.getMessage(ResourceList.ACG_INFO_DESCRIPTION).toString();
     out.println("<input type=hidden name=obg_desc value='" + StringUtils.escapeForHTML(StringUtils.getRidOfLessThan(obg.getDescription())) + "'>");
@@ -1232,12 +1233,12 @@ writeText(response, out, text104, text104Bytes);
                     {
 
                       ctx.getSecurityContext().hasAccessToObjectAction(sScreenAuth, ObjectActionInfo.Screen__view);
-                      String tmp = StringUtils.escapeForHTML(StringUtils.removeCarriageReturnsAndLineFeeds(desc));
+                      String tmp = StringUtils.escapeForHTML(StringUtils.escapeForJS(StringUtils.removeCarriageReturnsAndLineFeeds(desc)));
                       String name1 =
                         "<b><u><a href='' " +
                         "onclick='var view_all_screens = document.obg_form." +
                         getCheckBoxName("Screen__view", id + "") + ".checked ? true : false; " +
-                        "edit_screens(\"" + doit + "\", \"" + id + "\", \"" + name + "\", \"" + tmp + "\", view_all_screens); return false;'>" +
+                        "edit_screens(\"" + StringUtils.escapeForHTML(StringUtils.escapeForJS(doit)) + "\", \"" + id + "\", \"" + StringUtils.escapeForHTML(StringUtils.escapeForJS(name)) + "\", \"" + tmp + "\", view_all_screens); return false;'>" +
                         ctx.getMessage(ResourceList.ACG_INFO_ACG_EDIT_SCREENS).toString() + "</a></u></b>";
 
                       arCols[x + 1] = name1;
@@ -1343,7 +1344,7 @@ writeText(response, out, text104, text104Bytes);
         UtilBean.getSubmitButtonJS(ctx,
           ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON),
           ctx.getMessage(ResourceList.ACG_INFO_COMMIT_SWA_TO_ROLE_MAPPING).toString(),
-          "onclick='submitOBGForm(\"" + doit + "\"); return false'",
+          "onclick='submitOBGForm(\"" + StringUtils.escapeForHTML(StringUtils.escapeForJS(doit)) + "\"); return false'",
           true,
           null));
     }
