@@ -800,7 +800,8 @@ if ( ctx.getPageAddFlag(subMenu) || ctx.getPageBookmarkableFlag(subMenu) )
 			writeText(response, out,staticText86, staticText86Bytes);
 
 
-      int logged_user = ctx.getSecurityContext().getUserId();
+      // The activity log's Sessions link names the user (user_id); without it, the signed-in user.
+      int logged_user = StringUtils.checkInt(req.getParameter("user_id"), ctx.getSecurityContext().getUserId());
       String logged_user_company_code = ctx.getSecurityContext().getCompanyCode();
 
       String columns[] = { ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.ACTIVITYLOG_INFO_LOGIN_TIME).toString(),
@@ -839,11 +840,12 @@ if ( ctx.getPageAddFlag(subMenu) || ctx.getPageBookmarkableFlag(subMenu) )
             "       lot_logout_method,\n" +
             "       lot_service_name\n" +
             "from tsec_lot_login_times\n" + 
-            "where lot_service_name in (" + services_buffer + ")";
+            "where lot_service_name in (" + services_buffer + ")\n" +
+            "  and lot_user_id = ? and lot_company_id = ?";
 
       // Each row holds the seven selected columns in the order of the select list. Changing that
       // order shifts the indexes 0 to 6 below.
-      String login_times[][] = ctx.getDBContext().executeQuery(query);
+      String login_times[][] = com.ibm.ccd.common.db.QueryExec.texts(ctx.getDBContext().query(query, new Object[] { Integer.valueOf(logged_user), Integer.valueOf(ctx.getCompanyId()) }), 7);
 
 			for (int ii=0; ii < login_times.length; ii++ )
 			{
