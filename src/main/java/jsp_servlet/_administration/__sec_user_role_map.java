@@ -535,9 +535,14 @@ _writeText(response,out,_wl_block40,_wl_block40Bytes);
 
 		request.setAttribute("showMessage", "");
 		
-		// Must run before the dispatch checks below, because they read the doit and doit2 fields
+		// Must run before the dispatch checks below, because they read the doit and doit2 values
 		// set here.
-		getInitialParameters(ctx,request);
+		String doit, doit2;
+		synchronized (this) {
+			getInitialParameters(ctx,request);
+			doit = this.doit;
+			doit2 = this.doit2;
+		}
 		
 		// INCLUDE USER VIEW
 		UserView userView = new UserView();
