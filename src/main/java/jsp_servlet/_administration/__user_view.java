@@ -1191,6 +1191,8 @@ public final class __user_view extends JspBase implements StaleIndicator {
 					_writeText(response, out, _wl_block101, _wl_block101Bytes);
 					_writeText(response, out, _wl_block102, _wl_block102Bytes);
 
+					// The instance fields are shared by all requests, so they are set and read under this lock.
+					synchronized (this) {
 					try {
 						getInitialParameters(ctx, frequest, out);
 						// This message is taken from a request attribute and printed as it is.
@@ -1367,6 +1369,7 @@ public final class __user_view extends JspBase implements StaleIndicator {
 					// back_links_user_profile is set in getInitialParameters. This line expects
 					// that method to have run on this request.
 					out.print(String.valueOf(back_links_user_profile.getIntoForm()));
+					}
 					_writeText(response, out, _wl_block118, _wl_block118Bytes);
 					_writeText(response, out, _wl_block119, _wl_block119Bytes);
 					_writeText(response, out, _wl_block120, _wl_block120Bytes);
