@@ -347,6 +347,9 @@ writeText(response, out, textBlock9, textBlock9Bytes);
 				boolean austinOnlyPage = ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin();
 				if ((forwardToAccessPage || austinOnlyPage) && ctx.getPageId(subMenu).indexOf("HELP_") != 0) {
 					ctx.setValid(false);
+					out.clear();
+					pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+					return;
 				}
 				ctx.getGUIContext().setCurrentSubMenu(subMenu);
 				ctx.getCompanyId();
@@ -388,6 +391,10 @@ writeText(response, out, textBlock9, textBlock9Bytes);
 			r1.setAttribute("showMessage",""); /* set show message to empty */ 
 		
 			getInitialParameters(ctx,r1);
+			String doit2 = StringUtils.checkString(r1.getParameter("doit2"),"-1");
+			if (doit2.equals("-1")) {
+				doit2 = StringUtils.checkString((String)r1.getAttribute("doit2"),"-1");
+			}
 			UserView uv = new UserView();
 			uv.doAction(r1, ctx);	
 			out.println(" after user view do action ");
