@@ -1074,7 +1074,7 @@ _writeText(response, out,  _wl_block98, _wl_block98Bytes);
           tmp_bean1.addRow(
             new String[] {ctx.getImageString(ResourceList.ALERTS_IMAGE_DISTRIBUTION_GROUP_ICON, "center", 0) +
             "<a href='" + Tools.getURL(ctx, ResourceList.PAGE_OBJ_DISTRIBUTION_GROUP) + "?groupId=" + dg_obj.getDistributionGroupId() + "'>" +
-            dg_obj.getDistributionGroupName() + "</a>"}
+            escapeHtmlAttribute(String.valueOf(dg_obj.getDistributionGroupName())) + "</a>"}
           );
         }
 
@@ -1096,7 +1096,7 @@ _writeText(response, out,  _wl_block98, _wl_block98Bytes);
           tmp_bean11.addRow(
             new String[] {ctx.getImageString(ResourceList.ALERTS_IMAGE_DISTRIBUTION_SINGLE_ICON, "center", 0) +
             "<a href='" + Tools.getURL(ctx, ResourceList.PAGE_OBJ_DISTRIBUTION_TABLE) + "'>" +
-            dg_obj.getDistributionName() + "</a>"}
+            escapeHtmlAttribute(String.valueOf(dg_obj.getDistributionName())) + "</a>"}
           );
         }
 
