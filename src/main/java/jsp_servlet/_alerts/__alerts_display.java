@@ -39,6 +39,7 @@ import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -1322,8 +1323,19 @@ if (doit.equals("delete_alert"))
 
         if (isChecked)
         {
+            // Only alerts listed for the current user as recipient may be updated.
+            GenEvtActActionables[] ownAlerts = GenEvtActActionablesTable.getByRecipientStatus(austinContext, austinContext.getSecurityContext().getEffCmpId(), RecipientTypeEnum.USER_ENUM.db, austinContext.getSecurityContext().getUserId(), ActionableStatusEnum.NEW_ENUM.db);
+            Set ownIds = new HashSet();
+            for (int j = 0; null != ownAlerts && j < ownAlerts.length; j++)
+            {
+                ownIds.add(String.valueOf(ownAlerts[j].getId()));
+            }
             for (int i=0; i < alerts.length; i++)
             {
+                if (!ownIds.contains(String.valueOf(Checks.checkActionableId(alerts[i]))))
+                {
+                    continue;
+                }
                 GenEvtActActionables actionable = new GenEvtActActionables();
                 actionable.setStatus(ActionableStatusEnum.DELETED_ENUM.db);
                 actionable.setCmpId(austinContext.getCompanyId());
