@@ -93,14 +93,20 @@ public final class __request_detail extends JspBase implements weblogic.servlet.
                 int approverId = gen.getApproverId();
                 int requesterId = gen.getRequesterId();
 
-                if (((newStatus == RequestStatusEnum.REJECTED_ENUM) &&
+                // Only a request still awaiting approval as stored now may change status.
+                GenAppReqRequest stored = GenAppReqRequestTable.getById(context, gen.getCmpId(), gen.getId());
+                RequestStatusEnum currentStatus = RequestStatusEnum.getEnumFromDbName(null == stored ? null : stored.getStatus());
+                boolean pending = (null == currentStatus) || currentStatus.isAwaitingApproval();
+
+                if (pending &&
+                    (((newStatus == RequestStatusEnum.REJECTED_ENUM) &&
                      (userId == approverId)) ||
                     ((newStatus == RequestStatusEnum.APPROVED_ENUM) &&
                      (userId == approverId)) ||
                     ((newStatus == RequestStatusEnum.CANCELED_ENUM) && 
                      (userId == approverId)) ||
                     ((newStatus == RequestStatusEnum.CANCELED_ENUM) &&
-                     (userId == requesterId)))
+                     (userId == requesterId))))
                 { 
                     String type;
                     String requestTxt;
