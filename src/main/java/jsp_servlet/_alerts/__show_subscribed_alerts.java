@@ -421,6 +421,18 @@ public static boolean _staticIsStale(StaleChecker servletContext) {
         return latin1Bytes;
     }
 
+    // true if the alert description belongs to the current user
+    private static boolean ownsAlert(AustinContext ctx, int alertId) throws Exception {
+        GenEvtAldAlertDescription[] mine = GenEvtAldAlertDescriptionTable.getByUserCmp(ctx,
+            ctx.getSecurityContext().getUserId(), ctx.getSecurityContext().getEffCmpId());
+        for (int k = 0; mine != null && k < mine.length; k++) {
+            if (String.valueOf(mine[k].getArlDescId()).equals(String.valueOf(alertId))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
 
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
 	  throws java.io.IOException, ServletException {
@@ -838,7 +850,7 @@ try {
 		
 		int alertId = com.ibm.ccd.common.util.Checks.checkActionableId(fuzaoRequest.getParameter("alert_id"));
 
-		if (doit.equals("delete_alert")) {
+		if (doit.equals("delete_alert") && ownsAlert(ctx, alertId)) {
 			try {
 				ctx.getDBContext().useTransaction();
 
@@ -857,7 +869,7 @@ try {
 			}
 		}
 
-		if (doit.equals("enable_alert")) {
+		if (doit.equals("enable_alert") && ownsAlert(ctx, alertId)) {
 			try {
 				ctx.getDBContext().useTransaction();
 
@@ -875,7 +887,7 @@ try {
 			}
 		}
 
-		if (doit.equals("disable_alert")) {
+		if (doit.equals("disable_alert") && ownsAlert(ctx, alertId)) {
 			try {
 				ctx.getDBContext().useTransaction();
 
@@ -979,7 +991,7 @@ try {
 
 						// Provide action to select a given user alert
 						row[i++] = "<a href=\"\" onclick='detail_alert("+userAlertDescriptions[curAlert].getArlDescId()+ "); return false'>" +
-							userAlertDescriptions[curAlert].getAlertDescription()+"</a>";
+							StringUtils.escapeForHTML(userAlertDescriptions[curAlert].getAlertDescription())+"</a>";
 
 						// Show the alert distribution counts
 						GenEvtAdsAlertSubscription  adsAlert = GenEvtAdsAlertSubscriptionTable.getById(ctx, userAlertDescriptions[curAlert].getArlDescId(), ctx.getCompanyId());
