@@ -945,6 +945,7 @@ _writeText(_response, out, _wl_block93 ,  _wl_block93Bytes);
                             StringUtils.checkString(req.getParameter("data_src_name"), "");
             if (doit.equals("delete_data_src")) {
                 try {
+                    renderContext.getDBContext().useTransaction();
                     GenCtgDsoDataSource[] ownSources = GenCtgDsoDataSourceTable.getDataSourcesList(
                                     renderContext, 
                                     renderContext.getCompanyId());
@@ -973,12 +974,15 @@ _writeText(_response, out, _wl_block93 ,  _wl_block93Bytes);
                     GenCtgDsoDataSourceTable.delById(
                                     renderContext, 
                                     dataSourceId);
+                    renderContext.getDBContext().commit();
                     
                     out.println(UtilBean.showResult(renderContext, 
                                     renderContext.getMessage(ResourceList.DATASOURCE_INFO_DATA_SOURCE_DELETED,
                                                              new Object [] {dataSrcName}).toString()));
                     }
                 } catch (Exception ex) {
+                    renderContext.getDBContext().rollback();
+                    throw ex;
                 }
             }
 
@@ -1041,7 +1045,7 @@ _writeText(_response, out, _wl_block93 ,  _wl_block93Bytes);
                         columns[i++] = feedStr.toString();
 			String del = 
 			"onClick='delete_data_src(" + dataSources[dsIndex].getId() + 
-                        ", \"" + dataSources[dsIndex].getName() + "\");return false;'";
+                        ", \"" + StringUtils.escapeForHTML(StringUtils.escapeForJS(String.valueOf(dataSources[dsIndex].getName()))) + "\");return false;'";
 			String edit = 
                         "onClick='edit_data_src(" + dataSources[dsIndex].getId() + ");return false;'";
                         columns[columns.length - 1] = "<table><tr>";
