@@ -682,13 +682,14 @@ public final class __generated_files
            } else {
 
                 IDateContext dateContext = context.getDateContext();
-                 // A missing bound is replaced with a fixed wide bound so the query always has
-                 // both ends.
+                 // A missing lower bound is replaced with a fixed early date and a missing upper
+                 // bound with the current time (on the user's clock, as a date entered is), so the
+                 // query always has both ends.
                  if (dateFrom == null) { 
                     dateFrom = dateContext.parseCurrentDate( "01-01-2000" );
                 } 
                  if (dateTo == null) { 
-                    dateTo = dateContext.parseCurrentDate( "01-01-2020" );
+                    dateTo = dateContext.addDateForDisplay(new Date());
                 } 
 
           Date fromDate = dateContext.addDateForJava(dateFrom); 
