@@ -960,7 +960,7 @@ if (LocaleUtils.isBidiRegion(ctx.getLocaleContext().getLocale())) { writeText(re
 
                 writeText(response, out, text89, text89Bytes);
             out.print(String.valueOf( ctx.getGUIContext().getLook().startParagraph(subMenu,
-                                                    ctx.getMessage( ResourceList.CATALOG_INFO_LOADING).toString() + StringUtils.getNameFromPath( docStorePath ), -1) ));
+                                                    ctx.getMessage( ResourceList.CATALOG_INFO_LOADING).toString() + StringUtils.escapeForHTML( StringUtils.getNameFromPath( docStorePath ) ), -1) ));
                 writeText(response, out, text90, text90Bytes);
             out.print(String.valueOf(sResult));
                 writeText(response, out, text91, text91Bytes);
