@@ -1092,8 +1092,8 @@ HTTPUtils.setHttpServletResponseHeadersForHTML(response);
     for (int i = 0; i < anEntities.length; i++)
     {
         row[0] = "<a href='' onClick='submit_edit_wbs(\"" + anEntities[i].getId() +
-            "\"); return false'>" +anEntities[i].getName() + "</a>" ;
-        row[1] = anEntities[i].getDesc();
+            "\"); return false'>" +StringUtils.escapeForHTML(anEntities[i].getName()) + "</a>" ;
+        row[1] = StringUtils.escapeForHTML(anEntities[i].getDesc());
 
         String protocol = anEntities[i].getProtocol();
         if (WebServiceProtocolEnum.SOAP_HTTP_ENUM.db.equals(protocol))
