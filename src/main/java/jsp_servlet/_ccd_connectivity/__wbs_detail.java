@@ -1224,7 +1224,8 @@ if (ctx == null)
 
                     }
                     // switch to edit mode so the web service stays editable
-                    doit = "submit_edit";
+                    if (buildScriptFailed == false)
+                      doit = "submit_edit";
 
                             }
                             catch (AustinException ae)
@@ -1280,7 +1281,7 @@ if (ctx == null)
                                                  if (editable)
                                                     row[1] = new StringBuffer("<textarea name='wbsDesc' cols=60 rows=5 >").append(StringUtils.getRidOfLessThan(wbsDesc)).append("</textarea>").toString();
                                                 else
-                                                    row[1] = wbsDesc;
+                                                    row[1] = escapeAttr(wbsDesc);
                                                 displayTable.addRow(row, attribs);
 
                                                 // protocol
