@@ -1335,7 +1335,7 @@ String rec_ids;
 if ("-1".equals(StringUtils.checkString(fuzaoRequest.getParameter("unassigned_item_count"), "-1")) && !CatalogExplorerServer.CATEGORY_ITEM_COUNT_FEATURE_DISABLED)
 	nbUnassigned = "" + TrigoTreeView.getItemsCountForCategory(ctx, catTreeVw, catVw, -3, catVw.getVersionId(), null);
 else
-	nbUnassigned = "0";
+	nbUnassigned = "" + StringUtils.checkInt(fuzaoRequest.getParameter("unassigned_item_count"), 0);
 
 
 rec_ids = StringUtils.checkString(fuzaoRequest.getParameter("refocus_ids"), catTreeVw.getRootCategory().getId() + "");
