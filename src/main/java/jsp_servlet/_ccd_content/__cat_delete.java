@@ -1486,7 +1486,7 @@ public void _jspService(HttpServletRequest request, HttpServletResponse response
     _writeText(response, out, _wl_block123, _wl_block123Bytes);
     out.print( String.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_CATALOG_DETAIL)));
     _writeText(response, out, _wl_block124, _wl_block124Bytes);
-    out.print( String.valueOf(selectedCatalog.getId()));
+    out.print( selectedCatalog == null ? "" : String.valueOf(selectedCatalog.getId()));
     _writeText(response, out, _wl_block125, _wl_block125Bytes);
     out.print( String.valueOf(deleteBackLink.getIntoForm()));
     _writeText(response, out, _wl_block126, _wl_block126Bytes);
