@@ -1112,7 +1112,7 @@ menu_disp.append("</tr></table>");
     
     ICatalog theCatalog = null;
     theCatalog = cobj.getBean();
-    boolean canViewCatalog = ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, theCatalog.getObjectGroupId());
+    boolean canViewCatalog = theCatalog != null && ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, theCatalog.getObjectGroupId());
     boolean canViewDiff = true;
     if (sbm.getSequence()>= 2)
 	{
