@@ -1063,13 +1063,15 @@ _writeText(response, out, "\n" ,_wl_block42Bytes);
 				String doit = StringUtils.checkString(request.getParameter( "doit" ), "-1");
 				// above this many items a warning about slow sorting is shown
 				int charsInName = 25000;
-				// Any request other than a list refresh asks for a forward to the catalog console.
-				// The page still renders, and the forward is performed only after the finally
-				// block below. The hidden doit=get_items field in the back link keeps reloads of
+				// Any request other than a list refresh is forwarded to the catalog console here,
+				// while the response is still uncommitted; the finally block below still runs.
+				// The hidden doit=get_items field in the back link keeps reloads of
 				// this list from triggering it.
 				if (!doit.equals("get_items")) {
 
-					ctx.getGUIContext().setJSPForwardURL( Tools.getURL(ctx, ResourceList.PAGE_OBJ_CTG_CONSOLE) );
+					(  out).clear();
+					(  pageContext).forward( weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_CTG_CONSOLE)) );
+					return;
 
 				}
 
@@ -2222,8 +2224,8 @@ _writeText(response, out, "\n" ,_wl_block289Bytes);
 				FuzaoThread.unregisterThread();
 			}
 
-			// A forward requested above, by the single-item redirect or by a doit other than
-			// get_items, is carried out here after the body and the database cleanup. The stored
+			// A forward requested above by the single-item redirect is carried out here after
+			// the body and the database cleanup. The stored
 			// URL is cleared first so the next request of this session does not forward again.
 			// clear() drops only output still held in the 8192-byte buffer and throws IOException
 			// once part of the page has been flushed, so the forward needs an uncommitted
