@@ -1781,6 +1781,10 @@ AustinTimer austinTimer = new AustinTimer();
 	if (sequences.getSequence() >= 3 || dbcmd.equals("edit")) 
 	{
 	   
+			// the selection edited may belong to a catalog other than the session catalog
+			if (dbcmd.equals("edit"))
+				catalog = (ICatalog)((DynamicSelection)ctx.getCatalogMgr().getSelectionById(selection_id)).getContainer();
+
 			int objectgroup_id = catalog.getObjectGroupId();
 			
 			// check to see if a user has privileges to edit this selection
