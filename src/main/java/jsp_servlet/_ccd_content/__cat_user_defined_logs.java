@@ -1002,7 +1002,11 @@ if (beanMgr.isComplete()) {
 	UserDefinedLog log = null;
 	int logId = StringUtils.checkInt(strLogId, -1);
 	if (logId > 0) {
-  		log = UserDefinedLog.getLogById(ctx, logId);
+		for (int i = 0; i < logs.length; i++) {
+			if (logs[i].getId() == logId) {
+  				log = UserDefinedLog.getLogById(ctx, logId);
+			}
+		}
 	}
 	if (log != null) {
     	// item data source with the log entries for the selected period
