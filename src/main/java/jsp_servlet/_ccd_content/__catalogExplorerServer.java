@@ -521,11 +521,14 @@ public final class __catalogExplorerServer
            && !ctx.isAustin())
             invalidAustinOnly = true;
 
-        // Pages whose id starts with "HELP_" are never marked invalid. Only the context flag
-        // changes here; rendering continues below either way.
+        // Pages whose id starts with "HELP_" are never marked invalid. An invalid page is
+        // forwarded to the no-privilege page instead of being rendered.
         if((invalid || invalidAustinOnly)&&(ctx.getPageId(subMenu).indexOf("HELP_")!=0))
         {
             ctx.setValid(false);
+            out.clear();
+            pageContext.forward(weblogic.utils.StringUtils.valueOf(com.ibm.ccd.common.menu.Tools.getURL(ctx,ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+            return;
         }
 
         ctx.getGUIContext().setCurrentSubMenu(subMenu);
