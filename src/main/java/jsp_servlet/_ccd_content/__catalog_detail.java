@@ -1842,6 +1842,11 @@ else {
                             if (empty) {
                                 ctx.getDBContext().useTransaction();
                                 relId = Integer.parseInt(fuzaoReq.getParameter("relId"));
+                                RelationContainer[] ownRels = RelationContainer.getByCtg(ctx, ica);
+                                boolean ownsRel = false;
+                                for (int r = 0; r < ownRels.length; r++)
+                                    if (ownRels[r].getId() == relId) ownsRel = true;
+                                if (!ownsRel) throw new IllegalArgumentException("Relation " + relId + " does not belong to catalog " + ica.getId());
                                 RelationContainer.delById(ctx, relId);
                                 ctx.getDBContext().commit();
                                 out.println(UtilBean.showResult(ctx, ctx.getMessage(ResourceList.GENERAL_INFO_LOCATION_HIERARCHY_SUCCESSFULLY_REMOVED)));
@@ -2062,7 +2067,7 @@ else {
                             boolean contains = false;
                             String noneSelectedString = ctx.getMessage(ResourceList.GENERAL_INFO_NONE_SELECTED);
                             sb1.append("<a href='' onclick='category_tree_explore(\"" + tid + "\"); return false;'>" 
-                                    + catTreeName + "</a>");
+                                    + escapeHtml(catTreeName) + "</a>");
                                     attr_tb_header[1] = sb1.toString();
                             
                             // Hierarchies carrying location data cannot be disassociated
@@ -2074,7 +2079,7 @@ else {
                             if(canEdit && !contains) attr_tb_header[2] = "<center>" + 
                                     UtilBean.getSubmitButtonJS(ctx, 
                                                                ctx.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON),
-                                                               "onclick='delete_secondary_category_tree(\"" + tid + "\", \"" + catTreeName + "\"); return false'",
+                                                               "onclick='delete_secondary_category_tree(\"" + tid + "\", \"" + escapeHtml(StringUtils.escapeForJS(catTreeName)) + "\"); return false'",
                                                                true, null) +
                                     "</center>";
                             else attr_tb_header[2] = "";
@@ -2224,18 +2229,18 @@ else {
                         attr_name =  (String)(it_attr_p.next());
                         if (ica.isSystemAttribute(attr_name)) continue;
                         
-                        attr_tb_header[0] = attr_name;
+                        attr_tb_header[0] = escapeHtml(attr_name);
                         
                         ArrayList alValues=(ArrayList)_hm_ica.get(attr_name);
                         attr_tb_header[1] = "";
                         for (i = 0;i < alValues.size(); i++)
-                            attr_tb_header[1] += (String)alValues.get(i) + "<br>";
+                            attr_tb_header[1] += escapeHtml((String)alValues.get(i)) + "<br>";
                         if (canEdit) 
                         {
                             attr_tb_header[2] = "<center>" +
                                     UtilBean.getSubmitButtonJS(ctx, 
                                                                ctx.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON),
-                                                               "onclick='delete_attribute(\"" + attr_name + "\") ; return false'",
+                                                               "onclick='delete_attribute(\"" + escapeHtml(StringUtils.escapeForJS(attr_name)) + "\") ; return false'",
                                                                true, null) + 
                                     "</center>";
                         }
@@ -2477,7 +2482,7 @@ else {
                         jsp_info_tb_header_q[0] = "<input type=radio name=radio_ver_id value='" + version.getId() + "'" + " >";
                         jsp_info_tb_header_q[1] = version_date;
                         jsp_info_tb_header_q[2] = CtgVersionEnum.getEnumFromDbName(version.getType()).toString(ctx);
-                        jsp_info_tb_header_q[3] = "<input type=text value=\"" + MessageFormat.format(version.getName(), version_date) + "\"" + " name=new_version_name_" + version.getId() + " size=30 maxlength=50>\n";
+                        jsp_info_tb_header_q[3] = "<input type=text value=\"" + escapeHtmlAttribute(version.getName()) + "\"" + " name=new_version_name_" + version.getId() + " size=30 maxlength=50>\n";
                         
                         jsp_info_tb.addRow(jsp_info_tb_header_q);
                     }
