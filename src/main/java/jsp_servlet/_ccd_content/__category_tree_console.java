@@ -1406,8 +1406,8 @@ java.util.HashMap hmCtrOacs = new java.util.HashMap();
 				sTmpImg = ctx.getImage(ResourceList.CATALOG_IMAGE_LOCKED).toString(-1, -1, "absmiddle");
 			}
 
-                        // row cells are written into the headings array
-                        String[] rowData =  tmpHeadings;
+                        // row cells are written into a new array for each row
+                        String[] rowData =  new String[nCols];
 
 			rowData[j++] = new StringBuffer().
 				append("<input type=radio name=radio_ctr_id value='").
