@@ -2117,7 +2117,7 @@ String user_defined_core_attribute_group_id =  StringUtils.checkString(req.getPa
 
   // Put in Spec Row ---------------------------------------------------------
   row_cells[0] = ctx.getMessage(ResourceList.CATEGORY_INFO_SPEC).toString();
-  row_cells[1] =
+  row_cells[1] = (spec == null) ? "" :
     "<a href=''" + " " + "onclick='spec_explore(\"" + spec.getId() + "\");" + " " +
     "return false;'>" + spec.getName() + "</a></center>";
   table.addRow(row_cells);
@@ -2154,14 +2154,14 @@ String user_defined_core_attribute_group_id =  StringUtils.checkString(req.getPa
   else
   {
     row_cells[0] = ctx.getMessage(ResourceList.CATEGORY_INFO_SELECTED_DISPLAY_ATTRIBUTE).toString();
-    row_cells[1] = "" + attributeToDisplay.getPath();
+    row_cells[1] = (attributeToDisplay == null) ? "" : attributeToDisplay.getPath();
     row_cells[2] = "";
     table.addRow(row_cells);
   }
  INode attributeToLogPath = categoryTree.getPathAttribute();
     
  row_cells[0] =  ctx.getMessage(ResourceList.CATEGORY_INFO_PATH_ATTRIBUTE).toString();
-    row_cells[1] = "" + attributeToLogPath.getPath();
+    row_cells[1] = (attributeToLogPath == null) ? "" : attributeToLogPath.getPath();
     row_cells[2] = "";
     table.addRow(row_cells);
 
