@@ -1040,7 +1040,7 @@ if (null != param_look)
                                   "");
 
     writeText(response, out, block91, block91Bytes);
-    out.print( String.valueOf( ctx.getMessage(ResourceList.HIERARCHY_INFO_SURE_TO_DELETE_HIERARCHY_MAPPING) ));
+    out.print( String.valueOf( StringUtils.escapeForJS(ctx.getMessage(ResourceList.HIERARCHY_INFO_SURE_TO_DELETE_HIERARCHY_MAPPING).toString()) ));
     writeText(response, out, block92, block92Bytes);
 
 
@@ -1056,7 +1056,6 @@ if (null != param_look)
         ct1 = ctx.getCatalogMgr().getCategoryTreeById(ct1Id);
         ct2 = ctx.getCatalogMgr().getCategoryTreeById(ct2Id);
         //put on the queue saying they were  delete before we delete
-        Enqueue.enQueueCategoryTreeMapDeleted(ctx, ctx.getMessage(ResourceList.HIERARCHY_INFO_HIERARCHY_MAPPING_DELETED).toString(), ct1.getName(), ct2.getName(), Integer.toString(ct1.getId()), Integer.toString(ct2.getId()));
         Enqueue.enQueueCategoryTreeMapDeleted(ctx, ctx.getMessage(ResourceList.HIERARCHY_INFO_HIERARCHY_MAPPING_DELETED).toString(), ct1.getName(), ct2.getName(), Integer.toString(ct1.getId()), Integer.toString(ct2.getId()));
         ct1.getCategoryTreeMap(ct2).delete();
         out.println(UtilBean.showResult(ctx, ctx.getMessage(ResourceList.HIERARCHY_INFO_HIERARCHY_MAPPING_WAS_DELETED).toString()));
