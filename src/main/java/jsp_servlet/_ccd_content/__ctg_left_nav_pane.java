@@ -514,7 +514,7 @@ String language = null;
             }
         }
     }
-      Locale locale = new Locale(country,language_values,variant);
+      Locale locale = new Locale(language_values,country,variant);
       
       // Set on the session-held context, so the chosen locale also applies to the RTL check and
       // CATALOGEXPLORER.LOCALE below.
@@ -601,7 +601,7 @@ if (LocaleUtils.isBidiRegion(ctx.getLocaleContext().getLocale())) {
     }
   
       _writeBytes(response, out,"\n\n\n<script language=\"JavaScript\" src=\"/js/leftpane/LeftPaneCatalogExplorer.jsp\"></script>\n\n\n<script language=\"JavaScript\" src=\"/js/SpecBrowser.js\"></script>\n<script language=\"JavaScript\" src=\"/js/SpecTreeNode.js\"></script>\n\n<script language=\"JavaScript\" src=\"/js/DataModelSearchFormLeftNav.js\"></script>\n<script language=\"JavaScript\" src=\"/js/util/Utils.js\"></script>\n<script src=\"/js/includefiles/js/framework_js_include.jsp\" ></script>\n<script language=\"JavaScript\" src=\"/js/leftpane/framework.js\"></script>\n\n<!--i18n_begin 2004-07-24-->\n<script src=\"/js/includefiles/js/DataModelSearchFormLeftNav_js_include.jsp\" ></script>\n<script src=\"/js/includefiles/js/docStoreExplorer_jsp_include.jsp\" ></script>\n<script src=\"/js/includefiles/js/ResultPager_js_include.jsp\" ></script>\n<!--i18n_end-->\n<script>\nCATALOGEXPLORER.LOCALE ='",_wl_block51Bytes);
- out.print(String.valueOf( ctx.getLocaleContext().getLocale() )); 
+ out.print(StringUtils.escapeForJS(String.valueOf( ctx.getLocaleContext().getLocale() ))); 
       _writeBytes(response, out,"';\n</script>\n\n\n\n",_wl_block52Bytes);
  
 
