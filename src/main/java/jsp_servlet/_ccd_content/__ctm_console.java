@@ -1381,7 +1381,7 @@ else
 		.toString();
 
 		row[rowColums++] = buttonStr;
-		row[rowColums++] = ctms[i].getCategmapName();
+		row[rowColums++] = StringUtils.escapeForHTML(ctms[i].getCategmapName());
 
         // start spec
         int specId = ctms[i].getFilespecId();
@@ -1390,7 +1390,7 @@ else
                     .append("<a")
                     .append(" href=''")
                     .append(" onclick='specViewForm(").append(specId).append("); return false'>")
-                    .append(spec_name)
+                    .append(StringUtils.escapeForHTML(spec_name))
                     .append("</a>")
                     .toString();
         row[rowColums++] = spec_name;
@@ -1406,7 +1406,7 @@ else
                 .append(cattreeId)
                 .append("\"); return false;")
                 .append("'>")
-                .append(ctr_name)
+                .append(StringUtils.escapeForHTML(ctr_name))
                 .append("</a>")
                 .toString();
         row[rowColums++] = ctr_name;
