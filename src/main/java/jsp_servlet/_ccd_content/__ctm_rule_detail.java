@@ -632,7 +632,7 @@ throws IOException, ServletException {
                     cmdid = GenCtgCmdCategmapDetailTable.getSequence(ctx);
                  }
      
-                 else
+                 else if (ctmid != -1)
                     GenCtgCmdCategmapDetailTable.delByDetailId(ctx, ctx.getCompanyId(), cmdid);
 
                  if (ctmid != -1)
