@@ -1058,7 +1058,10 @@ public final class __ctr_delete
                 // Sequence 5 runs checkIfCanDelete again, because the tree may have changed since
                 // the confirmation was shown. Any warning stops the delete.
                 String  warning = catTree.checkIfCanDelete(true);
-                if( warning != null )
+                if (! ctx.getSecurityContext().hasAccess(ObjectActionInfo.Hierarchy__delete, catTree.getObjectGroupId()) ) {
+                    out.println(UtilBean.showError(ctx,ctx.getJavaScriptMessage(ResourceList.CATEGORY_INFO_OPERATION_NOT_PERMITTED)));
+                }
+                else if( warning != null )
                 {
                         out.println(UtilBean.displayHTMLWarningWithIcon(warning, ctx));
 
