@@ -892,8 +892,8 @@ try {
 		LocationAttributesUiHelper.actionToggleGroupInh(en);
 	    }
 
-	    if (doit.equals("add") || 
-	            doit.equals("del")) {
+	    if ("add".equals(doit) || 
+	            "del".equals(doit)) {
 		en = root.getEntryNode(LocationAttributesUiHelper.getMultiValueBasePath(enPath));
 		if (!en.isMultiDir()) {
 		    throw new AustinException("add/delete instance called on a non-multidir entrynode");
@@ -980,9 +980,11 @@ try {
     out.print( saved ); 
     writeText(response, out, block80, block80Bytes);
  }catch(Throwable e ){
-	String s = StringUtils.replaceString(Logger.getStackTrace(e), "\n", "<br>");
+	String s = StringUtils.replaceString(escapeHtml(Logger.getStackTrace(e)), "\n", "<br>");
 	logger.error("catch all", e);
-	out.write("<table><tr><td>" + s + "</td></tr></table>");
+	if ("true".equals(Configuration.getValue("exception_visible", "")) && ctx.isAustin()) {
+	    out.write("<table><tr><td>" + s + "</td></tr></table>");
+	}
 }
 
     writeText(response, out, block81, block81Bytes);
