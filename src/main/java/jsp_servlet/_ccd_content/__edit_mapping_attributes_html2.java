@@ -783,7 +783,7 @@ String state = "'doit','','tabName','"+StringUtils.escapeForJS(tabName)+"'"+
   _writeText(response,out,_wl_block53,_wl_block53Bytes);
   out.print( StringUtils.escapeForJS(catalogName) );
   _writeText(response,out,_wl_block54,_wl_block54Bytes);
-  out.print( StringUtils.escapeForHTML(item_displayValue) );
+  out.print( StringUtils.escapeForJS(StringUtils.escapeForHTML(item_displayValue)) );
   _writeText(response,out,_wl_block55,_wl_block55Bytes);
   out.print(checkedOut);
   _writeText(response,out,_wl_block56,_wl_block56Bytes);
