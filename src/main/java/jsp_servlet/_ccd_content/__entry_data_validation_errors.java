@@ -799,7 +799,11 @@ static int subMenu = com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_CAT_CREATE;
              // Pages whose id starts with "HELP_" never invalidate the login, even for a user who
              // lacks access.
              if (ctx_.getPageId(subMenu).indexOf("HELP_")!=0)
+             {
                  ctx_.setValid(false);
+                 out.clear(); pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx_,com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+                 return;
+             }
          }
 
          ctx_.getGUIContext().setCurrentSubMenu(subMenu);
