@@ -486,7 +486,7 @@ public final class __item_list_popup extends JspBase implements StaleIndicator
                             }
                         }
                     }
-                    mCtx.getLocaleContext().setLocale(new Locale(country, strLang2, strVar));
+                    mCtx.getLocaleContext().setLocale(new Locale(strLang2, country, strVar));
                 }
                 // Only this second html tag's dir attribute reflects a locale set from the
                 // language parameter. The first tag was written before the parameter was read.
