@@ -1349,8 +1349,9 @@ if (!display_default)
 		cal.setTime(to_date);
 		cal.add(Calendar.DATE, 1);
 	}
-	// Runs are limited to the current company and sorted newest start first, and an ALL criterion
-	// adds no condition. The user id goes through checkInt with -1 as fallback. Status and type
+	// Runs are limited to the current company (and to the user's own runs without the right to
+	// view the company's jobs) and sorted newest start first, and an ALL criterion adds no
+	// condition. The user id goes through checkInt with -1 as fallback. Status and type
 	// have each single quote doubled because they sit inside quoted SQL literals, so ab'c becomes
 	// 'ab''c'. The start bound is inclusive on the date part, and the formatted date must match
 	// the DD-MM-YYYY mask passed with it. Runs with no completion time pass the end bound.
@@ -1359,7 +1360,9 @@ if (!display_default)
 			false, null,
 			new String[]{
 				"epr_company_id = " + ctx.getCompanyId(),
-				StringUtils.checkInt(srch_by_userid, -1) != -1
+				!show_cb_users
+					? " AND epr_user_id = " + ctx.getSecurityContext().getUserId()
+				: StringUtils.checkInt(srch_by_userid, -1) != -1
 					? " AND epr_user_id = " + StringUtils.checkInt(srch_by_userid, -1) : "",
 				!_ALL.equals(srch_by_status)
 					? " AND epr_status = '" + srch_by_status.replace("'", "''") + "'" : "",
