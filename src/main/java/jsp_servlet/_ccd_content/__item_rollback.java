@@ -924,7 +924,7 @@ out.println("<input type=hidden name=pageStr value='" + ctx.getPageId(subMenu) +
       _writeText(response, __out, "\n\n<script src=\"/js/includefiles/js/tools_js_include.jsp\"></script>\n<script src=\"/js/tools.js\"></script>\n<script>\n   function submit_item_rollback_form()\n   {\n       var f = document.version_summary_form;\n       if (null != f.selected_version)\n       {\n           var selected_radio = get_selected_radio(f.selected_version);\n           if (null != selected_radio)\n           {\n               f.version_id.value = selected_radio.value;\n               f.doit.value = '" , block93Bytes);
       out.print( _ROLLBACK );
       _writeText(response, __out, "';\n               f.submit();\n               return true;\n           }\n       }\n\n       showError('" , block94Bytes);
-      out.print( ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.CATEGORY_ERROR_SELECT_VERSION_FOR_ROLLBACK).toString() );
+      out.print( StringUtils.escapeForJS( ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.CATEGORY_ERROR_SELECT_VERSION_FOR_ROLLBACK).toString() ));
       _writeText(response, __out, "');\n       return false;\n\n   }\n</script>\n\n" , block95Bytes);
 
     
