@@ -940,15 +940,13 @@ SelectBeanManager sbm = new SelectBeanManager(ctx, fuzaoRequest, subMenu, TMP_sb
     	String lkpDataType1 = null;
     	INode pk_node = spec.getINode(spec.getPrimaryKeyNodeId());
     	
-		// Range types (string range or number range) are checked only for a string primary key on
-		// the chosen spec. Any other type goes through the duplicate-name check instead.
-		if ( lb.getLkpType().equals(CatalogAttributeEnum.LOOKUP_STRING_RANGE_ENUM.db) || lb.getLkpType().equals(CatalogAttributeEnum.LOOKUP_NUMBER_RANGE_ENUM.db))
-		{
+		// Range types (string range or number range) need a string primary key on the chosen spec.
+		// Every type that passes goes through the duplicate-name check.
+		if ( (lb.getLkpType().equals(CatalogAttributeEnum.LOOKUP_STRING_RANGE_ENUM.db) || lb.getLkpType().equals(CatalogAttributeEnum.LOOKUP_NUMBER_RANGE_ENUM.db))
 			// range lookup tables need a string primary key
-			if ( pk_node.getBasicType() != BasicTypeEnum.STRING_ENUM )
-			{
-				out.println(UtilBean.showError(ctx, ""+showHeader+ctx.getMessage(ResourceList.LOOKUP_INFO_PRIMARY_KEY_FOR_LOOKUP_TABLE).toString()));
-			}
+			&& pk_node.getBasicType() != BasicTypeEnum.STRING_ENUM )
+		{
+			out.println(UtilBean.showError(ctx, ""+showHeader+ctx.getMessage(ResourceList.LOOKUP_INFO_PRIMARY_KEY_FOR_LOOKUP_TABLE).toString()));
     	}	
 		else
 		{		
