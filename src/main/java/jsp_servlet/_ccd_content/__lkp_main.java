@@ -1361,7 +1361,7 @@ out.print(String.valueOf(BrowseLookupTableWA.getFormAndJS(AX, newLink)));
 	_writeText(response, out, _wl_block101,_wl_block101Bytes);
 out.print(String.valueOf(StringUtils.escapeForJS(AX.getMessage(ResourceList.LOOKUP_INFO_SELECT_LOOKUP_FOR_DELETE).toString())));
 	_writeText(response, out, _wl_block102,_wl_block102Bytes);
-out.print(String.valueOf(AX.getMessage(ResourceList.LOOKUP_INFO_CONFIRM_DELETE_LOOKUP_TABLE).toString()));
+out.print(String.valueOf(StringUtils.escapeForJS(AX.getMessage(ResourceList.LOOKUP_INFO_CONFIRM_DELETE_LOOKUP_TABLE).toString())));
 	_writeText(response, out, _wl_block103,_wl_block103Bytes);
 out.print(String.valueOf(StringUtils.escapeForJS(AX.getMessage(ResourceList.LOOKUP_INFO_SELECT_LOOKUP_TABLE).toString())));
 	_writeText(response, out, _wl_block104,_wl_block104Bytes);
