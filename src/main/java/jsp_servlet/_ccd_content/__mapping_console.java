@@ -1299,7 +1299,7 @@ String headerMenuHtml = "";
     java.lang.String doit = StringUtils.checkString(request2.getParameter("doit"),"-1");
     boolean can_edit = context.getSecurityContext().hasAccess(ObjectActionInfo.Spec__modify_spec_map);
 
-    if ("delete_map".equals(doit)) {
+    if ("delete_map".equals(doit) && can_edit) {
       String ok_msg = "";
       context.getDBContext().useTransaction();
       try {
@@ -1375,8 +1375,9 @@ String headerMenuHtml = "";
       // Loop through the rows. Adding each row one at a time
       boolean populatedOK;
       for (int i = 0; i < vals.length; i++) {
-        populatedOK = populateRow(context, vals[i], headers);
-        if (populatedOK) myTab.addRow(headers);
+        String[] row = new String[headers.length];
+        populatedOK = populateRow(context, vals[i], row);
+        if (populatedOK) myTab.addRow(row);
       }
       if (myTab.getNumberOfRows() == 0) {
         myTab.setOuterTableInfo("width=100%");
