@@ -1289,12 +1289,12 @@ if( selectBeanManager.isComplete() )
 
                 	// An approval request is created only when a valid approver was chosen. If
                 	// none was chosen, the export keeps the request id set earlier.
-                	if(Checks.isUserIdValid(requestUserBean.getType())) 
+                	if(Checks.isUserIdValid(selectRequestApprovingUser.getElementValue())) 
                 	{
                 		
                         // insert new AppReqRequest so that the export needs to be authorized 
                 		GenAppReqRequest genAppReqRequest = new GenAppReqRequest();
-                		genAppReqRequest.setApproverId(Checks.checkUserId(requestUserBean.getType()));
+                		genAppReqRequest.setApproverId(Checks.checkUserId(selectRequestApprovingUser.getElementValue()));
                 		genAppReqRequest.setStatus(RequestStatusEnum.NEW_ENUM.db);
                 		genAppReqRequest.setType(RequestTypeEnum.SYNDICATION_ENUM.db);
                 		genAppReqRequest.setCmpId(ctx.getCompanyId());

@@ -57,6 +57,24 @@ public class SelectUserID extends AbstractSelectBean
         return bean.getType();
     }
 
+    /**
+     * The id of the user picked, read from the name the bean keeps, since a page sets the bean's
+     * type to the step's title again on each request; "-1" for none.
+     */
+    public String getElementValue()
+    {
+        try
+        {
+            ArrayList rows = ctx.getDBContext().query("SELECT scu_id FROM tsec_scu_user WHERE scu_company_id = ? AND scu_username = ?",
+                new Object[] { Integer.valueOf(ctx.getCompanyId()), bean.getName() });
+            return rows.isEmpty() ? "-1" : String.valueOf(((Number) ((Object[]) rows.get(0))[0]).intValue());
+        }
+        catch (SQLException e)
+        {
+            throw new RuntimeException("cannot read the users", e);
+        }
+    }
+
     public String getSelection()
     {
         return StringUtils.escapeForHTML(bean.getName());
