@@ -903,6 +903,10 @@ try {
          if ((secondARequest) && (!ctx.getPageId(ResourceList.PAGE_OBJ_SELECT_DISTRIBUTION).startsWith("HELP_"))){
             //this will cause the context to think it is not valid
             ctx.setValid(false);
+            errorPage = 1;
+            out.clear();
+            pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+            return;
          }
          ctx.getGUIContext().setCurrentSubMenu(ResourceList.PAGE_OBJ_SELECT_DISTRIBUTION);
         
