@@ -1813,7 +1813,7 @@ return false;
                     // This runs before the list query below, so the table rendered in this same
                     // response already reflects the deletions. Only doit equal to 'delete' changes
                     // data; 'view' and the default '-1' just render the console.
-                    if ("delete".equals(doit))
+                    if ("delete".equals(doit) && austinCtx.getSecurityContext().hasAccess(ObjectActionInfo.Spec__modify_spec))
                     {
                         String result = "";
                         // start the transaction
