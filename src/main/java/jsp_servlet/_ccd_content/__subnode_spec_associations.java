@@ -231,7 +231,8 @@ public final class __subnode_spec_associations extends JspBase implements StaleI
                                 String qstr = SQLConstJava.getMasterNodeIdfromSubNodeIdStr(masterSiblingOrAunt.getId(),spec.getId(),cliSpec.getId());
                                 IQuery query = context.getDBContext().newQuery(qstr);
                                 int[] nodeIds = (int[])query.execute(Int1DProcessor.inst());
-                                mNode = (IMutableNode)cliSpec.getINode(nodeIds[0]);
+                                if(nodeIds != null && nodeIds.length > 0)
+                                    mNode = (IMutableNode)cliSpec.getINode(nodeIds[0]);
                             }
                         
                             if(mNode != null)
