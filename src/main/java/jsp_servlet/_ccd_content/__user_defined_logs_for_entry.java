@@ -1292,7 +1292,7 @@ public final class __user_defined_logs_for_entry extends JspBase implements Stal
             for (int i = size - 1; i >= 0; i--)
             {
               array_logs_entries[0] = ctx.getDateContext().formatDateAsUserSpecified(an_array_log_entry[i].getDate(), true);
-              array_logs_entries[1] = an_array_log_entry[i].getLog();
+              array_logs_entries[1] = (an_array_log_entry[i].getLog() == null) ? null : escapeAttribute(an_array_log_entry[i].getLog());
     
               table_logs_entries.addRow(array_logs_entries);
             }
