@@ -106,7 +106,7 @@ public final class __validation_rule_editor extends weblogic.servlet.jsp.JspBase
            String errorText = "";
            ScriptError[] errors =
               (ScriptError[]) errorList.toArray(new ScriptError[0]);
-           for (int i = 0; i < errors.length-1; i++) {
+           for (int i = 0; i < errors.length; i++) {
               if (i>0) {
                  errorText = errorText + "\n";
               }
@@ -851,7 +851,7 @@ if( null != request.getParameter("language") )
                  }
         }
 
-        Locale locale = new Locale ( country, lang, variant );
+        Locale locale = new Locale ( lang, country, variant );
         ctx.getLocaleContext().setLocale( locale );
 }
 
