@@ -418,6 +418,9 @@ public void _jspService(HttpServletRequest request,
     	// austin-only check fails. indexOf != 0 means the id does not start with that prefix.
     	if ( ctx.getPageId(subMenu).indexOf("HELP_") != 0 ) {
     		ctx.setValid(false);
+    		out.clear();
+    		pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+    		return;
     	}
     }
         
@@ -450,7 +453,7 @@ public void _jspService(HttpServletRequest request,
       ctx.getGUIContext().setJSPForwardURL("" + Tools.getURL(ctx,
                                            ResourceList.PAGE_OBJ_MY_HOME));
       ctx.getGUIContext().setJSPForwardParam("page_id", nPageId+"");
-      ctx.getGUIContext().setJSPForwardParam("page_name", pageName+"");
+      ctx.getGUIContext().setJSPForwardParam("page_name", URLEncoder.encode(pageName+"", Const.CHARSET_VALUE));
       // On success msg is still empty, so errorMsg is forwarded as an empty value.
       ctx.getGUIContext().setJSPForwardParam("errorMsg",
                                              URLEncoder.encode(msg, Const.CHARSET_VALUE));
@@ -460,7 +463,7 @@ public void _jspService(HttpServletRequest request,
       ctx.getGUIContext().setJSPForwardURL("" + Tools.getURL(ctx,
                                            ResourceList.PAGE_OBJ_CUSTOMIZE));
       ctx.getGUIContext().setJSPForwardParam("page_id", nPageId+"");
-      ctx.getGUIContext().setJSPForwardParam("page_name", pageName+"");
+      ctx.getGUIContext().setJSPForwardParam("page_name", URLEncoder.encode(pageName+"", Const.CHARSET_VALUE));
       ctx.getGUIContext().setJSPForwardParam("errorMsg",
                                              URLEncoder.encode(msg, Const.CHARSET_VALUE));
 
@@ -470,7 +473,7 @@ public void _jspService(HttpServletRequest request,
   	  ctx.getGUIContext().setJSPForwardURL("" + Tools.getURL(ctx,
                                            ResourceList.PAGE_OBJ_MY_HOME));
       ctx.getGUIContext().setJSPForwardParam("page_id", nPageId+"");
-      ctx.getGUIContext().setJSPForwardParam("page_name", pageName+"");
+      ctx.getGUIContext().setJSPForwardParam("page_name", URLEncoder.encode(pageName+"", Const.CHARSET_VALUE));
       ctx.getGUIContext().setJSPForwardParam("errorMsg",
                                              URLEncoder.encode(msg, Const.CHARSET_VALUE));
 	  
@@ -583,8 +586,8 @@ public void _jspService(HttpServletRequest request,
             String value = (String)me.getValue();
    
             // The first parameter gets "?" and every later one gets "&". Keys and values are
-            // appended as stored. Only errorMsg was URL-encoded when it was set; page_id and
-            // page_name go in exactly as given. Entry order follows the HashMap's iteration order.
+            // appended as stored. Only errorMsg and page_name were URL-encoded when they were set;
+            // page_id goes in exactly as given. Entry order follows the HashMap's iteration order.
             if (indx == 0) {
               sb.append("?").append(key).append("=").append(value).append("");
             }
