@@ -1190,7 +1190,7 @@ int warnTime = logoutTime / 6;  // the user is warned this many seconds before t
   	s = parent_path.substring(0, end);
 
   	// build a link here.
-		navigation.append("<a href='' onclick='submit_sel_directory_form_by_path(\"" + s + "/" + "\"); return false;'>");
+		navigation.append("<a href='' onclick='submit_sel_directory_form_by_path(\"" + StringUtils.escapeForHTML(StringUtils.escapeForJS(s + "/")) + "\"); return false;'>");
 
 		if (end == 0)
 		{
@@ -1198,7 +1198,7 @@ int warnTime = logoutTime / 6;  // the user is warned this many seconds before t
 		}
   	else if (!"/".equals(s))
   	{
-    	navigation.append(StringUtils.getNameFromPath(s)+"</a>"+"&nbsp;/&nbsp;");
+    	navigation.append(StringUtils.escapeForHTML(StringUtils.getNameFromPath(s))+"</a>"+"&nbsp;/&nbsp;");
   	}
 
 		if (end == parent_path.length())
