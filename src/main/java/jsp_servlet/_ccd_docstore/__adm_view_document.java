@@ -921,7 +921,11 @@ out.println("<input type=hidden name=pageId value='" + subMenu + "'>");
 
         }
 
-        if(!ctx.getSecurityContext().hasAccess(ObjectActionInfo.DocStore__view_files, accessObjectGroup))
+        if(null == thisDoc)
+        {
+            // the retrieval error has already been displayed
+        }
+        else if(!ctx.getSecurityContext().hasAccess(ObjectActionInfo.DocStore__view_files, accessObjectGroup))
         {
             out.println( UtilBean.showResult(ctx, ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.DOCSTORE_INFO_NOT_ENOUGH_PRIVILEGE, new Object[]{encodeHtml(docPath)}).toString() ) );
         }
@@ -990,10 +994,12 @@ writeText(response, out, textBlock95, textBlock95Bytes);
                    thisRequest = new FuzaoRequest(thisRequest);
                    
                    ctx.getDBContext().useTransaction();
+                   ZipInputStream in = null;
                    try 
                    {
                        final PipedOutputStream outputStream = new PipedOutputStream();
                        final IDoc zipDoc = thisDoc;
+                       final PipedInputStream inputStream = new PipedInputStream(outputStream);
                        
                        // producer thread streams the document content into the pipe
                        new Thread() {
@@ -1011,9 +1017,8 @@ writeText(response, out, textBlock95, textBlock95Bytes);
                            }
                        }.start();
                        
-                       final PipedInputStream inputStream = new PipedInputStream(outputStream);
                        
-                       ZipInputStream in = new ZipInputStream(inputStream);
+                       in = new ZipInputStream(inputStream);
                        
                        ZipEntry entry=null;
                        int flag=0;
@@ -1026,10 +1031,13 @@ writeText(response, out, textBlock95, textBlock95Bytes);
                        while((entry = in.getNextEntry())!=null){
                            if (entry.isDirectory()) {continue;}
                            String [] entryRow = new String[2];
-                           entryRow[0] = entry.getName();
+                           entryRow[0] = encodeHtml(entry.getName());
                            entryRow[1] = "" + entry.getSize();
                            table2.addRow(entryRow);
                        }
+                       // read the rest (the central directory) so that the producer thread ends
+                       byte[] rest = new byte[1024];
+                       while (inputStream.read(rest) >= 0) {}
                        out.write(table2.displayTable());
                        out.write(ctx.getGUIContext().getLook().endParagraph());
                    } 
@@ -1040,6 +1048,12 @@ writeText(response, out, textBlock95, textBlock95Bytes);
                    }
                    finally
                    {
+                       if (in != null) {
+                           try {
+                               in.close();
+                           } catch (IOException e) {
+                           }
+                       }
                        ctx.getDBContext().cleanUp();
                    } 
 
