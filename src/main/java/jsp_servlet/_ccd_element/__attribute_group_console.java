@@ -1009,7 +1009,7 @@ if (LocaleUtils.isBidiRegion(context.getLocaleContext().getLocale())) {
       // popup path warn at the same moment.
       out.print( (maxInactiveInterval - enduserSessionTiemoutWarningOffset) * 1000 );
       _writeText(response, out, ")\n        {\n            if (window.confirm(\"", block67Bytes);
-      out.print( context.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] {(enduserSessionTiemoutWarningOffset / 60)+""}) );
+      out.print( StringUtils.escapeForJS(context.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] {(enduserSessionTiemoutWarningOffset / 60)+""}).toString()) );
       _writeText(response, out, "\"))\n            {\n                var f = document.reset_session_form;\n                f.submit();\n                window.setTimeout(\"resetTrigoSessionIE4()\", ", block68Bytes);
       out.print( (maxInactiveInterval - enduserSessionTiemoutWarningOffset) * 1000 );
       _writeText(response, out, ");\n            }\n        }\n        else\n        {\n            window.setTimeout(\"resetTrigoSessionIE4()\", ", block69Bytes);
@@ -1017,7 +1017,8 @@ if (LocaleUtils.isBidiRegion(context.getLocaleContext().getLocale())) {
       _writeText(response, out, "-timeSinceLastPost);\n        }\n    }\n\n    function resetTrigoSessionPopup(a) {\n        var timeSinceLastPost = new Date().valueOf() - getLastPostTime();\n        if (timeSinceLastPost >= ", block70Bytes);
       out.print( (maxInactiveInterval - enduserSessionTiemoutWarningOffset) * 1000 );
       _writeText(response, out, ")\n        {\n            h = 100;\n            w = 100;\n            y = (screen.availHeight) ? (screen.availHeight-h)/2 : 0;\n            x = (screen.availWidth) ? (screen.availWidth-w)/2 : 0;\n            settings = 'height=' + h + ',width=' + w + ',top=' + y + ',left=' + x + ',resizable'\n\n            reset_session_window = openTrigoPopupWin(\"/blank.html\", h, w, y, x);\n            reset_session_window.document.writeln('<html><body>');\n            reset_session_window.document.writeln('<form name=reset_session_form action=\"/blank.jsp\"></form>');\n            reset_session_window.document.writeln('<script language=\"JavaScript\">');\n            reset_session_window.document.writeln('    if (window.confirm(\"", block71Bytes);
-      out.print( context.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] {(enduserSessionTiemoutWarningOffset / 60)+""}) );
+      // Escaped twice: the message sits in a double-quoted string inside a single-quoted writeln string.
+      out.print( StringUtils.escapeForJS(StringUtils.escapeForJS(context.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] {(enduserSessionTiemoutWarningOffset / 60)+""}).toString())) );
       _writeText(response, out, "\"))');\n            reset_session_window.document.writeln('    {');\n            reset_session_window.document.writeln('        document.reset_session_form.submit();');\n            reset_session_window.document.writeln('        opener.setTimeout(\"resetTrigoSessionPopup()\", ", block72Bytes);
       out.print( (maxInactiveInterval - enduserSessionTiemoutWarningOffset) * 1000 );
       _writeText(response, out, ");');\n            reset_session_window.document.writeln('    }');\n            reset_session_window.document.writeln('<\\/script>');\n            reset_session_window.document.writeln('</body></html>');\n            reset_session_window.close();\n        }\n        else\n        {\n            window.setTimeout(\"resetTrigoSessionPopup()\", ", block73Bytes);
