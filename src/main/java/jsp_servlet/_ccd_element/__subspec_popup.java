@@ -1014,7 +1014,7 @@ writeText(response, out, block47, block47Bytes);
         }
         }
 
-      Locale tempLocale2 = new Locale(country,lang,variant);
+      Locale tempLocale2 = new Locale(lang,country,variant);
            
         austinContext.getLocaleContext().setLocale(tempLocale2);
        
