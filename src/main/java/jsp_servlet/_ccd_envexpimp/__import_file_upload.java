@@ -313,7 +313,7 @@ public static boolean _staticIsStale(final StaleChecker _stale) {
   private static final byte[] textBlock79Bytes = getBytes(textBlock79);
   private static final String textBlock80 = "\n\t</td>\n  </tr>\n  <tr>\n\t    <td class=\"tablecontent_padded\">&nbsp;<em>";
   private static final byte[] textBlock80Bytes = getBytes(textBlock80);
-  private static final String textBlock81 = "</em>&nbsp;<input id=\"file\" type=\"file\" name=\"fileName\" class=\"form\" size=\"40\"></td>\n  </tr>\n\n</table>\n</form>\n</body>\n<html>\n";
+  private static final String textBlock81 = "</em>&nbsp;<input id=\"fileName\" type=\"file\" name=\"fileName\" class=\"form\" size=\"40\"></td>\n  </tr>\n\n</table>\n</form>\n</body>\n<html>\n";
   private static final byte[] textBlock81Bytes = getBytes(textBlock81);
   private static final String textBlock82 = "\n";
   private static final byte[] textBlock82Bytes = getBytes(textBlock82);
