@@ -663,10 +663,10 @@ out.print( context.getMessage(ResourceList.ENVEXPIMP_INFO_DEPENDENCIES) );
 								HashMap hmObjectList = (HashMap)mapDependencies.get(objType);
 								it2 = (hmObjectList.keySet().iterator());
 								while(it2.hasNext()) {
-									objName = (String)it2.next();
+									Object objKey = it2.next();
    									String srcObjName = null;
 									 	if(objType.equals(ExportTypeEnum.HIERARCHYMAPS_ENUM.db)){
-									 		HashMap sTemp = (HashMap)it2.next();
+									 		HashMap sTemp = (HashMap)objKey;
 									 		HashMap sTemp1 = sTemp;
 									 		it3 = sTemp1.entrySet().iterator();
 									 	
@@ -678,7 +678,7 @@ out.print( context.getMessage(ResourceList.ENVEXPIMP_INFO_DEPENDENCIES) );
 										 	
 									 	}
 									 	else { // for the other options
-											srcObjName = objName;
+											srcObjName = objName = (String)objKey;
 										}
     _writeText(response, out, _wl_block55,  _wl_block55Bytes);
 out.print( expExplorer.getTranslatedObjectType(objType) );
@@ -688,7 +688,7 @@ out.print( srcObjName );
 out.print( context.getMessage(ResourceList.ENVEXPIMP_INFO_REQUIRES) );
     _writeText(response, out, _wl_block58,  _wl_block58Bytes);
 
-										ArrayList listOfObjects = (ArrayList)hmObjectList.get(objName);
+										ArrayList listOfObjects = (ArrayList)hmObjectList.get(objKey);
 										
 										//each listOfObject has arraylist of ObjTypeAndName objects
 										for(int i=0; i< listOfObjects.size(); i++){
@@ -883,7 +883,7 @@ out.print( msg );
 						
 					objNameModeAndStatus = (ObjNameModeAndStatus) objNamesInSeq.get(i);
 					String srcObjName = null;
-					 	if(sAction.equals(ExportTypeEnum.HIERARCHYMAPS_ENUM.db)){
+					 	if(sObjType.equals(ExportTypeEnum.HIERARCHYMAPS_ENUM.db)){
 					 		HashMap sTMP = (HashMap)objNameModeAndStatus.getObjName();
 					 		Iterator it = sTMP.entrySet().iterator();
 					 	
@@ -909,9 +909,9 @@ out.print( msg );
 						OBJCHECK = "unCheck";
 					}
 					sCheckText = "<input id='"
-							+ sTemp
+							+ StringUtils.escapeForHTML(sTemp)
 							+ "_CHECK'  name='OBJECT' onchange=\"javascript:selChkChanged(this, '"+jsStringContent(sAction)+"')\"  type='checkbox' value='"
-							+ sTemp + "'  "
+							+ StringUtils.escapeForHTML(sTemp) + "'  "
 							+ OBJCHECK + " />";
 					
 					data[i][0] = sCheckText;
@@ -919,9 +919,9 @@ out.print( msg );
 					
 
     _writeText(response, out, _wl_block75,  _wl_block75Bytes);
-out.print( sTemp );
+out.print( StringUtils.escapeForHTML(sTemp) );
     _writeText(response, out, _wl_block76,  _wl_block76Bytes);
-out.print( sTemp );
+out.print( StringUtils.escapeForHTML(sTemp) );
     _writeText(response, out, _wl_block77,  _wl_block77Bytes);
 out.print( objNameModeAndStatus.getActionMode() );
     _writeText(response, out, _wl_block78,  _wl_block78Bytes);
@@ -930,7 +930,7 @@ out.print( objNameModeAndStatus.getActionMode() );
 						(sTemp.endsWith("/")) ) { //a directory is shown as a link
 						
 						data[i][1] = "<a href=\"javascript:getDocstoreObjectsForDir( '" 
-							+  sTemp + "') \"> " + sTemp + "</a>";
+							+  jsStringContent(sTemp) + "') \"> " + StringUtils.escapeForHTML(sTemp) + "</a>";
 						tb.addRow(data[i]);
 					} 
 					else {
