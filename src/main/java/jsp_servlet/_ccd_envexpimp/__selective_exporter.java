@@ -1290,7 +1290,7 @@ public final class __selective_exporter extends JspBase implements StaleIndicato
         "\t\t\t\t\t\t<td class=\"dependency_obj_src\">",_wl_block31Bytes);
                                  out.print( String.valueOf(explorer.getTranslatedObjectType(curType)) );
                                 _writeText(__resp, out, _wl_block32,_wl_block32Bytes);
-                                 out.print( String.valueOf(name) );
+                                 out.print( escapeHtml(name) );
                                 _writeText(__resp, out, _wl_block33,_wl_block33Bytes);
                                  out.print( String.valueOf(ctx.getMessage(ResourceList.ENVEXPIMP_INFO_REQUIRES)) );
                                 _writeText(__resp, out, _wl_block34,_wl_block34Bytes);
@@ -1309,7 +1309,7 @@ public final class __selective_exporter extends JspBase implements StaleIndicato
         "\t\t\t\t\t\t\t\t",_wl_block35Bytes);
                                          out.print( String.valueOf(explorer.getTranslatedObjectType(objType)) );
                                         _writeText(__resp, out, _wl_block36,_wl_block36Bytes);
-                                         out.print( String.valueOf(curName) );
+                                         out.print( escapeHtml(curName) );
                                         _writeText(__resp, out, _wl_block37,_wl_block37Bytes);
                                     }
                                 }
@@ -1406,15 +1406,15 @@ public final class __selective_exporter extends JspBase implements StaleIndicato
                             {
                                 if(objSelectionStatus == true)
                                 {
-                                    rowvalues[j][0] = "<input id='"+objName+"_CHECK'  name='OBJECT' " +
+                                    rowvalues[j][0] = "<input id='"+escapeHtml(objName)+"_CHECK'  name='OBJECT' " +
                                             "onchange=\"javascript:selChkChanged(this, '"+escapeJsInHtmlAttribute(objectType)+"')\"" +
-                                            "  type='checkbox' value='"+objName+"'  checked />";
+                                            "  type='checkbox' value='"+escapeHtml(objName)+"'  checked />";
                                 }
                                 else
                                 {
-                                    rowvalues[j][0] = "<input id='"+objName+"_CHECK'  name='OBJECT' " +
+                                    rowvalues[j][0] = "<input id='"+escapeHtml(objName)+"_CHECK'  name='OBJECT' " +
                                             "onchange=\"javascript:selChkChanged(this, '"+escapeJsInHtmlAttribute(objectType)+"')\"" +
-                                            "  type='checkbox' value='"+objName+"'  />";
+                                            "  type='checkbox' value='"+escapeHtml(objName)+"'  />";
                                 }
 
                                 String validModes[] = ValidActionModeForType.getValidModesForType(objectType);
@@ -1429,7 +1429,7 @@ public final class __selective_exporter extends JspBase implements StaleIndicato
 
 
                                     rowvalues[j][1] = "<select class='form' onchange='javascript:selChanged(this)'  id='"+
-                                    objName+"_SELECT'   name='"+objName+"' > ";
+                                    escapeHtml(objName)+"_SELECT'   name='"+escapeHtml(objName)+"' > ";
 
                                     for (int ind=0;ind<validModes.length;ind++)
                                     {
@@ -1460,12 +1460,12 @@ public final class __selective_exporter extends JspBase implements StaleIndicato
                                 if ( objectType.equals("DOC_STORE") && objName.endsWith("/"))
                                 {
 
-                                    rowvalues[j][2] = "<a href=\"javascript:getDocstoreObjectsForDir( '"+objName
-                                    + "') \"> "+dispName+"</a>";
+                                    rowvalues[j][2] = "<a href=\"javascript:getDocstoreObjectsForDir( '"+escapeJsInHtmlAttribute(objName)
+                                    + "') \"> "+escapeHtml(dispName)+"</a>";
                                 }
                                 else
                                 {
-                                    rowvalues[j][2] = dispName;
+                                    rowvalues[j][2] = escapeHtml(dispName);
                                 }
 
                                 tbl.addRow(rowvalues[j]);
