@@ -60,7 +60,7 @@ public final class __adm_perf_profile extends weblogic.servlet.jsp.JspBase imple
     buffer.append("<td>") ;
     // The table's right cell holds a delete button bound to this table's own name pattern.
     buffer.append(UtilBean.getSubmitButtonJS(context, context.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON),
-      "onClick='submit_perf_profile_list_delete(\"" + profileNamePattern +"\"); return false'", true, null));
+      "onClick='submit_perf_profile_list_delete(\"" + escapeJsStringAttribute(profileNamePattern) +"\"); return false'", true, null));
     buffer.append("</td>");
     String rightCell = buffer.toString();
 
