@@ -524,7 +524,7 @@ _writeText(response, out, "\n\n", _wl_block38Bytes);
             if (st.hasMoreTokens()) variant = st.nextToken();
           }
         }
-        Locale request1Locale = new Locale(country, language, variant);
+        Locale request1Locale = new Locale(language, country, variant);
         austinContext.getLocaleContext().setLocale(request1Locale);
       }
 
