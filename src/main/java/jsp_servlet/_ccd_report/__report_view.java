@@ -171,6 +171,7 @@ public final class __report_view extends JspBase implements StaleIndicator {
                   if(i==0){
                      String charsetId = StringUtils.checkString(doc.getAttribute(DocAttrsEnum.CHARSET_ENUM.db),Const.CHARSET_VALUE);
                      response.setContentType("text/plain; charset=" + charsetId);
+                     out.clearBuffer();
                   }//if
                   doc.getContent(out);
                }//for

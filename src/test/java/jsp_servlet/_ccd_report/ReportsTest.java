@@ -88,7 +88,7 @@ public class ReportsTest
             // the job runs as its user in that user's company
             assertEquals("Hello world of demo\n", ((IDoc) docs[0]).getContent());
             String view = c.get("/ccd_report/report_view.jsp?report_id=" + report.getId());
-            assertTrue(view, view.endsWith("-->\n\nHello world of demo\n\n"));
+            assertEquals("Hello world of demo\n\n", view);
             assertEquals("text/plain;charset=utf-8", c.last.headers().firstValue("Content-Type").get().toLowerCase().replace(" ", ""));
             String[][] sent = ctx.getDocStoreMgr().getFilesInDirWithPriv("/staging/" + name + "/");
             assertEquals(1, sent.length);
