@@ -828,7 +828,8 @@ ResourceList.RENDER_JAVASCRIPT_ITEM_MODIFIED).toString())));
 // get parameterset, if set
 
 int m_job_id = Checks.checkJobId(currReq.getParameter("job_id"));
-int m_month = StringUtils.checkInt(currReq.getParameter("month"), -1);
+// the month counts on from January of this year; none given shows the current month
+int m_month = StringUtils.checkInt(currReq.getParameter("month"), Integer.MIN_VALUE);
 String run_on_svc = StringUtils.checkString(currReq.getParameter("run_on_svc"), null);
 
     final String run_on_svc_label = "change_run_on_svc";
@@ -898,16 +899,19 @@ ButtonList button_list=new ButtonList();
 
 
 Calendar cal = Calendar.getInstance();
+int this_year = cal.get(Calendar.YEAR);
 
-if (m_month != -1)
+if (m_month != Integer.MIN_VALUE)
 {
+    cal.set(Calendar.DAY_OF_MONTH, 1);
     cal.set(Calendar.MONTH, m_month);
 }
+int shown_month = 12 * (cal.get(Calendar.YEAR) - this_year) + cal.get(Calendar.MONTH);
 
 
 DateUtils dateutils=new DateUtils(ctx);
 
-String labelrow = new StringBuffer().append(ctx.getMessage(ResourceList.SCHEDULER_INFO_SCHEDULED_TIMES_IN).toString()).append(UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.ADMINISTRATION_IMAGE_PREVIOUS_MONTH), "", -1, -1, "absmiddle", "onClick='submit_change_month(\"" + (cal.get(Calendar.MONTH) - 1) + "\"); return false'", false, null)).append("<font color='#ffc948' size='2'>").append(dateutils.months[cal.get(Calendar.MONTH)]).append("</font>").append(UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.ADMINISTRATION_IMAGE_NEXT_MONTH), "", -1, -1, "absmiddle", "onClick='submit_change_month(\"" + (cal.get(Calendar.MONTH) + 1) + "\"); return false'", false, null)).toString();
+String labelrow = new StringBuffer().append(ctx.getMessage(ResourceList.SCHEDULER_INFO_SCHEDULED_TIMES_IN).toString()).append(UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.ADMINISTRATION_IMAGE_PREVIOUS_MONTH), "", -1, -1, "absmiddle", "onClick='submit_change_month(\"" + (shown_month - 1) + "\"); return false'", false, null)).append("<font color='#ffc948' size='2'>").append(dateutils.months[cal.get(Calendar.MONTH)]).append("</font>").append(UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.ADMINISTRATION_IMAGE_NEXT_MONTH), "", -1, -1, "absmiddle", "onClick='submit_change_month(\"" + (shown_month + 1) + "\"); return false'", false, null)).toString();
 
 String [] cells = {null};
 
