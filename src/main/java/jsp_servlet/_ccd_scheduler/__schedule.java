@@ -1331,7 +1331,7 @@ out.print(Const.DEFAULT_LOCALE.equals("ja_JP") ? "true" : "false"  );
 							+"<input type=hidden name=sch_type"+sch[i].getScheduleId()+" value='"+sch[i].getSchTypeEnum().db+"'>";
 			rows[cnt++] = UtilBean.displayUser(ctx, sch[i].getUserId());
 			rows[cnt++] = sch[i].getSchTypeEnum().toString(ctx);
-			rows[cnt++] = sch[i].getDescription();
+			rows[cnt++] = StringUtils.escapeForHTML(sch[i].getDescription());
 			rows[cnt++] = sch[i].explainSchedule();
 			if ('E' == sch[i].getEnabled())
 			   rows[cnt] = ctx.getMessage(ResourceList.SCHEDULER_INFO_NEXT_COLON)+ctx.getDateContext().formatDateAsUserSpecified(sch[i].getNextRunningTime(), true);
