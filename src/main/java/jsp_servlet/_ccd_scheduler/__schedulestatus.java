@@ -1147,6 +1147,7 @@ BackLink backlink = new BackLink(fzrequest);
     RunningInfo[] runningInfos = null;
     ScheduleStatus[] scheduleStatus = null;
     ScheduleStatusEnum status = null;
+    int selectedUserId = _viewCompanyJobs ? job_user_id.getId() : ctx.getSecurityContext().getUserId();
     // For ALL, runningInfos is fetched here. Because ALL is neither empty nor RUNNING, it then
     // falls through to the last branch with a null status, so ALL shows running jobs plus history
     // of every state.
@@ -1155,24 +1156,24 @@ BackLink backlink = new BackLink(fzrequest);
     else
     {
     	status = null;
-    	runningInfos = JobStatus.getRunningByUserCmpId(job_user_id.getId(), ctx.getCompanyId());
+    	runningInfos = JobStatus.getRunningByUserCmpId(selectedUserId, ctx.getCompanyId());
     }
     
     // an empty state means completed and running jobs
     if ("".equals(srch_by_state.getValue()))
     {
-      runningInfos = JobStatus.getRunningByUserCmpId(job_user_id.getId(), ctx.getCompanyId());
-      scheduleStatus = ScheduleStatus.getScheduleStatus(ctx, job_user_id.getId(), ctx.getCompanyId(), 
+      runningInfos = JobStatus.getRunningByUserCmpId(selectedUserId, ctx.getCompanyId());
+      scheduleStatus = ScheduleStatus.getScheduleStatus(ctx, selectedUserId, ctx.getCompanyId(), 
           ScheduleStatusEnum.COMPLETED_ENUM, ctx.getDateContext().addDateForJava((from_date.getDate() == null) ? _fromDate : from_date.getDate()),
           ctx.getDateContext().addDateForJava((to_date.getDate() == null) ? _toDate: to_date.getDate()));
     }
     else if (ScheduleStatusEnum.RUNNING_ENUM == ScheduleStatusEnum.getEnumFromDbName(srch_by_state.getValue()))
     {
-      runningInfos = JobStatus.getRunningByUserCmpId(job_user_id.getId(), ctx.getCompanyId());
+      runningInfos = JobStatus.getRunningByUserCmpId(selectedUserId, ctx.getCompanyId());
     }
     else
     {
-      scheduleStatus = ScheduleStatus.getScheduleStatus(ctx, job_user_id.getId(), ctx.getCompanyId(),
+      scheduleStatus = ScheduleStatus.getScheduleStatus(ctx, selectedUserId, ctx.getCompanyId(),
           status,
           ctx.getDateContext().addDateForJava((from_date.getDate() == null) ? _fromDate : from_date.getDate()),
           ctx.getDateContext().addDateForJava((to_date.getDate() == null) ? _toDate: to_date.getDate()));          
