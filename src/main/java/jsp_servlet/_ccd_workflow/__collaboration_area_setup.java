@@ -1703,7 +1703,7 @@ throws IOException, ServletException
                    }
                    col_area_performers_html_str = new StringBuffer()
                       .append( col_area_performers_html_str )
-                      .append( perf_name )
+                      .append( StringUtils.escapeForHTML(perf_name) )
                       .append( perf_sep ).toString();
                 }
             }
