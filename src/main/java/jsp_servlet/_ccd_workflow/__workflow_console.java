@@ -1198,7 +1198,7 @@ _writeText(response,out,_wl_block95,_wl_block95Bytes);
                                        append(viewGuiBtn).append("</td>").
                            append("</table>").
                            toString();
-    colHdr[colIndex++] = defRow.getDesc();
+    colHdr[colIndex++] = StringUtils.escapeForHTML(defRow.getDesc());
 
     String name = null;
     try
