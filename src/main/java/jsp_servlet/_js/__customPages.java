@@ -324,7 +324,7 @@ try {
 		scriptId = (String) ids.get(idx);
 		htmlStr += "<tr style='cursor:hand'>";
 		htmlStr += "<a class=popupMenu target=rightframe href='" + ctx.getPageURL(ResourceList.PAGE_OBJ_CUSTOM_PAGE) + "?script_id=" +  scriptId + "'>";
-		htmlStr += "<td onMouseOver=this.style.backgroundColor='e4e4e4' onMouseOut=this.style.backgroundColor=''>" + scriptNameStr + "</td></a>";
+		htmlStr += "<td onMouseOver=this.style.backgroundColor='e4e4e4' onMouseOut=this.style.backgroundColor=''>" + StringUtils.escapeForHTML(scriptNameStr) + "</td></a>";
 		htmlStr += "</tr>";
 	}
 	htmlStr += " </table>";
