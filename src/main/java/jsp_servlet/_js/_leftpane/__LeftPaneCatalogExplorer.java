@@ -576,8 +576,8 @@ if( ctx == null )
 
       // The checkout menu title is placed inside a single-quoted JavaScript string literal, so a
       // localized message containing a quote or line break would end the literal early and break
-      // the script; the text is printed as is.
-      out.print( String.valueOf(ctx.getMessage( com.ibm.ccd.common.locale.ResourceList.GENERAL_INFO_CHECKOUT)));
+      // the script; the text is escaped for that literal before printing.
+      out.print( String.valueOf(com.ibm.ccd.common.util.StringUtils.escapeForJS(ctx.getMessage( com.ibm.ccd.common.locale.ResourceList.GENERAL_INFO_CHECKOUT))));
       writeText(response,out,_wl_block14,_wl_block14Bytes);
 
     } catch(Throwable tt ) {
