@@ -342,7 +342,7 @@ public final class __CatalogExplorer_dyn
       writeText(response, out, "\";\n\nCATALOGEXPLORER.CANNOT_COPY_CATEGORY_JS = \"", _block37Bytes);
       out.print(String.valueOf(StringUtils.escapeForJS(ctx.getMessage(ResourceList.CATALOG_INFO_CANNOT_COPY_CATEGORY))));
       writeText(response, out, "\";\nCATALOGEXPLORER.CANNOT_COPY_INTO_DESCENDENTS_JS =   \"", _block38Bytes);
-      out.print(String.valueOf(ctx.getMessage(ResourceList.CATALOG_INFO_CANNOT_COPY_INTO_DECENDENTS)));
+      out.print(String.valueOf(StringUtils.escapeForJS(ctx.getMessage(ResourceList.CATALOG_INFO_CANNOT_COPY_INTO_DECENDENTS))));
       writeText(response, out, "\";\nCATALOGEXPLORER.CANNOT_MOVE_CATEGORY_JS =  \"", _block39Bytes);
       out.print(String.valueOf(StringUtils.escapeForJS(ctx.getMessage(ResourceList.CATALOG_INFO_CANNOT_MOVE_CATEGORY))));
       writeText(response, out, "\";\nCATALOGEXPLORER.CANNOT_MOVE_INTO_DESCENDENTS_JS = \"", _block40Bytes);
