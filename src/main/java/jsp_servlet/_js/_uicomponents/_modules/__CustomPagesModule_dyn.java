@@ -295,7 +295,7 @@ FuzaoThread.registerJSP(ctx.getPageURL(subMenu));
 		str += "<tr style='cursor:hand'>";      
 		str += "<td onMouseOver=this.style.backgroundColor='e4e4e4' onMouseOut=this.style.backgroundColor=''>";
 		str += "<a class=popupMenu target=rightframe href='" + ctx.getPageURL(com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_CUSTOM_PAGE) + "?script_id=" + script_id + "'>";
-		str += script_name;
+		str += com.ibm.ccd.common.util.StringUtils.escapeForHTML(script_name);
 		str += "</a></td>";
 		str += "</tr>";   
 	}
