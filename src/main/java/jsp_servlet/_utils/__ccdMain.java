@@ -853,8 +853,7 @@ private static String getBannerGraphic(AustinContext ctx)
             _writeText( response, out, _wl_block32 ,  _wl_block32Bytes );
 
                 // An Exception thrown while building the page head and menus ends the output at
-                // that point. It is dropped here, so the static-error handler below is not run for
-                // it.
+                // that point. It is passed on here, so the static-error handler below runs for it.
                 try {
 // Falls back to false when the user has no HIDE_LEFT_NAV_PANE setting. The same value picks the
 // body onLoad and the checked state of the Window menu's toggle.
@@ -1056,6 +1055,7 @@ aboutPageStr = aboutPageStr + ctx.getMessage(ResourceList.GENERAL_INFO_ABOUT_PAG
              out.print( String.valueOf(aboutPageStr) ) ;
             _writeText( response, out, _wl_block60 ,  _wl_block60Bytes );
                 } catch (Exception e) {
+                    throw e;
                 }
 
             _writeText( response, out, _wl_block61 ,  _wl_block61Bytes );
