@@ -1083,7 +1083,7 @@ private static void _writeText( javax.servlet.ServletResponse response, javax.se
             (hiddenCols.contains(col) ? " checked" : "") + 
             (disable ? " disabled" : "") + ">";
         
-        title[tableIndex] = col;
+        title[tableIndex] = escapeAttribute(col);
         table.addRow(title);
         
         headerIndex++;        
