@@ -881,6 +881,10 @@ public final class __expression_editor extends JspBase
               && (context.getPageId(subMenu).indexOf("HELP_") != 0))
             {
                 context.setValid(false);
+                out.clear();
+                pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(context,
+                      ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+                return;
             }
             context.getGUIContext().setCurrentSubMenu(subMenu);
 
@@ -948,7 +952,7 @@ public final class __expression_editor extends JspBase
             AustinTimer timer = new AustinTimer();
         
             // The "language" parameter is split on '_': the first token is used as
-            // the country, the second as the language and the third as the variant.
+            // the language, the second as the country and the third as the variant.
             if(req.getParameter("language")!=null){
             	String language = req.getParameter("language");
             	String newLanguage = "";
@@ -956,9 +960,9 @@ public final class __expression_editor extends JspBase
             	String newVariant = "";
             	StringTokenizer tokens = new StringTokenizer(language, "_");
             	if (tokens.hasMoreTokens()) {
-            	    newCountry = tokens.nextToken();
+            	    newLanguage = tokens.nextToken();
             	    if (tokens.hasMoreTokens()) {
-            	        newLanguage = tokens.nextToken();
+            	        newCountry = tokens.nextToken();
             	        if (tokens.hasMoreTokens()) {
             	            newVariant = tokens.nextToken();
             	        }
