@@ -136,7 +136,12 @@ _writeText(response, out,_wl_block2,_wl_block2Bytes);
       
       if (tosave.length() > 0) {
          (new File(dirname)).mkdirs();
-         new java.io.PrintStream(new java.io.FileOutputStream(filename)).print(tosave);
+         java.io.PrintStream ps = new java.io.PrintStream(new java.io.FileOutputStream(filename));
+         try {
+            ps.print(tosave);
+         } finally {
+            ps.close();
+         }
       }
       
    } catch (Exception e) {
