@@ -148,7 +148,7 @@ public final class __signout extends JspBase implements
 
                 // The redirect only takes effect while the response is uncommitted, which holds as
                 // long as the text written so far fits in the buffer.
-                response.setStatus(HttpServletResponse.SC_MOVED_PERMANENTLY);
+                response.setStatus(HttpServletResponse.SC_MOVED_TEMPORARILY);
                 response.setHeader("Location", "/index.html");
 
                 // Text written after the redirect becomes the response body, which browsers ignore

@@ -61,7 +61,7 @@ public class WayInTest
     {
         PageClient c = PageClient.loggedIn("admin", "admin");
         c.get("/utils/signout.jsp");
-        assertEquals(301, c.last.statusCode());
+        assertEquals(302, c.last.statusCode());
         assertEquals("/index.html", c.last.headers().firstValue("Location").get());
         c.get("/utils/ccdMain.jsp");
         assertTrue(c.last.body().contains(LOGIN_FORM));
