@@ -76,7 +76,13 @@ public class UserView
             }
             else if ("modify_user_roles".equals(doit) && mayModify)
             {
-                GenSecScuUserTable.setRoles(ctx, userId, ctx.getCompanyId(), roles(request));
+                GenSecScuUser u = GenSecScuUserTable.getById(ctx, userId);
+                error = (u == null || u.getCompanyId() != ctx.getCompanyId())
+                    ? ctx.getMessage(ResourceList.SECURITY_INFO_COULD_NOT_GET_USER_INFO, new Object[] { String.valueOf(userId) }) : null;
+                if (error == null)
+                {
+                    GenSecScuUserTable.setRoles(ctx, userId, ctx.getCompanyId(), roles(request));
+                }
             }
             else if ("reset_password".equals(doit) && (mayModify || self))
             {
