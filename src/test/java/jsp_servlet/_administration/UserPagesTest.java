@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.ibm.ccd.common.context.common.DBContext;
+import com.ibm.ccd.common.context.common.SecurityContext;
+
 import jsp_servlet.PageClient;
 
 /**
@@ -129,5 +132,32 @@ public class UserPagesTest
             "organization_id", "1");
         assertTrue(page.contains("name=lastName size=40 value='Typed'"));
         assertTrue(page.contains("name=multi_selected multiple size=6 style=\"width:200px\"><option value=\"1\">"));
+    }
+
+    @Test
+    public void theAdministratorChangesNeitherPasswordNorRolesOfAnotherCompanysUser() throws Exception
+    {
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        String name = "away" + System.nanoTime();
+        add(admin, name, 1, "pw", "pw");
+        String id = String.valueOf(idOf(name));
+        DBContext db = new DBContext();
+        try
+        {
+            db.update("INSERT INTO tsec_cmp_company (cmp_id, cmp_code, cmp_name) VALUES (NEXT VALUE FOR cmp_seq, ?, ?)", new Object[] { name, name });
+            db.update("UPDATE tsec_scu_user SET scu_company_id = (SELECT cmp_id FROM tsec_cmp_company WHERE cmp_code = ?) WHERE scu_id = ?",
+                new Object[] { name, Integer.valueOf(id) });
+        }
+        finally
+        {
+            db.cleanUp();
+        }
+        String page = admin.post(CONTROLLER, "doit", "reset_password", "userIDField", id, "new_password", "pw2", "confirm_password", "pw2");
+        assertFalse(page, page.contains("The password is reset."));
+        admin.post(CONTROLLER, "doit", "modify_user_roles", "userIDField", id, "role_stat", String.valueOf(PageClient.newRole()));
+        String sql = "SELECT scu_password, urm_role_id FROM tsec_scu_user, tsec_urm_user_role_map WHERE scu_id = ? AND urm_user_id = scu_id";
+        Object[] row = (Object[]) PageClient.query(sql, Integer.valueOf(id)).get(0);
+        assertEquals(SecurityContext.hash("pw"), row[0]);
+        assertEquals(1, ((Number) row[1]).intValue());
     }
 }
