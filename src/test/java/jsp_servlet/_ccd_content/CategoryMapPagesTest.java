@@ -118,6 +118,14 @@ public class CategoryMapPagesTest
     }
 
     @Test
+    public void theNewCategorizationMapOpensForAUserWhoMayListNoHierarchy() throws Exception
+    {
+        PageClient user = PageClient.newUser(PageClient.newRole("PAGE_OBJ_CTM_DETAIL__view"));
+        String page = user.post("/ccd_content/ctm_detail.jsp", "doit", "inse_ctm");
+        assertTrue(page, page.contains("name=\"cat_tree_id\""));
+    }
+
+    @Test
     public void theHierarchyMapConsoleListsAMapAndDeletesIt() throws Exception
     {
         ICategoryTree[] trees = twoTrees(true);
