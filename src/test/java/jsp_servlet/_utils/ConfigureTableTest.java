@@ -112,6 +112,28 @@ public class ConfigureTableTest
     }
 
     @Test
+    public void aRowWithItsOwnCellAttributesLeavesTheHiddenColumnOut() throws Exception
+    {
+        PageClient c = PageClient.newUser(1);
+        save(c, "Type", "", "ASC", "50");
+        AustinContext ctx = new AustinContext();
+        ctx.getSecurityContext().validate("user" + c.userId, "pw", "demo");
+        TableBean tb = new TableBean(request("0"), ctx, ResourceList.PAGE_OBJ_QUEUE_CONSOLE, "Queues", 3,
+            new String[] { "Name", "Type", "Size" }, null, "");
+        tb.setConfigurable(true);
+        tb.addRow(new String[] { "alpha", "in", "9" }, new String[] { "", "", "align=right" });
+        try
+        {
+            String table = tb.displayTable();
+            assertTrue(table, table.contains("<td>alpha</td><td align=right>9</td></tr>"));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
     public void oneUsersChoiceLeavesAnotherUsersTableAlone() throws Exception
     {
         PageClient one = PageClient.newUser(1);
