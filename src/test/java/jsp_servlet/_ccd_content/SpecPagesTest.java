@@ -103,6 +103,17 @@ public class SpecPagesTest
     }
 
     @Test
+    public void aNodeRenamedInThePostOfItsActionIsMoved() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String name = "Renamed" + System.nanoTime();
+        String id = newSpec(c, "PRIMARY_SPEC", name, new String[][] { { "a", "STRING" }, { "b", "STRING" } });
+        String page = c.post(TREE, "doit", "edit", "specid", id);
+        page = c.post(TREE, "doit", "move_up", "node_path", name + "/b", "spec_view_key", viewKey(page), "nod_" + nodeId(page, "b") + "_name", "c");
+        assertTrue(page, page.indexOf("value=\"c\"") >= 0 && page.indexOf("value=\"c\"") < page.indexOf("value=\"a\""));
+    }
+
+    @Test
     public void aDuplicateNodeNameOrSpecNameIsRefused() throws Exception
     {
         PageClient c = PageClient.loggedIn("admin", "admin");
