@@ -89,6 +89,19 @@ public class ItemPagesTest
     }
 
     @Test
+    public void theScreensOwnFindButtonSearchesTheCatalog() throws Exception
+    {
+        Object[] made = catalogWithItem();
+        Catalog c = (Catalog) made[0];
+        PageClient p = PageClient.loggedIn("admin", "admin");
+        String empty = p.get(ENTRY + "?doit=search_catalog_in_data_entry&ctg_id=" + c.getId());
+        assertTrue(empty, empty.contains("name=ide_ids value=''") && empty.contains("name=ide_search"));
+        String found = p.post(ENTRY, "catalog_id", "" + c.getId(), "ide_ids", "", "ide_index", "0", "ide_item", "-2", "ide_doit", "search",
+            "ide_search", "A1");
+        assertTrue(found, found.contains("value='a1'"));
+    }
+
+    @Test
     public void anItemAddedFromACategoryIsSavedInTheCategoriesTicked() throws Exception
     {
         Object[] made = catalogWithItem();
