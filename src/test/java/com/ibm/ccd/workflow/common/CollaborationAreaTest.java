@@ -307,6 +307,39 @@ public class CollaborationAreaTest
     }
 
     @Test
+    public void anEntryAddedInTheAreaIsCheckedInOnceThroughAnInterimCheckIn() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            Catalog c = ItemModelTest.catalog(ctx);
+            String root = c.getSpec().getName();
+            IWorkflow w = ctx.getWorkflowMgr().newWorkflow(ItemModelTest.fresh("interim"), ContainerTypeEnum.CATALOG_ENUM.db);
+            w.addStep("Edit", "", WorkflowStepTypeEnum.GENERAL_ENUM, new ArrayList(), new HashSet(), new WorkflowDeadline(), null, null, null, "", "",
+                "", true, false, false, -1);
+            step(w, "Interim", WorkflowStepTypeEnum.INTERIM_CHECKIN_ENUM);
+            link(w, "Initial", "SUCCESS", "Edit");
+            link(w, "Edit", "DONE", "Interim");
+            link(w, "Interim", "DONE", "Success");
+            w.toDB(0);
+            ICollaborationArea a = area(ctx, w, c);
+            String edit = String.valueOf(w.getStep("Edit").getId());
+
+            Item made = (Item) ((Catalog) a.getContainer()).newItem();
+            made.setAttributeValue(root + "/sku", "i1");
+            made.toDB(0, new EntryValidationErrors());
+            a.addEntryToStep(made.getId(), edit);
+            assertEquals(1, a.moveEntriesToNextStep(new int[] { made.getId() }, edit, "DONE"));
+            assertEquals("checked in as a second i1 it would wait in fixit", 0, a.getEntryCount(String.valueOf(w.getStep("Fixit").getId())));
+            assertFalse(a.hasEntries());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
+    @Test
     public void aHierarchysAreaWorksOnItsCategoriesThemselves() throws Exception
     {
         AustinContext ctx = EnqueueTest.session();
