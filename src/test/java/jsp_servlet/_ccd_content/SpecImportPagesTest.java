@@ -72,6 +72,22 @@ public class SpecImportPagesTest
         assertTrue(page.contains("&#8226; w</td><td valign=top>Integer</td>"));
     }
 
+    @Test
+    public void aNumberRestrictedToValuesIsANumberEnumeration() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String name = "Sizes" + System.nanoTime();
+        String xsd = "<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\" targetNamespace=\"urn:sizes\"><xs:element name=\"Box\">"
+            + "<xs:complexType><xs:sequence><xs:element name=\"code\" type=\"xs:string\"/><xs:element name=\"size\"><xs:simpleType>"
+            + "<xs:restriction base=\"xs:integer\"><xs:enumeration value=\"1\"/><xs:enumeration value=\"2\"/><xs:enumeration value=\"3\"/>"
+            + "</xs:restriction></xs:simpleType></xs:element></xs:sequence></xs:complexType></xs:element></xs:schema>";
+        String page = c.postFile("/ccd_content/import_spec.jsp", "file", "sizes.xsd", xsd, "doit", "import", "filetype", "XSD", "specname", name,
+            "spectype", "PRIMARY_SPEC", "primary_key_path", "code", "toplevelnamespace", "urn:sizes");
+        assertTrue(page, page.contains("Spec was uploaded from file"));
+        page = view(c, "PRIMARY_SPEC", name);
+        assertTrue(page, page.contains("&#8226; size</td><td valign=top>Number enumeration</td><td valign=top>Number enumeration: 1,2,3 "));
+    }
+
     /** The spec's nodes by their path below its name. */
     private static TreeMap nodes(ISpec spec)
     {
