@@ -136,7 +136,7 @@ public class CategoryDataEntryWidget extends StandAloneWidget
             if (category != null && category.getParent() != null && tree.getChildCategories(category.getId()).isEmpty())
             {
                 out.write("<input type=submit value='" + esc(text("CATEGORY_WIDGET_DELETE", null))
-                    + "' onclick=\"this.form.cde_doit.value='delete'; return confirm('" + StringUtils.escapeForJS(text("CATEGORY_WIDGET_SURE", category.getName()))
+                    + "' onclick=\"this.form.cde_doit.value='delete'; return confirm('" + esc(StringUtils.escapeForJS(text("CATEGORY_WIDGET_SURE", category.getName())))
                     + "');\">\n");
             }
         }
