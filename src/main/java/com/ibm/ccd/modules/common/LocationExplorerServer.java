@@ -121,21 +121,13 @@ public class LocationExplorerServer extends LeftPaneServer
             throw new AustinException(ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.getId("LOCATION_NOT_ALLOWED")));
         }
         boolean on = StringUtils.checkBoolean(request.getParameter("on"), true);
-        ArrayList ids = new ArrayList();
-        ids.add(Integer.valueOf(cat.getId()));
-        for (int i = 0; i < ids.size() && StringUtils.checkBoolean(request.getParameter("recursive"), false); i++)
-        {
-            ArrayList children = EntryDataGatherer.getChildCategories(ctx, tree.getId(), ((Integer) ids.get(i)).intValue());
-            for (int k = 0; k < children.size(); k++)
-            {
-                ids.add(((Object[]) children.get(k))[0]);
-            }
-        }
+        int[] ids = StringUtils.checkBoolean(request.getParameter("recursive"), false)
+            ? EntryDataGatherer.getCategoryAndDescendants(ctx, tree.getId(), cat.getId()) : new int[] { cat.getId() };
         StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < ids.size(); i++)
+        for (int i = 0; i < ids.length; i++)
         {
-            item.setAvailableInLocation(tree.getId(), ((Integer) ids.get(i)).intValue(), on);
-            sb.append(i == 0 ? "" : ", ").append(ids.get(i));
+            item.setAvailableInLocation(tree.getId(), ids[i], on);
+            sb.append(i == 0 ? "" : ", ").append(ids[i]);
         }
         return "{ok: true, ids: [" + sb + "]}";
     }
