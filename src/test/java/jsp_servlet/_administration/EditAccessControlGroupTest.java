@@ -40,4 +40,15 @@ public class EditAccessControlGroupTest
         String row = admin.get("/administration/access_control_group_console.jsp").replaceAll("(?s).*>" + name + "</a>(.*?)</tr>.*", "$1");
         assertFalse(row.contains("role" + role));
     }
+
+    @Test
+    public void aUserWhoMayNotModifyRolesSavesNoGroup() throws Exception
+    {
+        int role = PageClient.newRole("PAGE_OBJ_EDIT_ACCESS_CONTROL_GROUP__view");
+        PageClient user = PageClient.newUser(role);
+        String name = "group" + System.nanoTime();
+        user.post(PAGE, "doit", "obg_save", "doit2", "new_obg", "obg_id", "-1", "obg_name", name, "obg_desc", "d", "new_role", "" + role,
+            "obg_cb_new_Catalog__list", "on");
+        assertTrue(PageClient.query("SELECT 1 FROM tsec_obg_object_group WHERE obg_name = ?", name).isEmpty());
+    }
 }
