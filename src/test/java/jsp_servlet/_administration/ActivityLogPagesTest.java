@@ -91,4 +91,16 @@ public class ActivityLogPagesTest
         assertTrue(brief.contains("admin@localhost"));
         assertTrue(brief.contains("Administrator"));
     }
+
+    @Test
+    public void theLoginHistoryListsOnlyTheSessionsOfTheUserItNames() throws Exception
+    {
+        PageClient user = PageClient.newUser(1);
+        PageClient other = PageClient.newUser(1);
+        String own = user.get("/administration/login_history_view.jsp");
+        String others = user.get("/administration/login_history_view.jsp?user_id=" + other.userId);
+        assertEquals(1, own.split("Still logged in", -1).length - 1);
+        assertEquals(1, others.split("Still logged in", -1).length - 1);
+        assertTrue(others.contains("(user" + other.userId + ")"));
+    }
 }
