@@ -160,4 +160,14 @@ public class UserPagesTest
         assertEquals(SecurityContext.hash("pw"), row[0]);
         assertEquals(1, ((Number) row[1]).intValue());
     }
+
+    @Test
+    public void aUserWhoMayNotOpenHisProfilePageDoesNotChangeHisProfileThere() throws Exception
+    {
+        PageClient user = PageClient.newUser(PageClient.newRole());
+        String id = String.valueOf(user.userId);
+        user.post("/administration/usr_profile.jsp", "doit", "usr_profile", "userIDField", id, "user_name", "user" + id, "last_name", "Jones");
+        assertTrue(PageClient.query("SELECT 1 FROM tsec_scu_user WHERE scu_id = ? AND scu_last_name = 'Jones'", Integer.valueOf(user.userId))
+            .isEmpty());
+    }
 }
