@@ -193,4 +193,27 @@ public class ViewPagesTest
         System.arraycopy(b, 0, r, a.length, b.length);
         return r;
     }
+
+    @Test
+    public void aUserWhoMayNotEditHierarchyViewsSavesNone() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ICategoryTree tree;
+        try
+        {
+            tree = ctx.getCatalogMgr().newCategoryTree();
+            tree.setName(ItemModelTest.fresh("zzviewtree"));
+            tree.toDB(0, new EntryValidationErrors());
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient user = PageClient.newUser(PageClient.newRole("PAGE_OBJ_CTR_VIEW__view"));
+        user.post(CTR_VIEW, "doit", "new_view", "sequence", "2", "container_id", String.valueOf(tree.getId()));
+        user.post(CTR_VIEW, "doit", "sel_SelectStringBean_Hierarchy_View_Name", "sequence", "3", "sbm_value", "Cats");
+        user.post(CTR_VIEW, "doit", "ctr_view_save", "sequence", "4", "CATEGORY_EDIT_attribs", "", "CATEGORY_EDIT_permissions", "",
+            "CATEGORY_BULK_EDIT_attribs", "", "CATEGORY_BULK_EDIT_permissions", "");
+        assertTrue(PageClient.query("SELECT 1 FROM tsec_cvi_ctg_view WHERE cvi_object_id = ?", Integer.valueOf(tree.getId())).isEmpty());
+    }
 }
