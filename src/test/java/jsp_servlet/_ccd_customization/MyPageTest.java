@@ -182,4 +182,12 @@ public class MyPageTest
         assertTrue(admin.last.body().contains(">granted</a>"));
         assertTrue(admin.last.body().contains("?script_id=" + other + "\">other</a>"));
     }
+
+    @Test
+    public void aUserWithAPageHasTheNewButtonForAnother() throws Exception
+    {
+        PageClient c = PageClient.newUser(1);
+        newPage(c, "One", "1,0");
+        assertTrue(c.get("/my_home.jsp").contains("f.page_id.value=0;f.submit()"));
+    }
 }
