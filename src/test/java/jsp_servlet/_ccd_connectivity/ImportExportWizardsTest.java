@@ -16,6 +16,7 @@ import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
 import com.ibm.ccd.common.enums.gen.SpecMapType;
 import com.ibm.ccd.common.enums.gen.SpecTypeEnum;
 import com.ibm.ccd.common.event.EnqueueTest;
+import com.ibm.ccd.common.gendb.GenAppReqRequestTable;
 import com.ibm.ccd.connectivity.common.Distribution;
 import com.ibm.ccd.connectivity.common.ExportTest;
 import com.ibm.ccd.connectivity.common.Feed;
@@ -283,6 +284,36 @@ public class ImportExportWizardsTest
             .contains("Started now: " + name));
         String status = ConnectivityPagesTest.returnValue(ctx, copy.getJobId(), "copied");
         assertTrue(status, status.contains("Items added: 1") && status.contains("copied 1"));
+    }
+
+    /** The approver picked in the copy wizard, a step before the name, is the one its export's request asks. */
+    @Test
+    public void theCatalogToCatalogWizardKeepsTheApproverPickedBeforeTheName() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Catalog from = ItemModelTest.catalog(ctx);
+        Catalog to = ItemModelTest.catalog(ctx);
+        ISpecMap map = ExportTest.catalogMap(ctx, from, to);
+        ctx.getDBContext().cleanUp();
+
+        PageClient admin = PageClient.newUser(1);
+        admin.get(COPY);
+        step(admin, COPY, 1, "sel_SelectCtg_Catalog", from.getId());
+        step(admin, COPY, 2, "sel_SelectCtgSelection_Selection", -1);
+        step(admin, COPY, 3, "sel_SelectCatalogCatalogExportType_Catalog_To_Catalog_Export_Type", "ITM");
+        step(admin, COPY, 7, "sel_SelectCtg_Catalog", to.getId());
+        step(admin, COPY, 8, "sel_SelectSpecMap_Mapping", map.getId());
+        String script = ConnectivityPagesTest.fresh("copy") + ".js";
+        admin.post("/administration/edit_script.jsp", "doit", "save", "script_type", "9", "new_script", "true", "script_name", script,
+            "script_content", "");
+        step(admin, COPY, 9, "sel_SelectScript_Script_9", script);
+        step(admin, COPY, 11, "sel_SelectUserID_Approving_Authority_For_Generated_File_Distribution", admin.userId);
+        String name = ConnectivityPagesTest.fresh("copy");
+        assertTrue(step(admin, COPY, 12, "sel_SelectStringBean_Catalog_Export_Name", name).contains("syndication_main.jsp"));
+
+        CatalogToCatalogExport copy = CatalogToCatalogExport.getByName(ctx, name);
+        assertEquals(admin.userId, GenAppReqRequestTable.getById(ctx, ctx.getCompanyId(), copy.getRequestId()).getApproverId());
+        ctx.getDBContext().cleanUp();
     }
 
     /** A stored selection is copied as it is: the wizard asks no export type and goes on to the destination. */
