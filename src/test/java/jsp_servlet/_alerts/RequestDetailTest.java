@@ -253,4 +253,19 @@ public class RequestDetailTest
 
         assertTrue(requester.get(PAGE + "?doit=get_by_id&request_id=999999").contains("Failed to retrieve information"));
     }
+
+    @Test
+    public void aRequestTheRequesterCancelledStaysCancelledWhenTheApproverRejectsIt() throws Exception
+    {
+        PageClient requester = PageClient.newUser(1);
+        PageClient approver = PageClient.newUser(1);
+        AustinContext ctx = EnqueueTest.sessionOf(requester);
+        int id = request(ctx, approver.userId);
+
+        approver.get(PAGE + "?doit=get_by_id&request_id=" + id);
+        requester.get(PAGE + "?doit=get_by_id&request_id=" + id);
+        assertTrue(requester.post(PAGE, "doit", "cancel_request").contains("alt='Cancelled'"));
+        approver.post(PAGE, "doit", "reject_request", "response_txt", "not now");
+        assertEquals(RequestStatusEnum.CANCELED_ENUM.db, status(ctx, id));
+    }
 }
