@@ -951,8 +951,16 @@ _writeText(response, out,  _wl_block98, _wl_block98Bytes);
                   ctx.getMessage(ResourceList.ALERTS_INFO_ALERTS_DESCRIPTION).toString(),
                   "" );
 
+  // Only a subscription of the user's own may be enabled or disabled.
+  boolean own_alert = false;
+  GenEvtAldAlertDescription[] own_alerts = GenEvtAldAlertDescriptionTable.getByUserCmp(ctx, ctx.getSecurityContext().getUserId(), ctx.getSecurityContext().getEffCmpId());
+  for (int k = 0; k < own_alerts.length; k++)
+  {
+    own_alert = own_alert || (own_alerts[k].getArlDescId() == sAlert_id);
+  }
+
   // Are we going to enable/disable an alert.
-  if (doit.equals("enable_alert"))
+  if (doit.equals("enable_alert") && own_alert)
   {
     try
     {
@@ -971,7 +979,7 @@ _writeText(response, out,  _wl_block98, _wl_block98Bytes);
       out.println(UtilBean.showError(ctx,ctx.getMessage(ResourceList.ALERT_ERROR_ENABLING_ALERT_SUBSCRIPTION).toString() ,ax));
       }
   }
-      if (doit.equals("disable_alert"))
+      if (doit.equals("disable_alert") && own_alert)
   {
     try
     {
