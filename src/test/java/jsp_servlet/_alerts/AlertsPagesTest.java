@@ -91,4 +91,19 @@ public class AlertsPagesTest
 
         assertTrue(c.get("/alerts/alert_detail.jsp?alert_id=999999").contains("Error reading the alert"));
     }
+
+    @Test
+    public void anotherUserDeletesNoneOfTheUsersAlerts() throws Exception
+    {
+        PageClient c = PageClient.newUser(1);
+        PageClient other = PageClient.newUser(1);
+        AustinContext ctx = EnqueueTest.sessionOf(c);
+        EnqueueTest.subscribe(ctx, "ROLE_ADDED", "", AlertEnum.ENABLED_ENUM.db, "");
+        Enqueue.enQueueRoleAdded(ctx, "Role keepers added", "keepers");
+        ctx.getDBContext().cleanUp();
+
+        String id = alertId(c.get(DISPLAY), "Role keepers added");
+        other.post(DISPLAY, "doit", "delete_alert", "alert_level", "-1", "alert_group_id", "-1", "del_ids", id);
+        assertTrue(c.get(DISPLAY).contains(">Role keepers added</a>"));
+    }
 }
