@@ -122,4 +122,15 @@ public class SubscriptionsPagesTest
         ctx.getDBContext().cleanUp();
         assertFalse(c.get("/alerts/alerts_display.jsp").contains("Source s" + id + " changed"));
     }
+
+    @Test
+    public void anotherUserDeletesNotTheUsersSubscription() throws Exception
+    {
+        PageClient c = PageClient.newUser(1);
+        PageClient other = PageClient.newUser(1);
+        int id = EnqueueTest.subscribe(EnqueueTest.sessionOf(c), "ROLE_DELETED", "", AlertEnum.ENABLED_ENUM.db, "");
+
+        other.post(CONSOLE, "doit", "delete_alert", "alert_id", String.valueOf(id));
+        assertTrue(c.get(CONSOLE).contains(">watch " + id + "</a>"));
+    }
 }
