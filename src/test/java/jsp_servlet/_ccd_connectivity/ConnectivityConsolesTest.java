@@ -12,6 +12,7 @@ import com.ibm.ccd.common.enums.gen.CatalogCatalogExportTypeEnum;
 import com.ibm.ccd.common.enums.gen.DataSourceEnum;
 import com.ibm.ccd.common.enums.gen.DataSourceTypeEnum;
 import com.ibm.ccd.common.enums.gen.FeedTypeEnum;
+import com.ibm.ccd.common.enums.gen.FileEnum;
 import com.ibm.ccd.common.enums.gen.ItmFeedSemanticsEnum;
 import com.ibm.ccd.common.enums.gen.LocModeEnum;
 import com.ibm.ccd.common.enums.gen.MsgQueueProtocolEnum;
@@ -23,6 +24,7 @@ import com.ibm.ccd.common.gendb.GenQueMsgMessageTable;
 import com.ibm.ccd.connectivity.common.Distribution;
 import com.ibm.ccd.connectivity.common.ExportTest;
 import com.ibm.ccd.connectivity.common.Feed;
+import com.ibm.ccd.connectivity.common.FileEntry;
 import com.ibm.ccd.connectivity.common.ImportTest;
 import com.ibm.ccd.connectivity.common.QueueManager;
 import com.ibm.ccd.connectivity.common.Syndication;
@@ -107,6 +109,16 @@ public class ConnectivityConsolesTest
             .contains("Deleted: "));
         console = admin.get(page);
         assertFalse(console.contains(s.getName()) || console.contains(copy.getName()));
+    }
+
+    @Test
+    public void generatedFilesSearchedWithNoDatesListsAFileOfToday() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        String summary = ConnectivityPagesTest.fresh("file");
+        FileEntry.add(ctx, FileEnum.TYPE_GENERATED_CATALOG_ENUM.db, -1, "spec", summary, "/archives/" + summary);
+        ctx.getDBContext().cleanUp();
+        assertTrue(PageClient.newUser(1).post("/ccd_connectivity/generated_files.jsp", "doit", "display_results").contains(summary));
     }
 
     @Test
