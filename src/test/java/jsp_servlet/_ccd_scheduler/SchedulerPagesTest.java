@@ -187,6 +187,17 @@ public class SchedulerPagesTest
     }
 
     @Test
+    public void jobDetailsGoFromJanuaryOfNextYearOnToItsFebruary() throws Exception
+    {
+        PageClient c = admin();
+        Calendar start = Calendar.getInstance();
+        start.set(start.get(Calendar.YEAR) + 1, Calendar.FEBRUARY, 12, 9, 15);
+        Schedule s = SchedulerTest.newJob(ctx, "1 february", ScheduleTypeEnum.ONCE_ENUM, start.getTime(), null);
+        String body = c.post(DIR + "job_details.jsp", "job_id", String.valueOf(s.getJobId()), "month", "12");
+        assertTrue(body, body.contains("submit_change_month(\"13\")"));
+    }
+
+    @Test
     public void theStatusPagesShowARunThatEndedAndOneInProgress() throws Exception
     {
         PageClient c = admin();
