@@ -978,7 +978,7 @@ _writeText(_response, out, _wl_block93 ,  _wl_block93Bytes);
                     
                     out.println(UtilBean.showResult(renderContext, 
                                     renderContext.getMessage(ResourceList.DATASOURCE_INFO_DATA_SOURCE_DELETED,
-                                                             new Object [] {dataSrcName}).toString()));
+                                                             new Object [] {StringUtils.escapeForHTML(dataSrcName)}).toString()));
                     }
                 } catch (Exception ex) {
                     renderContext.getDBContext().rollback();
@@ -1023,12 +1023,12 @@ _writeText(_response, out, _wl_block93 ,  _wl_block93Bytes);
                         {
                         	columns[i++] = 
                         	"<a href=\"" + add + "\">" +
-                                dataSources[dsIndex].getName() + "</a>";
+                                StringUtils.escapeForHTML(dataSources[dsIndex].getName()) + "</a>";
                         } 
                         else 
                         {
                         	columns[i++] = 
-                                dataSources[dsIndex].getName();
+                                StringUtils.escapeForHTML(dataSources[dsIndex].getName());
                         }
                         columns[i++] = DataSourceTypeEnum.getEnumFromDbName(
                                                 dataSources[dsIndex].getProtocolId()
