@@ -1134,7 +1134,7 @@ out.println("<input type=hidden name=pageStr value='"
                     // shows the error and queues nothing.
                     dataSource.update();
 
-                        out.println((UtilBean.showResultWithLink(ctx, ctx.getMessage(ResourceList.DATASOURCE_INFO_DATA_SOURCE_UPDATED, new Object[]{sourceName}),
+                        out.println((UtilBean.showResultWithLink(ctx, ctx.getMessage(ResourceList.DATASOURCE_INFO_DATA_SOURCE_UPDATED, new Object[]{StringUtils.escapeForHTML(sourceName)}),
                             ResourceList.PAGE_OBJ_DATA_SRC_CONSOLE, ResourceList.DATASOURCE_INFO_SUMMARY_OF_DATA_SOURCES)));
 
 
@@ -1155,7 +1155,7 @@ out.println("<input type=hidden name=pageStr value='"
                     // The added event is queued only after insert returns. On failure the
                     // exception is logged and the user sees only the generic error message.
                     dataSource.insert();
-                    out.println((UtilBean.showResultWithLink(ctx, ctx.getMessage(ResourceList.DATASOURCE_INFO_DATA_SOURCE_ADDED, new Object[]{sourceName}),
+                    out.println((UtilBean.showResultWithLink(ctx, ctx.getMessage(ResourceList.DATASOURCE_INFO_DATA_SOURCE_ADDED, new Object[]{StringUtils.escapeForHTML(sourceName)}),
                             ResourceList.PAGE_OBJ_DATA_SRC_CONSOLE, ResourceList.DATASOURCE_INFO_SUMMARY_OF_DATA_SOURCES)));
 
 
