@@ -1019,7 +1019,7 @@ _writeText(response, out,  _wl_block98, _wl_block98Bytes);
         int event_name_id = EventXML.getEventId( alertDescData.getEventName() );
 
         String sImage = null;
-        tmp_bean = new TableBean(request2, ctx, subMenu, alertDescData.getAlertDescription(), 2, null, null, "");
+        tmp_bean = new TableBean(request2, ctx, subMenu, StringUtils.escapeForHTML(alertDescData.getAlertDescription()), 2, null, null, "");
 
         if (EventXML.eventLevel[event_name_id].toLowerCase().equals(AlertLevelEnum.ERROR_ENUM.db)){
           sImage = ctx.getImageString(ResourceList.ALERTS_IMAGE_ALERT_ERROR_NEW_ICON, "center", 0);
