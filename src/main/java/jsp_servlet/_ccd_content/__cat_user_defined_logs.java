@@ -934,7 +934,7 @@ if (Checks.isCatalogIdValid( paramCatalogId ) && beanMgr.getSequence() < 2) {
 final ButtonList toolbarContent = new ButtonList();
 final BackLink backLink = new BackLink(fuzaoRequest);
 final ICatalog selectedCatalog = cBean.getBean();
-final boolean b = ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, selectedCatalog.getObjectGroupId());
+final boolean b = selectedCatalog == null || ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, selectedCatalog.getObjectGroupId());
 final boolean b2 =((beanMgr.getSequence() >= 2)? ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__differences, selectedCatalog.getObjectGroupId()): true);
 if (b && b2) {
  _writeText(response, out, _wl_block100,  _wl_block100Bytes); 
