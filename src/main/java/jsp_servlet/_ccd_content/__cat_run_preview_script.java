@@ -1484,7 +1484,7 @@ writeText(response,out,text111,text111Bytes);
 
       // Lists only scripts whose catalog id attribute equals the selected catalog's id, compared
       // as a string.
-      allScript.filterByAttributes(new String[] {DocAttrsEnum.CATALOG_ID_ENUM.db},new String[] {catalog.getId()+""});
+      allScript.filterByAttributes(new String[] {DocAttrsEnum.CATALOG_ID_ENUM.db},new String[] {catalog == null ? "" : catalog.getId()+""});
       SelectScriptInputParamsValues allScriptInputParams = new SelectScriptInputParamsValues(ctx,paramsDoc);
       // The order of this array defines the steps the manager shows. hideBean(3) below refers to
       // index 3, the input parameters bean, so reordering here changes what gets hidden.
