@@ -1785,10 +1785,11 @@ AustinTimer austinTimer = new AustinTimer();
 			if (dbcmd.equals("edit"))
 				catalog = (ICatalog)((DynamicSelection)ctx.getCatalogMgr().getSelectionById(selection_id)).getContainer();
 
-			int objectgroup_id = catalog.getObjectGroupId();
+			int objectgroup_id = (catalog == null) ? -1 : catalog.getObjectGroupId();
 			
-			// check to see if a user has privileges to edit this selection
-			if (!ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, objectgroup_id)) 
+			// check to see if a user has privileges to edit this selection; with no catalog
+			// picked yet the catalog manager refuses the query below
+			if (catalog != null && !ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, objectgroup_id)) 
 			{
 				has_privileges = false;
 			}
@@ -2006,8 +2007,8 @@ AustinTimer austinTimer = new AustinTimer();
 		       Tools.getURL(ctx, subMenu), 
 		       ctx.getMessage(ResourceList.LOOKUP_INFO_DYNAMIC_ITEM_SELECTION).toString(), 
 		       "<input type=hidden name=sequence value=3>" +
-		       "<input type=hidden name=version_id value=" + catalog.getVersionId() + ">" +
-			   "<input type=hidden name=catalog_id value=" + catalog.getId() + ">" +
+		       "<input type=hidden name=version_id value=" + (catalog == null ? "" : "" + catalog.getVersionId()) + ">" +
+			   "<input type=hidden name=catalog_id value=" + (catalog == null ? "" : "" + catalog.getId()) + ">" +
 			   "<input type=hidden name=doit value=edit>" + 
 		       "<input type=hidden name=selection_id value=\"" + selection_id + "\">" );
 
@@ -2018,9 +2019,9 @@ AustinTimer austinTimer = new AustinTimer();
   _writeText(response, out, "\">\n        <input type=hidden name=selection_type value=\"", __textBlock137Bytes);
   out.print( String.valueOf(SelectionTypeEnum.DYNAMICSELECTION_ENUM.db) );
   _writeText(response, out, "\">\n        <input type=hidden name=version_id value=\"", __textBlock138Bytes);
-  out.print( String.valueOf(catalog.getVersionId()) );
+  out.print( catalog == null ? "" : String.valueOf(catalog.getVersionId()) );
   _writeText(response, out, "\">\n        <input type=hidden name=catalog_id value=\"", __textBlock139Bytes);
-  out.print( String.valueOf(catalog.getId()) );
+  out.print( catalog == null ? "" : String.valueOf(catalog.getId()) );
   _writeText(response, out, "\">\n        ", __textBlock140Bytes);
   out.print( String.valueOf(sel_back_link.getIntoForm()) );
   _writeText(response, out, "\n        </form>\n\n        ", __textBlock141Bytes);
