@@ -71,6 +71,25 @@ public class HierarchyDeleteAndRollbackPagesTest
     }
 
     @Test
+    public void theConfirmedFormSchedulesNoDeleteForAUserWithoutTheDeleteRight() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ICategoryTree tree;
+        try
+        {
+            tree = CategoryMapsTest.tree(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient user = PageClient.newUser(PageClient.newRole("PAGE_OBJ_CTR_DELETE__view"));
+        assertTrue(user.get(DELETE + "?ctr_id=" + tree.getId()).indexOf("onClick='submit_delete_ctr_form(); return false'") < 0);
+        String page = user.post(DELETE, "sequence", "5");
+        assertTrue(page, page.indexOf("sch_id=") < 0);
+    }
+
+    @Test
     public void aHierarchyIsRolledBackToTheVersionPicked() throws Exception
     {
         AustinContext ctx = EnqueueTest.session();
