@@ -131,6 +131,17 @@ public class CatalogJobsPagesTest
     }
 
     @Test
+    public void theCatalogWizardsOfTheMenuOpenBeforeACatalogIsPicked() throws Exception
+    {
+        String[] pages = { "cat_delete", "cat_differences", "cat_user_defined_logs", "cat_run_preview_script", "cat_item_sel_dynamic" };
+        for (int i = 0; i < pages.length; i++)
+        {
+            String page = PageClient.loggedIn("admin", "admin").get("/ccd_content/" + pages[i] + ".jsp");
+            assertFalse(pages[i] + page, page.contains("/utils/error.jsp"));
+        }
+    }
+
+    @Test
     public void aCatalogIsDeletedByAJobWithItsItemsAndBookmarks() throws Exception
     {
         AustinContext ctx = EnqueueTest.session();
