@@ -88,6 +88,36 @@ public class CategoryMapPagesTest
         assertTrue(page.indexOf(name) < 0);
     }
 
+    @Test
+    public void aRuleSavedWithoutItsMapIsKept() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ICategoryTree tree;
+        IMutableSpec file;
+        try
+        {
+            tree = CategoryMapsTest.tree(ctx);
+            file = CategoryMapsTest.spec(ctx, SpecTypeEnum.FILE_SPEC_ENUM.db, new String[] { "title" });
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String name = ItemModelTest.fresh("ctm");
+        PageClient admin = PageClient.newUser(1);
+        admin.post("/ccd_content/ctm_detail.jsp", "doit", "submit_ctm", "ctm_id", "-1", "ctm_map_name", name, "file_spec_id", "" + file.getId(),
+            "cat_tree_id", "" + tree.getId(), "file_attribute", "");
+        String console = admin.get("/ccd_content/ctm_console.jsp");
+        String ctmId = console.substring(console.lastIndexOf("radio_ctm_id value='", console.indexOf(name)) + 20).replaceAll("'[\\s\\S]*", "");
+        String[] rule = { "cat_tree_id", "" + tree.getId(), "file_spec_id", "" + file.getId(), "file_attribute", "" };
+        String page = admin.post("/ccd_content/ctm_rule_detail.jsp", with("doit", "submit_cmd", with("ctm_id", ctmId, with("cmd_id", "-1",
+            with("expr_entry", "boots?", rule)))));
+        String cmdId = page.substring(page.indexOf("name=cmd_id value='") + 19).replaceAll("'[\\s\\S]*", "");
+        admin.post("/ccd_content/ctm_rule_detail.jsp", with("doit", "submit_cmd", with("cmd_id", cmdId, with("expr_entry", "shoes?", rule))));
+        page = admin.post("/ccd_content/ctm_detail.jsp", "doit", "edit_ctm", "ctm_id", ctmId);
+        assertTrue(page, page.indexOf("boots?") >= 0);
+    }
+
     private static String[] with(String name, String value, String[] rest)
     {
         String[] all = new String[rest.length + 2];
