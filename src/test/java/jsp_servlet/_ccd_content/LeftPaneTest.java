@@ -69,6 +69,23 @@ public class LeftPaneTest
     }
 
     @Test
+    public void aUserWithoutTheExplorersViewPrivilegeGetsNoExplorerScript() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Catalog catalog;
+        try
+        {
+            catalog = ItemModelTest.catalog(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String init = explore(PageClient.newUser(PageClient.newRole("Catalog%")), catalog, "doit=init");
+        assertFalse(init, init.contains("ctgExplorer.setModel("));
+    }
+
+    @Test
     public void aRefusedCheckOutSaysWhy() throws Exception
     {
         PageClient user = PageClient.newUser(1);
