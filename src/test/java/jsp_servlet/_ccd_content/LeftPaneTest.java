@@ -86,6 +86,13 @@ public class LeftPaneTest
     }
 
     @Test
+    public void theLanguagePickedIsThePanesLocale() throws Exception
+    {
+        String pane = PageClient.loggedIn("admin", "admin").get("/ccd_content/ctg_left_nav_pane.jsp?language=fr_CA");
+        assertTrue(pane, pane.contains("CATALOGEXPLORER.LOCALE ='fr_CA'"));
+    }
+
+    @Test
     public void aRefusedCheckOutSaysWhy() throws Exception
     {
         PageClient user = PageClient.newUser(1);
