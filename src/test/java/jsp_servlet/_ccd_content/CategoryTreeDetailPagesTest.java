@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.event.EnqueueTest;
+import com.ibm.ccd.content.common.CategoryMapsTest;
 import com.ibm.ccd.content.common.ItemModelTest;
 
 import jsp_servlet.PageClient;
@@ -47,5 +48,22 @@ public class CategoryTreeDetailPagesTest
 
         page = admin.post(PAGE, "doit", "toggle_items_only_on_leaves", "ctr_id", id, "action", "on");
         assertTrue(page.indexOf("Items only on leaves: on") >= 0 && page.indexOf("<input type=checkbox CHECKED  DISABLED>") >= 0);
+    }
+
+    @Test
+    public void aHierarchyWithoutASpecShowsItsDetailPage() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        String id;
+        try
+        {
+            id = "" + CategoryMapsTest.tree(ctx).getId();
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String page = PageClient.newUser(1).get(PAGE + "?ctr_id=" + id);
+        assertTrue(page, page.indexOf("name=insert_new_version_form") >= 0);
     }
 }
