@@ -508,6 +508,8 @@ public void _jspService(HttpServletRequest request,
         if ((noAccess || austinOnly) && context.getPageId(subMenu).indexOf("HELP_") != 0)
         {
           context.setValid(false); // Failure - you do not have permission to use this page
+          out.clear(); pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(context, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+          return;
         }
 
       context.getGUIContext().setCurrentSubMenu(subMenu);
