@@ -253,11 +253,15 @@ try {
 		         subMenu != ResourceList.PAGE_OBJ_ITEM_WORKFLOW_STEP &&
 		         subMenu != ResourceList.PAGE_OBJ_SIGN_OUT;
     boolean theForbiddenFlag = ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin() ;
-    // A denied or restricted page only marks the context invalid; rendering continues here. Pages
-    // whose id starts with "HELP_" are never marked.
+    // A denied or restricted page marks the context invalid and goes to the no-privilege page.
+    // Pages whose id starts with "HELP_" are never marked.
     if((accessDenied || (theForbiddenFlag)) &&
-       ctx.getPageId(subMenu).indexOf("HELP_") != 0) 
+       ctx.getPageId(subMenu).indexOf("HELP_") != 0) {
 	ctx.setValid(false);
+	out.clear();
+	pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+	return;
+    }
     ctx.getGUIContext().setCurrentSubMenu(subMenu);     
     ctx.getCompanyId();
 		_writeText(response, out, "\n\n", _wl_block23Bytes);
