@@ -1015,6 +1015,7 @@ try {
 		|| (ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin()) )
 		&& (ctx.getPageId(subMenu).indexOf("HELP_") != 0) ) {
 	    ctx.setValid(false);
+	    out.clear(); pageContext.forward(weblogic.utils.StringUtils.valueOf(com.ibm.ccd.common.menu.Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE))); return;
 	}
 	ctx.getGUIContext().setCurrentSubMenu(subMenu);
 	String cmpID = "" + ctx.getCompanyId();
