@@ -581,10 +581,11 @@ public final class __edit_mapping_attributes extends weblogic.servlet.jsp.JspBas
                  boolean is_austin_only = (    ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin());
                 if ( is_disabled || is_austin_only) {
                 
-                // Pages whose id starts with "HELP_" keep the context valid. The page is rendered
-                // either way; only the context's validity changes.
+                // Pages whose id starts with "HELP_" keep the context valid and are rendered.
                 if ( ctx.getPageId(subMenu).indexOf("HELP_") != 0 ) {
                     ctx.setValid(false);
+                    out.clear(); pageContext.forward(weblogic.utils.StringUtils.valueOf(com.ibm.ccd.common.menu.Tools.getURL( ctx, com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_NO_PRIVILEGE )));
+                    return;
                 }
                 
                 }
