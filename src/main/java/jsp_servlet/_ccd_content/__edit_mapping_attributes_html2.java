@@ -590,7 +590,12 @@ _writeText(response,out,_wl_block44,_wl_block44Bytes);
   boolean austinBlocked = (ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin());
 
   if( (noAccess || austinBlocked) && ctx.getPageId(subMenu).indexOf("HELP_") != 0)
+  {
     ctx.setValid(false);
+    out.clear();
+    pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+    return;
+  }
 
   ctx.getGUIContext().setCurrentSubMenu(subMenu);
 
