@@ -674,6 +674,9 @@ public final class __relation_data_edit extends JspBase implements StaleIndicato
         MY_CTX.getPageId(subMenu).indexOf("HELP_")!=0
         ) {      
        MY_CTX.setValid(false);
+       out.clear();
+       pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(MY_CTX, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+       return;
     }
 
     MY_CTX.getGUIContext().setCurrentSubMenu(subMenu);     
