@@ -550,9 +550,12 @@ HttpServletRequest fuzaoRequest = new FuzaoRequest(request);
 
 			if (is_privilege_inconsistence || is_austin_privilege)
 				if (austinContext.getPageId(subMenu).indexOf("HELP_") != 0){
-					// bad privileges, go back to login-page
+					// bad privileges, go to the no-privilege page
 					// invalid this austin context, to force next step authen process
 					austinContext.setValid(false);
+					out.clear();
+					pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(austinContext,ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+					return;
 				}
 			austinContext.getGUIContext().setCurrentSubMenu(subMenu);
 			
