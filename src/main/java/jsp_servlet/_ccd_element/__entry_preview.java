@@ -577,6 +577,8 @@ public final class __entry_preview extends JspBase implements StaleIndicator {
       if ((privilegeCheckRequired || pageAustinOnly) && !ctx.getPageId(subMenu).startsWith("HELP_"))
       {
         ctx.setValid(false); 
+        out.clear(); pageContext.forward(weblogic.utils.StringUtils.valueOf(com.ibm.ccd.common.menu.Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+        return;
       }
 
       // Flags a "new" page, to be pushed in history.
