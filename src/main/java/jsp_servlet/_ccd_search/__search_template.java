@@ -789,6 +789,9 @@ try {
 	boolean austinOnlyPage = ((ctx.getPageAustinOnlyFlag(subMenu)) && !ctx.isAustin());
 	if (((notAllowed) || (austinOnlyPage)) && ctx.getPageId(subMenu).indexOf("HELP_") != 0) {
             ctx.setValid(false);
+            out.clear();
+            pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx,ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+            return;
     }
 	ctx.getGUIContext().setCurrentSubMenu(subMenu);
 	int outerCompanyId = ctx.getCompanyId();
