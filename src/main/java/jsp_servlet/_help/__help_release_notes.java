@@ -791,6 +791,9 @@ boolean noAccess =
 if (noAccess || (ctx.getPageAustinOnlyFlag(subMenu) && (!ctx.isAustin()))) {
     if (ctx.getPageId(subMenu).indexOf("HELP_") != 0) {
         ctx.setValid(false);
+        out.clear();
+        pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+        return;
     }
 }
 //=====================================================================================
