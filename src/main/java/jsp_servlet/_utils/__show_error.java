@@ -511,9 +511,11 @@ if (LocaleUtils.isBidiRegion(ctx.getLocaleContext().getLocale()))
 
       // help pages stay valid
       if ((noAccess || austinOnlyDenied) && ctx.getPageId(subMenu).indexOf("HELP_") != 0) {
-          // Marking the context invalid does not stop this page from rendering. Only pages whose
-          // id does not start with "HELP_" reach this line.
+          // Only pages whose id does not start with "HELP_" reach this line.
           ctx.setValid(false);
+          out.clear();
+          pageContext.forward(weblogic.utils.StringUtils.valueOf(Tools.getURL(ctx, ResourceList.PAGE_OBJ_NO_PRIVILEGE)));
+          return;
       }
       ctx.getGUIContext().setCurrentSubMenu(subMenu);
 
