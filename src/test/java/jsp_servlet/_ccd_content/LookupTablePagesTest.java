@@ -45,6 +45,15 @@ public class LookupTablePagesTest
     }
 
     @Test
+    public void aRangeLookupTableIsMadeOnceByName() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String name = "Bands" + System.nanoTime();
+        assertTrue(newLookupTable(c, name, "LOOKUP_STRING_RANGE").contains("Lookup table created successfully: " + name));
+        assertTrue(newLookupTable(c, name, "LOOKUP_STRING_RANGE").contains("Lookup table name exists: " + name));
+    }
+
+    @Test
     public void theEditorAddsChangesAndDeletesRows() throws Exception
     {
         PageClient c = PageClient.loggedIn("admin", "admin");
