@@ -139,6 +139,17 @@ public class SpecPagesTest
     }
 
     @Test
+    public void theConsoleDeletesNoSpecForAUserWhoMayOnlyView() throws Exception
+    {
+        PageClient c = PageClient.loggedIn("admin", "admin");
+        String name = "Kept" + System.nanoTime();
+        String id = newSpec(c, "PRIMARY_SPEC", name, new String[][] { { "k", "STRING" } });
+        PageClient viewer = PageClient.newUser(PageClient.newRole("PAGE_OBJ_SPECS_CONSOLE__view"));
+        viewer.post("/ccd_content/specs_console.jsp", "doit", "delete", "spec_type", "PRIMARY_SPEC", "alpha", "All", "spec_ids", id);
+        assertTrue(c.get("/ccd_content/specs_console.jsp?spec_type=PRIMARY_SPEC&alpha=All").contains(name + "</td>"));
+    }
+
+    @Test
     public void theConsoleFiltersByFirstLetterAndOther() throws Exception
     {
         PageClient c = PageClient.loggedIn("admin", "admin");
