@@ -10,6 +10,8 @@ import org.junit.Test;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CtgVersionEnum;
 import com.ibm.ccd.common.event.EnqueueTest;
+import com.ibm.ccd.common.gendb.GenCtgEprEntryProcessorRun;
+import com.ibm.ccd.common.gendb.GenCtgEprEntryProcessorRunTable;
 import com.ibm.ccd.common.gendb.GenCtgUleUserLogEntry;
 import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.Item;
@@ -311,6 +313,25 @@ public class ItemListPagesTest
         {
             ctx.getDBContext().cleanUp();
         }
+    }
+
+    @Test
+    public void aUserWhoMayNotSeeTheCompanysJobsSeesOnlyHisOwnEntryProcessorRuns() throws Exception
+    {
+        String digest = ItemModelTest.fresh("run");
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            GenCtgEprEntryProcessorRunTable.insert(ctx, new GenCtgEprEntryProcessorRun(-1, ctx.getCompanyId(), ctx.getSecurityContext().getUserId(),
+                "ITEM_SAVE", 'C', 0, "NA", 1, digest, new java.util.Date(), new java.util.Date()));
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient other = PageClient.newUser(PageClient.newRole("PAGE_OBJ_ENTRY_PROCESSOR_RUNS__view"));
+        String runs = other.post("/ccd_content/item_processor_runs.jsp", "reload", "true", "srch_by_userid", "-1");
+        assertTrue(runs, runs.contains("srch_form") && !runs.contains(digest));
     }
 
     @Test
