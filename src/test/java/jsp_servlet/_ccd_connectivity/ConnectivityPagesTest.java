@@ -118,6 +118,15 @@ public class ConnectivityPagesTest
     }
 
     @Test
+    public void theDistributionPickerIsRefusedToAUserWithoutItsViewPrivilege() throws Exception
+    {
+        Distribution d = distribution(EnqueueTest.session(), LocModeEnum.FTP_ENUM.db);
+        PageClient stranger = PageClient.newUser(PageClient.newRole("PAGE_OBJ_DISTRIBUTION_TABLE__view"));
+        String pick = stranger.get("/ccd_content/select_distribution.jsp");
+        assertTrue(pick, pick.contains("You do not have privilege to access this page.") && !pick.contains(d.getName()));
+    }
+
+    @Test
     public void aStagingAreaIsADistributionAndADataSourceAndItsNameIsTakenOnce() throws Exception
     {
         PageClient c = PageClient.newUser(1);
