@@ -152,6 +152,16 @@ public class MyPageTest
     }
 
     @Test
+    public void aUserWithoutTheSaveRightSavesNoPage() throws Exception
+    {
+        PageClient c = PageClient.newUser(PageClient.newRole("PAGE_OBJ_MY_HOME__view"));
+        String body = c.post(SAVE, "page_id", "0", "page_name", "Mine", "remove", "", "move", "", "add", "1,0", "delete_page", "0");
+        assertTrue(body.contains("You do not have privilege to access this page."));
+        assertTrue(PageClient.query("SELECT prf_instance_id FROM tper_prf_preferences WHERE prf_user_id = ?",
+            new Object[] { Integer.valueOf(c.userId) }).isEmpty());
+    }
+
+    @Test
     public void customToolsListTheScriptsTheUsersRolesMayRun() throws Exception
     {
         int role = PageClient.newRole("%\\_\\_view");
