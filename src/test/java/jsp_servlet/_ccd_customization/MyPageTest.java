@@ -162,6 +162,16 @@ public class MyPageTest
     }
 
     @Test
+    public void aPageNameWithAnAmpersandComesBackWholeOnCustomize() throws Exception
+    {
+        PageClient c = PageClient.newUser(1);
+        int page = newPage(c, "A & B", "1,0");
+        String body = c.post(SAVE, "page_id", "" + page, "page_name", "A & B", "remove", "", "move", "",
+            "add", "1,1,2,2,3,3,4,4,1,5", "delete_page", "0");
+        assertTrue(body, body.contains("name=page_name size=40 maxlength=100 value=\"A &amp; B\""));
+    }
+
+    @Test
     public void customToolsListTheScriptsTheUsersRolesMayRun() throws Exception
     {
         int role = PageClient.newRole("%\\_\\_view");
