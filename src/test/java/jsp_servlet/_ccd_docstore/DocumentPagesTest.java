@@ -61,6 +61,14 @@ public class DocumentPagesTest
     }
 
     @Test
+    public void aMissingDocumentIsReportedAndThePageRunsToItsEnd() throws Exception
+    {
+        String page = PageClient.loggedIn("admin", "admin").post("/ccd_docstore/adm_view_document.jsp", "docstore_selected_path", "/viewed/none.txt");
+        assertTrue(page.contains("The document /viewed/none.txt could not be read."));
+        assertTrue(page, page.contains("[Server (ms): "));
+    }
+
+    @Test
     public void aFolderListsItsDocumentsAndSubfolders() throws Exception
     {
         String folder = "/browsed" + System.nanoTime();
