@@ -261,6 +261,24 @@ public class EnvExportImportPagesTest
         assertNull("the document left out stays gone", ctx.getDocStoreMgr().get("/" + n + "/readme.txt", false));
     }
 
+    @Test
+    public void theSelectiveImportPagesThroughTheHierarchyMapsOfTheZip() throws Exception
+    {
+        makeObjects();
+        LinkedHashMap maps = new LinkedHashMap();
+        maps.put(n + "h------" + n + "h2", "CREATE_OR_UPDATE");
+        LinkedHashMap selection = new LinkedHashMap();
+        selection.put("HIERARCHY_MAPS", maps);
+        File zip = File.createTempFile(n, ".zip");
+        EnvArchive.export(ctx, selection, zip);
+        assertTrue(upload("/ccd_envexpimp/import_obj_types.jsp", n + ".zip", Files.readAllBytes(zip.toPath())).contains("File upload successful"));
+        zip.delete();
+        String helper = "/ccd_envexpimp/import_obj_types_helper.jsp";
+        c.post(helper, "ACTION", "GETOBJECTS", "OBJECTTYPE", "HIERARCHY_MAPS", "DIRNAME", "");
+        String page = c.post(helper, "ACTION", "GETNEXTPAGE");
+        assertTrue(page, page.contains("Hierarchy map from " + n + "h to " + n + "h2"));
+    }
+
     /** Posts the file as the upload form does (multipart, field file, doit=upload_file). */
     private String upload(String path, String fileName, byte[] bytes) throws Exception
     {
