@@ -1260,8 +1260,8 @@ int warnTime = logoutTime / 6;  // the user is warned this many seconds before t
 
 		  rowColValue1.append("&nbsp;");
 
-		  rowColValue1.append("<a href='' onclick='submit_sel_directory_form_by_path(\"" + subdir + "\"); return false;'>");
-		  rowColValue1.append(substr);
+		  rowColValue1.append("<a href='' onclick='submit_sel_directory_form_by_path(\"" + StringUtils.escapeForHTML(StringUtils.escapeForJS(subdir)) + "\"); return false;'>");
+		  rowColValue1.append(StringUtils.escapeForHTML(substr));
 		  rowColValue1.append("</a>");
 
 		  tb.addRow(new String[] { rowColValue1.toString() });
