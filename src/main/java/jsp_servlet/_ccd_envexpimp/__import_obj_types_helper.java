@@ -683,7 +683,7 @@ out.print( context.getMessage(ResourceList.ENVEXPIMP_INFO_DEPENDENCIES) );
     _writeText(response, out, _wl_block55,  _wl_block55Bytes);
 out.print( expExplorer.getTranslatedObjectType(objType) );
     _writeText(response, out, _wl_block56,  _wl_block56Bytes);
-out.print( srcObjName );
+out.print( StringUtils.escapeForHTML(srcObjName) );
     _writeText(response, out, _wl_block57,  _wl_block57Bytes);
 out.print( context.getMessage(ResourceList.ENVEXPIMP_INFO_REQUIRES) );
     _writeText(response, out, _wl_block58,  _wl_block58Bytes);
@@ -704,7 +704,7 @@ out.print( context.getMessage(ResourceList.ENVEXPIMP_INFO_REQUIRES) );
     _writeText(response, out, _wl_block59,  _wl_block59Bytes);
 out.print( expExplorer.getTranslatedObjectType(type) );
     _writeText(response, out, _wl_block60,  _wl_block60Bytes);
-out.print( name );
+out.print( StringUtils.escapeForHTML(name) );
     _writeText(response, out, _wl_block61,  _wl_block61Bytes);
 
 											}
@@ -934,7 +934,7 @@ out.print( objNameModeAndStatus.getActionMode() );
 						tb.addRow(data[i]);
 					} 
 					else {
-						data[i][1] = srcObjName;
+						data[i][1] = StringUtils.escapeForHTML(srcObjName);
 						actionMode = objNameModeAndStatus.getActionMode();
 						if (actionMode != null) {
 							String sTempActionMode = translateValidActionMode(context,
