@@ -224,6 +224,17 @@ public class EnvExportImportPagesTest
     }
 
     @Test
+    public void aDocumentNamedWithAnApostropheIsOfferedWholeForExport() throws Exception
+    {
+        ctx.getDBContext().useTransaction();
+        ctx.getDocStoreMgr().create("/" + n + "/Kim's list.txt", true).setContent("list");
+        ctx.getDBContext().commit();
+        c.get(EXPORTER);
+        String docs = c.post(EXPORTER, "ACTION", "GETOBJECTS", "OBJECTTYPE", "DOC_STORE", "DIRNAME", "/" + n + "/");
+        assertTrue(docs, docs.contains("type='checkbox' value='/" + n + "/Kim&#39;s list.txt'"));
+    }
+
+    @Test
     public void theSelectiveImportUploadsTheZipAndItsJobBringsBackOnlyTheObjectsChosen() throws Exception
     {
         makeObjects();
