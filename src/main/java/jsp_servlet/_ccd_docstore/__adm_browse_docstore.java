@@ -1029,7 +1029,7 @@ int warnTime = logoutTime / 6;  // the user is warned this many seconds before t
       writeText(response, out, "\n<script language=\"JavaScript\">\n\n\n    setLastPostTime();\n    function resetTrigoSessionIE4()\n    {\n        var timeSinceLastPost = new Date().valueOf() - getLastPostTime();\n        if (timeSinceLastPost >= ", block63Bytes);
       out.print( (logoutTime-warnTime)*1000 );
       writeText(response, out, ")\n        {\n            if (window.confirm(\"", block64Bytes);
-      out.print( austinContext.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT,new Object[]{warnTime/60 + ""}) );
+      out.print( StringUtils.escapeForJS(austinContext.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT,new Object[]{warnTime/60 + ""}).toString()) );
       writeText(response, out, "\"))\n            {\n                var f = document.reset_session_form;\n                f.submit();\n                window.setTimeout(\"resetTrigoSessionIE4()\", ", block65Bytes);
       out.print( (logoutTime-warnTime)*1000 );
       writeText(response, out, ");\n            }\n        }\n        else\n        {\n            window.setTimeout(\"resetTrigoSessionIE4()\", ", block66Bytes);
@@ -1037,7 +1037,7 @@ int warnTime = logoutTime / 6;  // the user is warned this many seconds before t
       writeText(response, out, "-timeSinceLastPost);\n        }\n    }\n\n    function resetTrigoSessionPopup(a) {\n        var timeSinceLastPost = new Date().valueOf() - getLastPostTime();\n        if (timeSinceLastPost >= ", block67Bytes);
       out.print( (logoutTime-warnTime)*1000 );
       writeText(response, out, ")\n        {\n            h = 100;\n            w = 100;\n            y = (screen.availHeight) ? (screen.availHeight-h)/2 : 0;\n            x = (screen.availWidth) ? (screen.availWidth-w)/2 : 0;\n            settings = 'height=' + h + ',width=' + w + ',top=' + y + ',left=' + x + ',resizable'\n\n            reset_session_window = openTrigoPopupWin(\"/blank.html\", h, w, y, x);\n            reset_session_window.document.writeln('<html><body>');\n            reset_session_window.document.writeln('<form name=reset_session_form action=\"/blank.jsp\"></form>');\n            reset_session_window.document.writeln('<script language=\"JavaScript\">');\n            reset_session_window.document.writeln('    if (window.confirm(\"", block68Bytes);
-      out.print( austinContext.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT,new Object[]{warnTime/60 + ""}) );
+      out.print( StringUtils.escapeForJS(StringUtils.escapeForJS(austinContext.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT,new Object[]{warnTime/60 + ""}).toString())) );
       writeText(response, out, "\"))');\n            reset_session_window.document.writeln('    {');\n            reset_session_window.document.writeln('        document.reset_session_form.submit();');\n            reset_session_window.document.writeln('        opener.setTimeout(\"resetTrigoSessionPopup()\", ", block69Bytes);
       out.print( (logoutTime-warnTime)*1000 );
       writeText(response, out, ");');\n            reset_session_window.document.writeln('    }');\n            reset_session_window.document.writeln('<\\/script>');\n            reset_session_window.document.writeln('</body></html>');\n            reset_session_window.close();\n        }\n        else\n        {\n            window.setTimeout(\"resetTrigoSessionPopup()\", ", block70Bytes);
