@@ -602,7 +602,7 @@ public static boolean _staticIsStale(final StaleChecker _stale) {
   writeText(response, out, textBlock51, textBlock51Bytes);
   // The minutes value uses integer division. A timeout under 360 s gives a lead under 60 s, and
   // the message then shows 0 minutes.
-  out.print(String.valueOf(austinCtx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] { "" + (preSeconds / 60) })));
+  out.print( StringUtils.escapeForJS(austinCtx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] { "" + (preSeconds / 60) }).toString()) );
   writeText(response, out, textBlock52, textBlock52Bytes);
   out.print(String.valueOf((maxInactiveInterval - preSeconds) * 1000));
   writeText(response, out, textBlock53, textBlock53Bytes);
@@ -610,7 +610,7 @@ public static boolean _staticIsStale(final StaleChecker _stale) {
   writeText(response, out, textBlock54, textBlock54Bytes);
   out.print(String.valueOf((maxInactiveInterval - preSeconds) * 1000));
   writeText(response, out, textBlock55, textBlock55Bytes);
-  out.print(String.valueOf( austinCtx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] { "" + (preSeconds / 60) })));
+  out.print( StringUtils.escapeForJS(StringUtils.escapeForJS(austinCtx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT, new Object[] { "" + (preSeconds / 60) }).toString())) );
   writeText(response, out, textBlock56, textBlock56Bytes);
   out.print(String.valueOf((maxInactiveInterval - preSeconds) * 1000));
   writeText(response, out, textBlock57, textBlock57Bytes);
