@@ -1697,8 +1697,8 @@ public final class __selective_exporter extends JspBase implements StaleIndicato
                        _writeText(__resp, out, _wl_block98,_wl_block98Bytes);
                        out.print( String.valueOf((maxInactiveInterval - sessionTimeoutWarningInterval)*1000) );
                         _writeText(__resp, out, _wl_block99,_wl_block99Bytes);
-                       out.print( String.valueOf(ctx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT,
-                                                                new Object[] { sessionTimeoutWarningInterval/60+"" })) );
+                       out.print( com.ibm.ccd.common.util.StringUtils.escapeForJS(ctx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT,
+                                                                new Object[] { sessionTimeoutWarningInterval/60+"" }).toString()) );
                         _writeText(__resp, out, _wl_block100,_wl_block100Bytes);
                        out.print( String.valueOf((maxInactiveInterval - sessionTimeoutWarningInterval)*1000) );
                         _writeText(__resp, out, _wl_block101,_wl_block101Bytes);
@@ -1706,8 +1706,8 @@ public final class __selective_exporter extends JspBase implements StaleIndicato
                         _writeText(__resp, out, _wl_block102,_wl_block102Bytes);
                        out.print( String.valueOf((maxInactiveInterval - sessionTimeoutWarningInterval)*1000) );
                         _writeText(__resp, out, _wl_block103,_wl_block103Bytes);
-                       out.print( String.valueOf(ctx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT,
-                                                                new Object[] { sessionTimeoutWarningInterval/60+"" })) );
+                       out.print( com.ibm.ccd.common.util.StringUtils.escapeForJS(com.ibm.ccd.common.util.StringUtils.escapeForJS(ctx.getMessage(ResourceList.GENERAL_INFO_SESSION_TIME_OUT,
+                                                                new Object[] { sessionTimeoutWarningInterval/60+"" }).toString())) );
                         _writeText(__resp, out, _wl_block104,_wl_block104Bytes);
                        out.print( String.valueOf((maxInactiveInterval - sessionTimeoutWarningInterval)*1000) );
                         _writeText(__resp, out, _wl_block105,_wl_block105Bytes);
