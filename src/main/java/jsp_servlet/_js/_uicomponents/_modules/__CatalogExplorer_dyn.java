@@ -278,11 +278,11 @@ public final class __CatalogExplorer_dyn
       // This value goes into a double-quoted JavaScript string, and the block after it also
       // upper-cases it and capitalizes its first character on the client; an empty message makes
       // charAt(0) give an empty string rather than fail.
-      out.print(String.valueOf(ctx.getMessage(ResourceList.GENERAL_INFO_ITEM)));
+      out.print(String.valueOf(StringUtils.escapeForJS(ctx.getMessage(ResourceList.GENERAL_INFO_ITEM))));
       writeText(response, out, "\";\nCatalogExplorer.prototype.itemNameUpperCase = CatalogExplorer.prototype.itemNameLowerCase.toUpperCase();\nCatalogExplorer.prototype.itemNameCapitalize =  CatalogExplorer.prototype.itemNameLowerCase.charAt(0).toUpperCase() + CatalogExplorer.prototype.itemNameLowerCase.substring(1);\n\nCatalogExplorer.prototype.checkingoutitemNameLowerCase = \"", _block10Bytes);
-      out.print(String.valueOf(ctx.getMessage(ResourceList.GENERAL_INFO_CHECKING_OUT_ITEM)));
+      out.print(String.valueOf(StringUtils.escapeForJS(ctx.getMessage(ResourceList.GENERAL_INFO_CHECKING_OUT_ITEM))));
       writeText(response, out, "\";\nCatalogExplorer.prototype.categoryNameLowerCase = \"", _block11Bytes);
-      out.print(String.valueOf(ctx.getMessage(ResourceList.GENERAL_INFO_HIERARCHY)));
+      out.print(String.valueOf(StringUtils.escapeForJS(ctx.getMessage(ResourceList.GENERAL_INFO_HIERARCHY))));
       writeText(response, out, "\";\n\nCatalogExplorer.prototype.copyingCategoryNameLowerCase =\"", _block12Bytes);
       // Message text goes through escapeForJS before being placed between the double quotes that
       // the surrounding blocks open and close.
