@@ -1,5 +1,6 @@
 package jsp_servlet._utils;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -54,4 +55,14 @@ public class ExpressionEditorTest
         page = admin.post("/utils/expression_editor.jsp", posted);
         assertTrue(page.indexOf("showFormError(\"Invalid script\")") >= 0 && page.indexOf(">((</textarea>") >= 0);
     }
+
+    @Test
+    public void aUserWithoutTheViewPrivilegeGetsTheWarningInsteadOfTheEditor() throws Exception
+    {
+        PageClient c = PageClient.newUser(PageClient.newRole());
+        String page = c.post("/utils/expression_editor.jsp", "doit", "edit", "editor_type", "SCRIPTLET");
+        assertTrue(page, page.contains("You do not have privilege to access this page."));
+        assertFalse(page.contains("expr_edit_form"));
+    }
+
 }
