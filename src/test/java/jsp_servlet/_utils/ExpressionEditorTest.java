@@ -65,4 +65,11 @@ public class ExpressionEditorTest
         assertFalse(page.contains("expr_edit_form"));
     }
 
+    @Test
+    public void theLanguageParameterGivesTheLanguageThenTheCountry() throws Exception
+    {
+        PageClient admin = PageClient.newUser(1);
+        String page = admin.post("/utils/expression_editor.jsp", "doit", "edit", "editor_type", "SCRIPTLET", "language", "ar_SA");
+        assertTrue(page, page.contains("<html  dir=\"RTL\" >"));
+    }
 }
