@@ -53,7 +53,8 @@ public class RolesAndAccessTest
     public void aNewRoleIsListedAndItsUsersOpenExactlyTheScreensPickedForIt() throws Exception
     {
         PageClient admin = PageClient.loggedIn("admin", "admin");
-        String name = "screens" + System.nanoTime();
+        // first by name, so on the console's first page (20 roles), however many roles other tests made
+        String name = "A screens" + System.nanoTime();
         int role = newRoleOnThePopup(admin, name, ObjectActionInfo.PAGE_OBJ_ADM_SEC_ROLES__view);
         assertTrue(admin.get("/administration/sec_roles.jsp").contains(">" + name + "</a>"));
 
