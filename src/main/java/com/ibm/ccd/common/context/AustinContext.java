@@ -206,7 +206,7 @@ public class AustinContext
         return reportMgr;
     }
 
-    // items (part C)
+    // items
 
     /** How far the entry processors running now are. */
     public com.ibm.ccd.element.common.EntryProcessorStatusMgr getEntryProcessorStatusMgr()

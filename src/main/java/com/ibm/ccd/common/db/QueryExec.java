@@ -77,7 +77,7 @@ public class QueryExec
                 Integer.valueOf(companyId2) });
     }
 
-    // the left pane (part C)
+    // the left pane
 
     /**
      * The module windows of the user's left pane (the company and user twice), in order: his own,
@@ -107,7 +107,7 @@ public class QueryExec
             new Object[] { Integer.valueOf(companyId), path });
     }
 
-    // access control groups (part A)
+    // access control groups
 
     /**
      * The roles of a company in an access control group, by role name, one row each: {role id,
@@ -217,7 +217,7 @@ public class QueryExec
         return result;
     }
 
-    // performance and scheduler (part F)
+    // performance and scheduler
 
     /** The database's current time: one row, one column, as the database writes it. */
     public static String[][] getCurrentDbTime(AustinContext ctx) throws SQLException

@@ -232,7 +232,7 @@ public class SessionBeanBasket
         return (UserIdsBean) getBean(ctx, UserIdsBean.class, DEFAULT_KEY);
     }
 
-    // catalogs, items and selections (part C)
+    // catalogs, items and selections
 
     /** The selection the session works on. */
     public static com.ibm.ccd.common.austinBeans.SelectionBean getSelectionBean(AustinContext ctx)
