@@ -1,5 +1,7 @@
 package com.ibm.ccd.common.austinBeans;
 
+import com.ibm.ccd.content.common.Item;
+
 /**
  * A version of the chosen catalog, as one of the session's beans (the first or the second of a
  * comparison, AvailableBeanTypes): its id (999999999: the current version) and name.
@@ -13,7 +15,7 @@ public class CatalogVersionBean
     /** The current version, until one is picked. */
     public CatalogVersionBean()
     {
-        this(999999999, "");
+        this(Item.CURRENT_VERSION, "");
     }
 
     public CatalogVersionBean(int id, String whichBean)

@@ -9,6 +9,7 @@ import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgVerVersion;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.content.common.Item;
 import com.ibm.ccd.content.interfaces.ICatalog;
 
 /**
@@ -89,7 +90,7 @@ public class SelectCtgVersion extends AbstractSelectBean
     /** The id, the current version (999999999) read as the newest version's id. */
     private static int current(ArrayList versions, int id)
     {
-        return (id == 999999999 && !versions.isEmpty()) ? ((GenCtgVerVersion) versions.get(0)).getId() : id;
+        return (id == Item.CURRENT_VERSION && !versions.isEmpty()) ? ((GenCtgVerVersion) versions.get(0)).getId() : id;
     }
 
     protected void choose(String value, String label)
