@@ -1,6 +1,5 @@
 package com.ibm.ccd.common.fastcollections;
 
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -43,7 +42,6 @@ public class FastIntObjectHashMap
 
     public FastIntObjectIterator getIterator()
     {
-        final Iterator i = map.entrySet().iterator();
-        return new FastIntObjectIterator(i);
+        return new FastIntObjectIterator(map.entrySet().iterator());
     }
 }
