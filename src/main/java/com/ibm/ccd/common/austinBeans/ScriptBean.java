@@ -5,7 +5,6 @@ import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
 import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
 import com.ibm.ccd.common.enums.gen.SpecTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
-import com.ibm.ccd.docstore.common.DocStoreMgr;
 import com.ibm.ccd.docstore.interfaces.IDoc;
 import com.ibm.ccd.element.interfaces.ISpec;
 
@@ -130,8 +129,7 @@ public class ScriptBean
     /** Stores the script under its name, with its spec and catalogs. */
     public void toDB(AustinContext ctx) throws AustinException
     {
-        DocStoreMgr mgr = ctx.getDocStoreMgr();
-        IDoc doc = mgr.create(getPath(), false);
+        IDoc doc = ctx.getDocStoreMgr().create(getPath(), false);
         doc.setContent(content);
         setAttribute(doc, DocAttrsEnum.ATTR_SPEC_ID_ENUM, specId);
         setAttribute(doc, DocAttrsEnum.CATALOG_CATALOG_EXPORT_SOURCE_CATALOG_ID_ENUM, sourceCatalogId);
