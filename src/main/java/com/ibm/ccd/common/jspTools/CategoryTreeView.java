@@ -113,7 +113,7 @@ public class CategoryTreeView
         sb.append("&hasChildren=").append(!tree.getChildCategories(c.getId()).isEmpty());
         sb.append("&isLatest=").append(tree.isLatest());
         sb.append("&isLocalized=false&hasLocalizedName=false");
-        sb.append("&dst_ids=").append(encode(dst.toString()));
+        sb.append("&dst_ids=").append(encode(dst));
         return sb.toString();
     }
 
