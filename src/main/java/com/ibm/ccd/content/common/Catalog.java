@@ -185,7 +185,7 @@ public class Catalog extends AbstractContainer implements ICatalog
         }
     }
 
-    // items (part C)
+    // items
 
     /** The container attribute that lists the ids of the catalog's secondary hierarchies. */
     public static final String SECONDARY_CATEGORY_TREES = "SECONDARY_CATEGORY_TREES";

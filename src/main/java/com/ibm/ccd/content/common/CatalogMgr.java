@@ -417,7 +417,7 @@ public class CatalogMgr
         return ids.isEmpty() ? -1 : ((Integer) ids.get(0)).intValue();
     }
 
-    // items and selections (part C)
+    // items and selections
 
     /** The items of the catalog of the ids (the flag is kept for the callers' sake). */
     public IItemSet getItemSet(ICatalog catalog, int[] itemIds, boolean flag)

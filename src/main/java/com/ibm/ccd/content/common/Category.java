@@ -55,7 +55,7 @@ public class Category extends com.ibm.ccd.element.common.AbstractEntry implement
         }
     }
 
-    // paths (part C)
+    // paths
 
     public ArrayList getFullDisplayPathsAndRawPathsSorted(String displayDelimiter, String rawDelimiter, String prefix)
     {
@@ -90,7 +90,7 @@ public class Category extends com.ibm.ccd.element.common.AbstractEntry implement
         return sb.toString();
     }
 
-    // the category as an entry (part H)
+    // the category as an entry
 
     public com.ibm.ccd.element.interfaces.IContainer getContainer()
     {

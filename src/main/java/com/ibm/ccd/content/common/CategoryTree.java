@@ -410,7 +410,7 @@ public class CategoryTree extends AbstractContainer implements ICategoryTree
         }
     }
 
-    // paths (part C)
+    // paths
 
     public List getDisplayPathsForCategories(List categoryIds, int versionId, String displayDelimiter, String rawDelimiter, String prefix)
         throws AustinException

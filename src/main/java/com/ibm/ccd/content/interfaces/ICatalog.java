@@ -71,7 +71,7 @@ public interface ICatalog extends IContainer
      */
     int toDB(int mode) throws AustinException;
 
-    // items (part C)
+    // items
 
     /** The item of the id as it is in the catalog's version; null when it has none. */
     IItem getItemById(int itemId) throws AustinException;

@@ -20,7 +20,7 @@ public interface ICategory extends com.ibm.ccd.element.interfaces.IEntry
     /** The parent category; null for the root. */
     ICategory getParent();
 
-    // paths (part C)
+    // paths
 
     /**
      * The paths of the category from its hierarchy's root, each {display path, raw path, id path}:

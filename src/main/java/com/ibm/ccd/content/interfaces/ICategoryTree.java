@@ -67,7 +67,7 @@ public interface ICategoryTree extends IContainer
      */
     int toDB(int mode, EntryValidationErrors errors) throws AustinException;
 
-    // paths (part C)
+    // paths
 
     /**
      * The paths of the categories of the ids (text) in the version, each {display path, raw path,

@@ -16,7 +16,7 @@ public interface ICtgView
     /** Stores the view: 0 adds, 1 deletes, 2 saves. */
     void toDB(int mode) throws AustinException;
 
-    // the screen's tabs (part E)
+    // the screen's tabs
 
     /** The same map of the screen's collections to their permissions. */
     java.util.HashMap getHmHolderToValue();

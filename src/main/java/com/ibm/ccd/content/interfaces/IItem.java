@@ -12,7 +12,7 @@ public interface IItem extends com.ibm.ccd.element.interfaces.IEntry
 
     ICatalog getCatalog();
 
-    // the item model (part C)
+    // the item model
 
     /** The value at the exact entry path ("Spec/node", "#n" after each occurrence); null when none. */
     String getAttributeValue(String path);

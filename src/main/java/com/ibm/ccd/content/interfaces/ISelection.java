@@ -26,6 +26,6 @@ public interface ISelection
     /** Stores the selection. */
     void toDB() throws AustinException;
 
-    /** The ids of the items the selection holds (part C). */
+    /** The ids of the items the selection holds. */
     int[] getItemIds() throws AustinException;
 }
