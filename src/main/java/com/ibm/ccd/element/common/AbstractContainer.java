@@ -18,6 +18,7 @@ import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.TableAccess;
 import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.common.interpreter.util.ScriptManager;
+import com.ibm.ccd.content.common.Item;
 import com.ibm.ccd.content.common.LockMgr;
 import com.ibm.ccd.content.common.RelationContainer;
 import com.ibm.ccd.content.interfaces.ICatalog;
@@ -125,7 +126,7 @@ public abstract class AbstractContainer implements IContainer
     /** The current version: looked at as the latest or by its id, or by 999999999, the id the pages give the current version. */
     public boolean isLatest()
     {
-        return versionId == -1 || versionId == 999999999 || versionId == currentVersion();
+        return versionId == -1 || versionId == Item.CURRENT_VERSION || versionId == currentVersion();
     }
 
     private int currentVersion()
