@@ -16,7 +16,6 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.SessionBeanBasket;
 import com.ibm.ccd.common.util.StringUtils;
-import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.EntryDataGatherer;
 import com.ibm.ccd.content.common.Item;
 import com.ibm.ccd.content.interfaces.ICatalog;
@@ -148,7 +147,7 @@ public class CatalogExplorerServer
         // the current version by its id, so the pages the explorer opens see it as the latest
         int shown = (verId != Item.CURRENT_VERSION) ? verId : (catalog == null) ? tree.getVersionId() : catalog.getVersionId();
         model.append(", ctrName: '").append(js(tree.getName())).append("', verId: ").append(shown);
-        model.append(", ordered: ").append(catalog != null && "true".equals(((Catalog) catalog).getAttributeValue("ORDERED")));
+        model.append(", ordered: ").append(catalog != null && "true".equals(catalog.getAttributeValue("ORDERED")));
         model.append(", trees: [");
         ArrayList treeIds = (catalog == null) ? new ArrayList() : catalog.getCategoryTreeListIds();
         for (int i = 0; i < treeIds.size(); i++)

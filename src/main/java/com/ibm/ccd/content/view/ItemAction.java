@@ -12,7 +12,6 @@ import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.StringUtils;
-import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.Item;
 import com.ibm.ccd.content.common.ItemSet;
 import com.ibm.ccd.content.interfaces.ICatalog;
@@ -62,7 +61,7 @@ public class ItemAction
         {
             for (int i = 0; i < ids.length; i++)
             {
-                Item item = (Item) ((Catalog) catalog).getItemById(ids[i]);
+                Item item = (Item) catalog.getItemById(ids[i]);
                 if (item == null)
                 {
                     continue;
