@@ -226,7 +226,7 @@ public class Spec implements IMutableSpec, ICacheable, IVersioned
         }
         if (target.findChild(source.getName()) != null)
         {
-            return (IMutableNode) target.findChild(source.getName());
+            return target.findChild(source.getName());
         }
         SpecNode copy = new SpecNode(this, newNodeId(), source.getName(), target);
         copy.subSpecNodeId = source.getId();
