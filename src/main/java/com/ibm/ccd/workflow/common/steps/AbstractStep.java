@@ -33,7 +33,7 @@ public abstract class AbstractStep implements IWorkflowStep
     public static final String ALLOCATE = "ALLOCATE";
     public static final String RESERVATION = "RESERVATION";
 
-    private static final WorkflowStepTypeEnum[] T = WorkflowStepTypeEnum.getValues();
+    private static final WorkflowStepTypeEnum[] TYPES = WorkflowStepTypeEnum.getValues();
 
     /** The kinds whose steps users work in (performers); the others move their entries on themselves. */
     private static final String USER_KINDS = " AND_APPROVAL OR_APPROVAL DISPATCH MODIFY GENERAL ";
@@ -41,9 +41,9 @@ public abstract class AbstractStep implements IWorkflowStep
     private static Map kinds(String names)
     {
         LinkedHashMap map = new LinkedHashMap();
-        for (int i = 0; i < T.length; i++)
+        for (int i = 0; i < TYPES.length; i++)
         {
-            map.put(T[i].db, Boolean.valueOf(names.indexOf(" " + T[i].db + " ") >= 0));
+            map.put(TYPES[i].db, Boolean.valueOf(names.indexOf(" " + TYPES[i].db + " ") >= 0));
         }
         return map;
     }
@@ -102,9 +102,9 @@ public abstract class AbstractStep implements IWorkflowStep
     public static Map getStepDefaultExitValues()
     {
         HashMap map = new HashMap();
-        for (int i = 0; i < T.length; i++)
+        for (int i = 0; i < TYPES.length; i++)
         {
-            map.put(T[i].db, getDefaultExitValues(T[i]));
+            map.put(TYPES[i].db, getDefaultExitValues(TYPES[i]));
         }
         return map;
     }
