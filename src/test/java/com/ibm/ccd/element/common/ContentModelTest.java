@@ -25,7 +25,6 @@ import com.ibm.ccd.common.interpreter.engine.ScriptCache;
 import com.ibm.ccd.common.interpreter.engine.ScriptError;
 import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.ItemModelTest;
-import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.docstore.interfaces.IDoc;
 import com.ibm.ccd.element.interfaces.IMutableNode;
 import com.ibm.ccd.element.interfaces.IMutableSpec;
@@ -114,7 +113,7 @@ public class ContentModelTest
             assertFalse(ctx.getLkpMgr().exists(name));
             Catalog table = ctx.getLkpMgr().newLookupTable(name, spec, null);
             assertTrue(ctx.getLkpMgr().exists(name));
-            assertTrue(((ICatalog) ctx.getCatalogMgr().getCatalogByName(name)).isLookupTable());
+            assertTrue(ctx.getCatalogMgr().getCatalogByName(name).isLookupTable());
             assertEquals("a spec in use stays", 0, ctx.getCatalogMgr().getMutableSpecById(spec.getId()).toDB(1));
 
             HashMap row = new HashMap();
