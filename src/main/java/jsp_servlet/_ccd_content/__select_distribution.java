@@ -835,7 +835,7 @@ try {
     }
     __WL_writeText(response, out, ">\n", __WL_textBlock24Bytes);
 
-    boolean secondARequest=false;
+    boolean accessDenied=false;
     int errorPage = 0;        
       
     //Pass request to a wrapper
@@ -887,20 +887,20 @@ try {
            ResourceList.PAGE_OBJ_RENDERER == ResourceList.PAGE_OBJ_SELECT_DISTRIBUTION ||
            ResourceList.PAGE_OBJ_ITEM_WORKFLOW_STEP == ResourceList.PAGE_OBJ_SELECT_DISTRIBUTION ||
            ResourceList.PAGE_OBJ_SIGN_OUT == ResourceList.PAGE_OBJ_SELECT_DISTRIBUTION ) {
-          secondARequest= false;
+          accessDenied= false;
         } else {
           //this is the path without permissions
-          secondARequest= true;
+          accessDenied= true;
         }
 
         //  ...check for austin-only
         if (ctx.getPageAustinOnlyFlag(ResourceList.PAGE_OBJ_SELECT_DISTRIBUTION) && (!ctx.isAustin())){
             //this is the path without permissions
-            secondARequest= true;
+            accessDenied= true;
         }
 
         // If this was a security exception setup the error/redirect page
-         if ((secondARequest) && (!ctx.getPageId(ResourceList.PAGE_OBJ_SELECT_DISTRIBUTION).startsWith("HELP_"))){
+         if ((accessDenied) && (!ctx.getPageId(ResourceList.PAGE_OBJ_SELECT_DISTRIBUTION).startsWith("HELP_"))){
             //this will cause the context to think it is not valid
             ctx.setValid(false);
             errorPage = 1;
