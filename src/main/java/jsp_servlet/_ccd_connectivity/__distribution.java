@@ -791,9 +791,9 @@ return;
 	         && (subMenu != ResourceList.PAGE_OBJ_ITEM_WORKFLOW_STEP)
 	         && (subMenu != ResourceList.PAGE_OBJ_SIGN_OUT) );
 
-         boolean cvsViewFlag = (ctx.getPageAustinOnlyFlag( subMenu) && (!ctx.isAustin()));
+         boolean austinOnly = (ctx.getPageAustinOnlyFlag( subMenu) && (!ctx.isAustin()));
 
-         if ((invalidFlag || cvsViewFlag) && ctx.getPageId( subMenu).indexOf( "HELP_") != 0)
+         if ((invalidFlag || austinOnly) && ctx.getPageId( subMenu).indexOf( "HELP_") != 0)
          {
             ctx.setValid(false);
          }
