@@ -869,7 +869,7 @@ HTTPUtils.setHttpServletResponseHeadersForHTML(response);
       FuzaoThread.registerJSP(_austinContext.getPageURL(subMenu));
       _austinContext.getPerfLog().reset();
       _austinContext.getPerfLog().begin("Page::" + _austinContext.getPageURL(subMenu));
-      boolean Authorize = !(((subMenu == ResourceList.PAGE_OBJ_NO_PRIVILEGE) || 
+      boolean noAccess = !(((subMenu == ResourceList.PAGE_OBJ_NO_PRIVILEGE) || 
            (subMenu == ResourceList.PAGE_OBJ_SIGN_OUT) || 
      _austinContext.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(_austinContext.getPageId(subMenu)+"__view")) || 
      (subMenu == ResourceList.PAGE_OBJ_ADM_EFF_COMPANY) || 
@@ -878,7 +878,7 @@ HTTPUtils.setHttpServletResponseHeadersForHTML(response);
      (subMenu == ResourceList.PAGE_OBJ_SIGN_OUT)));
 
       boolean AustinOnlyPage =  _austinContext.getPageAustinOnlyFlag(subMenu) && !_austinContext.isAustin();
-      if ((Authorize || AustinOnlyPage)
+      if ((noAccess || AustinOnlyPage)
    && (_austinContext.getPageId(subMenu).indexOf("HELP_")!=0)) {
         _austinContext.setValid(false);
       }
