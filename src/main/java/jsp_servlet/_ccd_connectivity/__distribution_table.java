@@ -889,7 +889,7 @@ public final class __distribution_table extends JspBase implements StaleIndicato
         
         
         // test for access here
-        boolean obsecurity = (subMenu  != com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_NO_PRIVILEGE) &&
+        boolean noAccess = (subMenu  != com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_NO_PRIVILEGE) &&
             (subMenu != com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SIGN_OUT) &&
             !context.getSecurityContext().hasAccess(com.ibm.ccd.common.security.ObjectActionInfo.getObjectActionId(context.getPageId(subMenu)+"__view")) &&
             (subMenu  != com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_ADM_EFF_COMPANY) &&
@@ -898,7 +898,7 @@ public final class __distribution_table extends JspBase implements StaleIndicato
             (subMenu != com.ibm.ccd.common.locale.ResourceList.PAGE_OBJ_SIGN_OUT);
 
         boolean austinOnly = context.getPageAustinOnlyFlag(subMenu) && (!context.isAustin());
-        if ((obsecurity || austinOnly) && (context.getPageId(subMenu).indexOf("HELP_") != 0))
+        if ((noAccess || austinOnly) && (context.getPageId(subMenu).indexOf("HELP_") != 0))
         {
              context.setValid(false); 
         }
