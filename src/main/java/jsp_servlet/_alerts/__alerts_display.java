@@ -942,15 +942,15 @@ public final class __alerts_display extends JspBase implements StaleIndicator {
             austinContext.getPerfLog().reset();
             austinContext.getPerfLog().begin("Page::" + austinContext.getPageURL(subMenu));
 
-            // t1 is true when the user lacks the page's "__view" action and the page is not in the
-            // listed exempt set. t2 is true for pages limited to internal users when the user is
+            // noAccess is true when the user lacks the page's "__view" action and the page is not in the
+            // listed exempt set. austinOnly is true for pages limited to internal users when the user is
             // not internal.
-            boolean t1 =  (subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE && subMenu != ResourceList.PAGE_OBJ_SIGN_OUT && !austinContext.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(austinContext.getPageId(subMenu) + "__view")) && subMenu != ResourceList.PAGE_OBJ_ADM_EFF_COMPANY && subMenu != ResourceList.PAGE_OBJ_RENDERER && subMenu != ResourceList.PAGE_OBJ_ITEM_WORKFLOW_STEP && subMenu != ResourceList.PAGE_OBJ_SIGN_OUT);
+            boolean noAccess =  (subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE && subMenu != ResourceList.PAGE_OBJ_SIGN_OUT && !austinContext.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(austinContext.getPageId(subMenu) + "__view")) && subMenu != ResourceList.PAGE_OBJ_ADM_EFF_COMPANY && subMenu != ResourceList.PAGE_OBJ_RENDERER && subMenu != ResourceList.PAGE_OBJ_ITEM_WORKFLOW_STEP && subMenu != ResourceList.PAGE_OBJ_SIGN_OUT);
             // check for access of only-austin allowed pages
-            boolean t2 = (austinContext.getPageAustinOnlyFlag(subMenu) && !austinContext.isAustin());
+            boolean austinOnly = (austinContext.getPageAustinOnlyFlag(subMenu) && !austinContext.isAustin());
             // Pages whose id starts with "HELP_" are never marked invalid. An invalid context is
             // not forwarded away. It later gets the warning paragraph in place of the body.
-            if ((t1 ||  t2) && austinContext.getPageId(subMenu).indexOf("HELP_") != 0)
+            if ((noAccess ||  austinOnly) && austinContext.getPageId(subMenu).indexOf("HELP_") != 0)
             {
                 austinContext.setValid(false);
             }
