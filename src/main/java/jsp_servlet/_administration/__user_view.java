@@ -883,11 +883,11 @@ public final class __user_view extends JspBase implements StaleIndicator {
 				// finally block covers only this request.
 				ctx.getPerfLog().reset();
 				ctx.getPerfLog().begin("Page::" + ctx.getPageURL(subMenu));
-				// Despite its name, this is true when the user lacks "__view" access to this page
+				// This is true when the user lacks "__view" access to this page
 				// and the page is not one of the listed exempt pages. Below, a true value marks
 				// the context invalid, which replaces the body with a warning.
-				boolean isPageValid = true;
-				isPageValid = subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE
+				boolean noAccess = true;
+				noAccess = subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE
 						&& subMenu != ResourceList.PAGE_OBJ_SIGN_OUT
 						&& !ctx.getSecurityContext()
 								.hasAccess(ObjectActionInfo.getObjectActionId(ctx.getPageId(subMenu) + "__view"))
@@ -899,7 +899,7 @@ public final class __user_view extends JspBase implements StaleIndicator {
 				// indexOf(...) != 0 means the page id does not start with "HELP_", so help pages
 				// are never invalidated. Pages limited by getPageAustinOnlyFlag are also
 				// invalidated when ctx.isAustin() is false.
-				if ((isPageValid || x_only_page_con)
+				if ((noAccess || x_only_page_con)
 						&& ctx.getPageId(subMenu).indexOf("HELP_") != 0) /* Ignore if help menu */
 					ctx.setValid(false);
 
