@@ -895,11 +895,11 @@ public final class __user_view extends JspBase implements StaleIndicator {
 						&& subMenu != ResourceList.PAGE_OBJ_RENDERER
 						&& subMenu != ResourceList.PAGE_OBJ_ITEM_WORKFLOW_STEP
 						&& subMenu != ResourceList.PAGE_OBJ_SIGN_OUT;
-				boolean x_only_page_con = ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin();
+				boolean austinOnly = ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin();
 				// indexOf(...) != 0 means the page id does not start with "HELP_", so help pages
 				// are never invalidated. Pages limited by getPageAustinOnlyFlag are also
 				// invalidated when ctx.isAustin() is false.
-				if ((noAccess || x_only_page_con)
+				if ((noAccess || austinOnly)
 						&& ctx.getPageId(subMenu).indexOf("HELP_") != 0) /* Ignore if help menu */
 					ctx.setValid(false);
 
