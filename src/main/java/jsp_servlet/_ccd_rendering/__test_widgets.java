@@ -317,18 +317,18 @@ public final class __test_widgets extends JspBase implements StaleIndicator {
                   no_access = false;
                }
 
-               boolean wrong_locale = false;
-               // Pages flagged Austin-only count as wrong_locale when the context is not isAustin.
+               boolean austin_only = false;
+               // Pages flagged Austin-only count as austin_only when the context is not isAustin.
                // Below, this is treated the same as missing access.
                if (ctx.getPageAustinOnlyFlag(subMenu) && !ctx.isAustin()) {
-                  wrong_locale = true;
+                  austin_only = true;
                }
 
                // indexOf(...) != 0 means the page id does not start with "HELP_", so help pages
                // are never marked invalid. Marking the context invalid does not stop rendering:
                // the body shows a warning instead of the widget and then sets the context valid
                // again.
-               if ((no_access || wrong_locale) && ctx.getPageId(subMenu).indexOf("HELP_") != 0) {
+               if ((no_access || austin_only) && ctx.getPageId(subMenu).indexOf("HELP_") != 0) {
                   ctx.setValid(false);
                }
 
