@@ -509,12 +509,12 @@ public final class __job_console  extends JspBase implements StaleIndicator {
         austinContext.getPerfLog().reset();
         austinContext.getPerfLog().begin("Page::" + austinContext.getPageURL(subMenu));
         // true when the user has no view access to this page
-        boolean right = true;
+        boolean noAccess = true;
         // The no-privilege, sign-out and other listed pages are always viewable. Any other page
         // needs the "<pageId>__view" action.
         if (subMenu == ResourceList.PAGE_OBJ_NO_PRIVILEGE || subMenu == ResourceList.PAGE_OBJ_SIGN_OUT || austinContext.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(austinContext.getPageId(subMenu) + "__view")) || subMenu == ResourceList.PAGE_OBJ_ADM_EFF_COMPANY || subMenu == ResourceList.PAGE_OBJ_RENDERER || subMenu == ResourceList.PAGE_OBJ_ITEM_WORKFLOW_STEP || subMenu == ResourceList.PAGE_OBJ_SIGN_OUT)
         {
-          right = false;
+          noAccess = false;
         }
         boolean austinPage = false;
         // A page flagged by getPageAustinOnlyFlag is blocked when isAustin() is false.
@@ -525,7 +525,7 @@ public final class __job_console  extends JspBase implements StaleIndicator {
         // indexOf("HELP_") != 0 means the page id does not start with HELP_. Help pages are
         // therefore never marked invalid, even when a view right is missing or the page is blocked
         // by the flag above.
-        if ((right || austinPage) && austinContext.getPageId(subMenu).indexOf("HELP_") != 0)
+        if ((noAccess || austinPage) && austinContext.getPageId(subMenu).indexOf("HELP_") != 0)
         {
           austinContext.setValid(false);
         }
