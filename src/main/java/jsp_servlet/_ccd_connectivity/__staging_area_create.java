@@ -544,7 +544,7 @@ out.clear();
      		// True when the user lacks the view action of this page, whose name is the page id
      		// plus "__view" (page id X gives "X__view"). The listed pages are exempt. This only
      		// marks the page; it does not forward.
-     		boolean ftcp = (subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE) && 
+     		boolean noAccess = (subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE) && 
      		    (subMenu != ResourceList.PAGE_OBJ_SIGN_OUT) &&
                 !ctx.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(new StringBuffer().append(ctx.getPageId(subMenu)).append("__view").toString())) && 
                 (subMenu != ResourceList.PAGE_OBJ_ADM_EFF_COMPANY) && 
@@ -556,7 +556,7 @@ out.clear();
                 
         // indexOf(...) != 0 means only ids that start with "HELP_" skip the check. An id such as
         // "MY_HELP_X" is still checked.
-        if( ( ftcp || austinOnly ) && (ctx.getPageId(subMenu).indexOf("HELP_") != 0) ) {
+        if( ( noAccess || austinOnly ) && (ctx.getPageId(subMenu).indexOf("HELP_") != 0) ) {
             // Rendering continues after this. The header and menus are still built, and the body
             // is replaced by the privilege warning further down.
             ctx.setValid(false);
