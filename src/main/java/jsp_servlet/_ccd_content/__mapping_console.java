@@ -929,14 +929,14 @@ Object obj = null;
       FuzaoThread.registerJSP(context.getPageURL(subMenu));
       context.getPerfLog().reset();
       context.getPerfLog().begin("Page::" + context.getPageURL(subMenu));
-      boolean val = subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE &&
+      boolean noAccess = subMenu != ResourceList.PAGE_OBJ_NO_PRIVILEGE &&
              subMenu != ResourceList.PAGE_OBJ_SIGN_OUT && 
 	         !context.getSecurityContext().hasAccess(ObjectActionInfo.getObjectActionId(context.getPageId(subMenu) + "__view")) &&
 			 subMenu != ResourceList.PAGE_OBJ_ADM_EFF_COMPANY &&
 			 subMenu != ResourceList.PAGE_OBJ_RENDERER &&
 			 subMenu != ResourceList.PAGE_OBJ_ITEM_WORKFLOW_STEP &&
 			 subMenu != ResourceList.PAGE_OBJ_SIGN_OUT;
-      if (val || context.getPageAustinOnlyFlag(subMenu) && !context.isAustin()) 
+      if (noAccess || context.getPageAustinOnlyFlag(subMenu) && !context.isAustin()) 
       {
         if ( context.getPageId(subMenu).indexOf("HELP_") != 0 ) {
           context.setValid(false);
