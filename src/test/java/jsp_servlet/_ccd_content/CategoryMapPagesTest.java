@@ -37,21 +37,26 @@ import jsp_servlet.PageClient;
  */
 public class CategoryMapPagesTest
 {
-    @Test
-    public void aCategorizationMapIsMadeGivenRulesAndCategoriesAndDeleted() throws Exception
+    /** {a new hierarchy, a new file spec with the node title}: what a categorization map is made of. */
+    private static Object[] treeAndFileSpec() throws Exception
     {
         AustinContext ctx = EnqueueTest.session();
-        ICategoryTree tree;
-        IMutableSpec file;
         try
         {
-            tree = CategoryMapsTest.tree(ctx);
-            file = CategoryMapsTest.spec(ctx, SpecTypeEnum.FILE_SPEC_ENUM.db, new String[] { "title" });
+            return new Object[] { CategoryMapsTest.tree(ctx), CategoryMapsTest.spec(ctx, SpecTypeEnum.FILE_SPEC_ENUM.db, new String[] { "title" }) };
         }
         finally
         {
             ctx.getDBContext().cleanUp();
         }
+    }
+
+    @Test
+    public void aCategorizationMapIsMadeGivenRulesAndCategoriesAndDeleted() throws Exception
+    {
+        Object[] made = treeAndFileSpec();
+        ICategoryTree tree = (ICategoryTree) made[0];
+        IMutableSpec file = (IMutableSpec) made[1];
         String name = ItemModelTest.fresh("ctm");
         String root = "" + tree.getRootCategory().getId();
         PageClient admin = PageClient.newUser(1);
@@ -91,18 +96,9 @@ public class CategoryMapPagesTest
     @Test
     public void aRuleSavedWithoutItsMapIsKept() throws Exception
     {
-        AustinContext ctx = EnqueueTest.session();
-        ICategoryTree tree;
-        IMutableSpec file;
-        try
-        {
-            tree = CategoryMapsTest.tree(ctx);
-            file = CategoryMapsTest.spec(ctx, SpecTypeEnum.FILE_SPEC_ENUM.db, new String[] { "title" });
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
+        Object[] made = treeAndFileSpec();
+        ICategoryTree tree = (ICategoryTree) made[0];
+        IMutableSpec file = (IMutableSpec) made[1];
         String name = ItemModelTest.fresh("ctm");
         PageClient admin = PageClient.newUser(1);
         admin.post("/ccd_content/ctm_detail.jsp", "doit", "submit_ctm", "ctm_id", "-1", "ctm_map_name", name, "file_spec_id", "" + file.getId(),
