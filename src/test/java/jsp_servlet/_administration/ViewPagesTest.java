@@ -52,6 +52,23 @@ public class ViewPagesTest
         }
     }
 
+    /** A new hierarchy of a fresh name. */
+    private static ICategoryTree hierarchy() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            ICategoryTree tree = ctx.getCatalogMgr().newCategoryTree();
+            tree.setName(ItemModelTest.fresh("zzviewtree"));
+            tree.toDB(0, new EntryValidationErrors());
+            return tree;
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
     private static String name(String collection)
     {
         return collection.substring(0, collection.indexOf('#'));
@@ -157,18 +174,7 @@ public class ViewPagesTest
     public void aHierarchyViewWithAnEmptyScreenIsSavedAndDeletedWithItsTabs() throws Exception
     {
         String[] c = catalogAndCollections();
-        AustinContext ctx = EnqueueTest.session();
-        ICategoryTree tree;
-        try
-        {
-            tree = ctx.getCatalogMgr().newCategoryTree();
-            tree.setName(ItemModelTest.fresh("zzviewtree"));
-            tree.toDB(0, new EntryValidationErrors());
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
+        ICategoryTree tree = hierarchy();
         PageClient admin = PageClient.loggedIn("admin", "admin");
         admin.post(CTR_VIEW, "doit", "new_view", "sequence", "2", "container_id", String.valueOf(tree.getId()));
         admin.post(CTR_VIEW, "doit", "sel_SelectStringBean_Hierarchy_View_Name", "sequence", "3", "sbm_value", "Cats");
@@ -197,18 +203,7 @@ public class ViewPagesTest
     @Test
     public void aUserWhoMayNotEditHierarchyViewsSavesNone() throws Exception
     {
-        AustinContext ctx = EnqueueTest.session();
-        ICategoryTree tree;
-        try
-        {
-            tree = ctx.getCatalogMgr().newCategoryTree();
-            tree.setName(ItemModelTest.fresh("zzviewtree"));
-            tree.toDB(0, new EntryValidationErrors());
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
+        ICategoryTree tree = hierarchy();
         PageClient user = PageClient.newUser(PageClient.newRole("PAGE_OBJ_CTR_VIEW__view"));
         user.post(CTR_VIEW, "doit", "new_view", "sequence", "2", "container_id", String.valueOf(tree.getId()));
         user.post(CTR_VIEW, "doit", "sel_SelectStringBean_Hierarchy_View_Name", "sequence", "3", "sbm_value", "Cats");
