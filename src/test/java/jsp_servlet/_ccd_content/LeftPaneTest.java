@@ -28,6 +28,20 @@ public class LeftPaneTest
             + URLEncoder.encode(catalog.getName(), "UTF-8") + "&" + params);
     }
 
+    /** A new catalog, made in a session of its own. */
+    private static Catalog catalog() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        try
+        {
+            return ItemModelTest.catalog(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+    }
+
     @Test
     public void theExplorerShowsCategoriesAndItemsAndMovesItems() throws Exception
     {
@@ -71,16 +85,7 @@ public class LeftPaneTest
     @Test
     public void aUserWithoutTheExplorersViewPrivilegeGetsNoExplorerScript() throws Exception
     {
-        AustinContext ctx = EnqueueTest.session();
-        Catalog catalog;
-        try
-        {
-            catalog = ItemModelTest.catalog(ctx);
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
+        Catalog catalog = catalog();
         String init = explore(PageClient.newUser(PageClient.newRole("Catalog%")), catalog, "doit=init");
         assertFalse(init, init.contains("ctgExplorer.setModel("));
     }
@@ -158,16 +163,7 @@ public class LeftPaneTest
     @Test
     public void theModuleScriptsAndTheCategoryPathServer() throws Exception
     {
-        AustinContext ctx = EnqueueTest.session();
-        Catalog catalog;
-        try
-        {
-            catalog = ItemModelTest.catalog(ctx);
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
+        Catalog catalog = catalog();
         PageClient c = PageClient.loggedIn("admin", "admin");
         int root = catalog.getPrimaryCategoryTree().getRootCategory().getId();
         String xml = c.get("/ccd_content/entry_mappings_server.jsp?doit=GET_CATEGORY_INFO&catId=" + root + "&ctrId=1&verId=1");
