@@ -317,7 +317,8 @@ public class XMLDBBridgeFactory
             }
             Element restriction = (simple == null) ? null : child(simple, "restriction");
             String base = (restriction == null) ? type : restriction.getAttribute("base");
-            BasicTypeEnum basic = basicType(local(base));
+            BasicTypeEnum baseType = basicType(local(base));
+            BasicTypeEnum basic = baseType;
             NodeList facets = (restriction == null) ? null : restriction.getChildNodes();
             boolean enumerated = false;
             for (int i = 0; facets != null && i < facets.getLength(); i++)
@@ -326,7 +327,7 @@ public class XMLDBBridgeFactory
                 if (isElement(f, XS, "enumeration"))
                 {
                     enumerated = true;
-                    SchemaFacetEnum values = (basicType(local(base)) == BasicTypeEnum.NUMBER_ENUM || basicType(local(base)) == BasicTypeEnum.INTEGER_ENUM)
+                    SchemaFacetEnum values = (baseType == BasicTypeEnum.NUMBER_ENUM || baseType == BasicTypeEnum.INTEGER_ENUM)
                         ? SchemaFacetEnum.NUMBER_ENUMERATION_ENUM : SchemaFacetEnum.STRING_ENUMERATION_ENUM;
                     node.addToAttributeValues(values.db, ((Element) f).getAttribute("value"));
                     basic = BasicTypeEnum.getEnumFromDbName(values.db);
@@ -336,7 +337,7 @@ public class XMLDBBridgeFactory
                     node.setAttributeValue(SchemaFacetEnum.MAX_LENGTH_ENUM.db, ((Element) f).getAttribute("value"));
                 }
             }
-            node.setAttributeValue(SchemaFacetEnum.TYPE_ENUM.db, (enumerated ? basic : basicType(local(base))).db);
+            node.setAttributeValue(SchemaFacetEnum.TYPE_ENUM.db, (enumerated ? basic : baseType).db);
             return true;
         }
 
