@@ -426,7 +426,7 @@ public static boolean _staticIsStale(StaleChecker servletContext) {
         GenEvtAldAlertDescription[] mine = GenEvtAldAlertDescriptionTable.getByUserCmp(ctx,
             ctx.getSecurityContext().getUserId(), ctx.getSecurityContext().getEffCmpId());
         for (int k = 0; mine != null && k < mine.length; k++) {
-            if (String.valueOf(mine[k].getArlDescId()).equals(String.valueOf(alertId))) {
+            if (mine[k].getArlDescId() == alertId) {
                 return true;
             }
         }
