@@ -975,8 +975,8 @@ public final class __queue_console extends weblogic.servlet.jsp.JspBase implemen
                         // The queue id is written inside double quotes in the onClick handler. The
                         // anchor has an empty href, and the handler returns false so the browser
                         // does not follow it.
-                        headers[0] = new StringBuffer().append("<a href='' onClick='submit_edit_queue(\"").append(queueArray[index].getQueueId()).append("\"); return false'>").append(queueArray[index].getName()).append("</a>").toString();
-                        headers[1] = queueArray[index].getDesc();
+                        headers[0] = new StringBuffer().append("<a href='' onClick='submit_edit_queue(\"").append(queueArray[index].getQueueId()).append("\"); return false'>").append(StringUtils.escapeForHTML(queueArray[index].getName())).append("</a>").toString();
+                        headers[1] = StringUtils.escapeForHTML(queueArray[index].getDesc());
                         // The protocol code is compared with each enum's db value.
                         // Publish/subscribe gets the JMS icon and point-to-point gets the MQ icon.
                         if (MsgQueueProtocolEnum.JMS_PUBLISH_SUBSCRIBE_ENUM.db.equals(queueArray[index].getProtocol())) {

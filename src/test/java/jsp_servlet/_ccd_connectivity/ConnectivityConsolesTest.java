@@ -204,6 +204,17 @@ public class ConnectivityConsolesTest
     }
 
     @Test
+    public void aQueuesNameAndDescriptionShowAsTyped() throws Exception
+    {
+        PageClient admin = PageClient.newUser(1);
+        String name = ConnectivityPagesTest.fresh("R&Dqueue");
+        assertTrue(admin.post("/ccd_connectivity/queue_detail.jsp", "doit", "submit_add", "queueName", name, "queueDesc", "orders <b>in",
+            "queueProtocol", MsgQueueProtocolEnum.JMS_POINT_TO_POINT_ENUM.db).contains("successfully added"));
+        String console = admin.get("/ccd_connectivity/queue_console.jsp");
+        assertTrue(console.contains(">R&amp;Dqueue") && console.contains("orders &lt;b&gt;in"));
+    }
+
+    @Test
     public void aWebServiceNeedsAWsdlAndItsCallsShowOnTheTransactionConsole() throws Exception
     {
         PageClient admin = PageClient.newUser(1);
