@@ -732,6 +732,14 @@ out.print(ctx.getMessage(ResourceList.ENVEXPIMP_INFO_SELECTIVE_IMPORT));	writeTe
 		}
 
 	}
+	// no zip was taken from the document store: the user may not view it, or it is not a zip file
+	if (zipFilePath == null)
+	{
+		out.println(UtilBean.showError(ctx, viewAccess ? ctx.getMessage(ResourceList.IMPEXP_ERROR_ZIP_FILE).toString()
+			: ctx.getMessage(ResourceList.DOCSTORE_INFO_NOT_ENOUGH_PRIVILEGE, new Object[] { StringUtils.escapeForHTML(docStorePath) }).toString()));
+	}
+	else
+	{
 	writeText(response, out, textBlock88, textBlock88Bytes);
 
 		String[] displayNames = new String[2];
@@ -809,6 +817,7 @@ out.print(ctx.getImage(ResourceList.ADMINISTRATION_IMAGE_FORWARD_ICON));	writeTe
 	writeText(response, out, textBlock116, textBlock116Bytes);
 	writeText(response, out, textBlock117, textBlock117Bytes);
 	writeText(response, out, textBlock118, textBlock118Bytes);
+	}
 }
 ctx.getPerfLog().end("Page::Body::" + ctx.getPageURL(subMenu));
 	writeText(response, out, textBlock119, textBlock119Bytes);

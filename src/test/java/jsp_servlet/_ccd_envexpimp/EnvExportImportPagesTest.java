@@ -290,6 +290,13 @@ public class EnvExportImportPagesTest
         assertTrue(page, page.contains("Hierarchy map from " + n + "h to " + n + "h2"));
     }
 
+    @Test
+    public void aFileThatIsNoZipIsRefusedOnTheSelectiveImportPage() throws Exception
+    {
+        String page = upload("/ccd_envexpimp/import_obj_types.jsp", n + ".txt", "plain".getBytes(StandardCharsets.UTF_8));
+        assertTrue(page, page.contains("errorBox") && page.contains("ZIP file") && !page.contains("/utils/error.jsp"));
+    }
+
     /** Posts the file as the upload form does (multipart, field file, doit=upload_file). */
     private String upload(String path, String fileName, byte[] bytes) throws Exception
     {
