@@ -240,6 +240,22 @@ public class ConnectivityConsolesTest
     }
 
     @Test
+    public void aWebServiceThatRequiresAuthenticationAnswersOnlyALoggedInCall() throws Exception
+    {
+        String name = ConnectivityPagesTest.fresh("auth");
+        assertTrue(PageClient.newUser(1).post("/ccd_connectivity/wbs_detail.jsp", "doit", "submit_add", "wbsName", name, "wbsProtocol", "SOAP_HTTP",
+            "wbsStyle", "DOCUMENT_LITERAL", "wbsDeployed", "on", "wbsAuthed", "on", "wbsImplScript", "'<price/>'", "wbsWsdlDoc",
+            "<definitions xmlns='http://schemas.xmlsoap.org/wsdl/'/>").contains("Successfully added"));
+        String url = "http://localhost:" + PageClient.port() + "/services/" + name;
+        java.net.http.HttpClient http = java.net.http.HttpClient.newHttpClient();
+        java.net.http.HttpResponse<String> anonymous = http.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(url))
+            .POST(java.net.http.HttpRequest.BodyPublishers.ofString("<q/>")).build(), java.net.http.HttpResponse.BodyHandlers.ofString());
+        assertTrue(anonymous.body(), anonymous.statusCode() == 401 && !anonymous.body().contains("<price/>"));
+        assertEquals("<price/>", http.send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(url + "?username=admin&password=admin&company_code=demo"))
+            .POST(java.net.http.HttpRequest.BodyPublishers.ofString("<q/>")).build(), java.net.http.HttpResponse.BodyHandlers.ofString()).body());
+    }
+
+    @Test
     public void theStagingAreaConsoleListsTheFilesOfEachArea() throws Exception
     {
         PageClient admin = PageClient.newUser(1);
