@@ -218,6 +218,8 @@ public class ItemPagesTest
         String console = p.get("/ccd_content/selections_console.jsp");
         assertTrue(console, console.contains(name) && console.contains("Static"));
         assertTrue(console, console.contains("catPreviewForm('" + id + "')"));
+        PageClient viewer = PageClient.newUser(PageClient.newRole("PAGE_OBJ_SELECTIONS_CONSOLE__view", "Catalog__view_items"));
+        assertTrue(viewer.post("/ccd_content/selections_console.jsp", "doit", "del_sel", "selection_id", "" + id).contains("catPreviewForm('" + id + "')"));
         String gone = p.post("/ccd_content/selections_console.jsp", "doit", "del_sel", "selection_id", "" + id);
         assertFalse(gone, gone.contains("catPreviewForm('" + id + "')"));
         AustinContext after = EnqueueTest.session();

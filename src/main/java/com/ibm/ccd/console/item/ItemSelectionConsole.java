@@ -38,7 +38,7 @@ public class ItemSelectionConsole extends AbstractConsole
         {
             int id = getIntParameter("selection_id", GenCtgSelSelectionTable.SELECTION_ID_DEFAULT_VALUE);
             GenCtgSelSelection row = GenCtgSelSelectionTable.getById(ctx, ctx.getCompanyId(), id);
-            if (row != null && mayView(row))
+            if (row != null && mayDelete(row))
             {
                 ctx.getDBContext().useTransaction();
                 ctx.getCatalogMgr().getSelectionById(id).delete(false);
@@ -53,6 +53,13 @@ public class ItemSelectionConsole extends AbstractConsole
         ICatalog catalog = ctx.getCatalogMgr().getCatalogById(row.getCatalogId());
         return catalog != null && (ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__view_items, catalog.getObjectGroupId())
             || ctx.getSecurityContext().hasAccess(ObjectActionInfo.SelectionMembers__view_items, row.getObjectGroupId()));
+    }
+
+    private boolean mayDelete(GenCtgSelSelection row) throws Exception
+    {
+        ICatalog catalog = ctx.getCatalogMgr().getCatalogById(row.getCatalogId());
+        return catalog != null && (ctx.getSecurityContext().hasAccess(ObjectActionInfo.Catalog__delete_items, catalog.getObjectGroupId())
+            || ctx.getSecurityContext().hasAccess(ObjectActionInfo.SelectionMembers__delete_items, row.getObjectGroupId()));
     }
 
     public void display() throws Exception
