@@ -908,10 +908,7 @@ private static void _writeText( javax.servlet.ServletResponse response, javax.se
     boolean hide2 = display_choice2.equals("hide2");
     boolean hide3 = display_choice3.equals("hide3");
     
-    int user_id = StringUtils.checkInt(fuz.getParameter("user_id"), -1);
-    if (-1 == user_id) {
-        user_id = ctx.getSecurityContext().getUserId();
-    }
+    int user_id = ctx.getSecurityContext().getUserId();
     //when first show this page
     if (!doit.equals("save")&& display_choice1.equals("")&& display_choice2.equals("") && display_choice3.equals("")) {
         if (user_id == ctx.getSecurityContext().getUserId()) {

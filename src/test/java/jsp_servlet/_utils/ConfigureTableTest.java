@@ -159,4 +159,14 @@ public class ConfigureTableTest
         assertTrue(c.last.body().contains("name=display_choice2 checked>"));
         assertTrue(c.last.body().contains("name=display_choice3 >"));
     }
+
+    @Test
+    public void aUserSavesOnlyHisOwnCollaborationConsoleOptions() throws Exception
+    {
+        PageClient other = PageClient.newUser(1);
+        String url = "/utils/configure_table.jsp?tableId=" + ResourceList.PAGE_OBJ_COLLABORATION_CONSOLE;
+        PageClient.newUser(1).post(url, "doit", "save", "user_id", String.valueOf(other.userId), "display_choice1", "", "display_choice2", "",
+            "display_choice3", "", "pageSize", "20");
+        assertTrue(other.get(url).contains("name=display_choice1 checked>"));
+    }
 }
