@@ -2,6 +2,7 @@ package jsp_servlet._ccd_workflow;
 
 import com.ibm.ccd.common.appsvr.current.context.FuzaoRequest;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.workflow.interfaces.IWorkflow;
 
@@ -174,8 +175,8 @@ public final class __WorkflowServer extends JspBase implements StaleIndicator {
       }
       catch(Exception e)
       {
-          // Any failure prints the exception text to the response in place of the XML reply.
-          response.getWriter().print(e);
+          // Any failure closes the XML reply with an error element in place of the answer.
+          out.println("<error>" + ctx.getMessage(ResourceList.GENERAL_JAVASCRIPT_UNEXPECTED_ERROR_OCCUR) + "</error></wpc>");
       }
     } catch( Throwable e ) {
       // Unwinds any nested body writers back to the page writer before the container handles the

@@ -204,13 +204,13 @@ public class WorkflowPagesTest
     }
 
     @Test
-    public void theStepNameCheckAnswersItsFailureWhenNoWorkflowIsOpen() throws Exception
+    public void theStepNameCheckAnswersItsFailureInItsXmlReplyWhenNoWorkflowIsOpen() throws Exception
     {
-        // the page writes the failure to the response's own writer, beside the page writer
         PageClient c = PageClient.loggedIn("admin", "admin");
         String answer = c.get("/ccd_workflow/WorkflowServer.jsp?wfl_id=-5&wfl_step_name=Edit");
         assertEquals(200, c.last.statusCode());
-        assertTrue(answer, answer.contains("NullPointerException") && answer.contains("<wpc>"));
+        assertTrue(answer, answer.startsWith("<?xml") && answer.contains("<error>An unexpected error occurred.</error></wpc>"));
+        assertFalse(answer, answer.contains("Exception"));
     }
 
     @Test
