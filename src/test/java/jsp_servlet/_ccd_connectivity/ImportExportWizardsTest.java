@@ -183,6 +183,31 @@ public class ImportExportWizardsTest
         assertTrue(status, status.contains("Categories added: 3") && status.contains("rows 2"));
     }
 
+    /** An item to category map import may file the items in a secondary hierarchy of its catalog. */
+    @Test
+    public void anItemToCategoryMapImportTakesASecondaryHierarchyOfItsCatalog() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        Catalog c = ItemModelTest.catalog(ctx);
+        ICategoryTree second = CategoryMapsTest.tree(ctx);
+        c.addToCategoryTreeList(second);
+        c.toDB(2);
+        Object[] fm = ImportTest.fileSpecAndMap(ctx, c, new String[] { "sku" }, null);
+        DataSourceBean source = docStoreSource(ctx, "/incoming/" + ConnectivityPagesTest.fresh("filing") + ".csv");
+        ctx.getDBContext().cleanUp();
+
+        PageClient admin = PageClient.newUser(1);
+        String name = ConnectivityPagesTest.fresh("import");
+        startImport(admin, name, "ICM", source);
+        step(admin, IMPORT, 7, "sel_SelectSpec_File_Specification_file", ((ISpec) fm[0]).getId());
+        step(admin, IMPORT, 8, "sel_SelectCtg_Catalog", c.getId());
+        step(admin, IMPORT, 9, "sel_SelectCategoryTree_Hierarchy", second.getId());
+        step(admin, IMPORT, 11, "sel_SelectSpecMap_Mapping", ((ISpecMap) fm[1]).getId());
+        assertTrue(step(admin, IMPORT, 16, "sel_SelectUserID_Authorized_User", -1).contains("The import is added."));
+        assertEquals(second.getId(), Feed.getByName(ctx, name).getCategoryTreeId());
+        ctx.getDBContext().cleanUp();
+    }
+
     @Test
     public void theExportWizardMakesAnExportWhoseRunWritesAndDeliversTheMappedItems() throws Exception
     {

@@ -92,11 +92,11 @@ public class SelectCategoryTree extends AbstractSelectBean
                 values.add(NONE);
                 labels.add(ctx.getMessage(ResourceList.SELECTBEANS_INFO_NONE_SELECTED));
             }
-            int only = -1;
+            ArrayList only = new ArrayList();
             ICatalog catalog = (catalogBean == null) ? null : catalogBean.getBean();
             if (catalog != null && catalog.getPrimaryCategoryTree() != null)
             {
-                only = catalog.getPrimaryCategoryTree().getId();
+                only = catalog.getCategoryTreeListIds();
             }
             int other = (otherBean == null || otherBean.getBean() == null) ? -1 : otherBean.getBean().getId();
             ArrayList rows = ctx.getDBContext().query("SELECT ctr_id, ctr_name, ctr_object_group_id FROM tctg_ctr_category_tree"
@@ -108,7 +108,7 @@ public class SelectCategoryTree extends AbstractSelectBean
             {
                 Object[] r = (Object[]) rows.get(i);
                 int id = ((Number) r[0]).intValue();
-                if ((catalogBean != null && id != only) || id == other
+                if ((catalogBean != null && !only.contains(String.valueOf(id))) || id == other
                     || !SelectCtg.isAllowed(ctx, securityObject, ((Number) r[2]).intValue()))
                 {
                     continue;
