@@ -58,7 +58,9 @@ public class EnvArchive
 
     private static Element readXml(File file) throws Exception
     {
-        return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getDocumentElement();
+        DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+        f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+        return f.newDocumentBuilder().parse(file).getDocumentElement();
     }
 
     /**
