@@ -1766,7 +1766,8 @@ out.print(String.valueOf('V'));
 
 	boolean show_editor = false;
 
-	// The permission object that limits the catalog choices offered by SelectCtg.
+	// The permission object that limits the catalog choices offered by SelectCtg, and the catalog
+	// that edit_access takes.
 	Object ctgPerm = ctx.getSecurityContext().getSelectBeanSecurityObject(ObjectActionInfo.Catalog__view_items);
 
 	// Catalog
@@ -1784,8 +1785,12 @@ out.print(String.valueOf('V'));
 	// from the request.
 	if ("edit_access".equals(sDoIt))
 	{
-		// get catalog bean
+		// get catalog bean; one that SelectCtg would not offer counts as none
 		catalog = ctx.getCatalogMgr().getCatalogById(catalogid);				
+		if (catalog != null && !SelectCtg.isAllowed(ctx, ctgPerm, catalog.getObjectGroupId()))
+		{
+			catalog = null;
+		}
 		catalogBean.setBean(catalog);
 		
 		// get role bean

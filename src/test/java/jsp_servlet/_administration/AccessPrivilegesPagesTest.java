@@ -105,6 +105,29 @@ public class AccessPrivilegesPagesTest
     }
 
     @Test
+    public void theCatalogEditorSavesNothingOnACatalogItsWizardDoesNotOfferTheUser() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ICatalog catalog;
+        int seen;
+        try
+        {
+            catalog = ItemModelTest.catalog(ctx);
+            seen = collection(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        int role = PageClient.newRole();
+        PageClient user = PageClient.newUser(PageClient.newRole("PAGE_OBJ_CTG_ACCESS_PRV__view"));
+        String editor = "/administration/ctg_access_prv.jsp";
+        user.post(editor, "doit", "edit_access", "catalogid", String.valueOf(catalog.getId()), "roleid", String.valueOf(role), "rolename", "r");
+        user.post(editor, "doit", "save_access", "sequence", "3", "attribs", String.valueOf(seen), "permissions", "E");
+        assertTrue(ctx.getCtgViewMgr().getCAPByCtgRole(catalog, role).getHmAttrGroupHolder().isEmpty());
+    }
+
+    @Test
     public void theHierarchyEditorReplacesARolesCollections() throws Exception
     {
         AustinContext ctx = EnqueueTest.session();

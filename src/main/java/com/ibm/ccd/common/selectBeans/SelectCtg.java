@@ -93,7 +93,7 @@ public class SelectCtg extends AbstractSelectBean
      * True when an object of the group may be offered: the security object is null or holds the
      * group (an object of no group counts as of the company's default group).
      */
-    static boolean isAllowed(AustinContext ctx, Object securityObject, int groupId)
+    public static boolean isAllowed(AustinContext ctx, Object securityObject, int groupId)
     {
         if (!(securityObject instanceof Set))
         {
