@@ -1428,10 +1428,16 @@ public final class __ctr_rollback extends weblogic.servlet.jsp.JspBase
         {            
             if (com.ibm.ccd.common.util.Checks.isCategoryTreeIdValid(ctr_id)) 
             {                
+                ICategoryTree requested = ctx.getCatalogMgr().getCategoryTreeById(ctr_id);
+                // A tree that the tree selector would not offer is not available.
+                if (!com.ibm.ccd.common.selectBeans.SelectCtg.isAllowed(ctx, lists, requested.getObjectGroupId()))
+                {
+                    throw new AustinException("no rollback right on the hierarchy " + ctr_id);
+                }
                 // The assignment inside the call updates both the session bean and the local
                 // cat_tree_bean. uniq_bean and the preselected version then follow that tree.
                 cat_bean.setBean(
-                    cat_tree_bean = ctx.getCatalogMgr().getCategoryTreeById(ctr_id)
+                    cat_tree_bean = requested
                 );
                 uniq_bean.setBean(cat_tree_bean);
 
@@ -1473,9 +1479,9 @@ public final class __ctr_rollback extends weblogic.servlet.jsp.JspBase
         }
         catch (AustinException ae)
         {
-            // An AustinException here means the tree for ctr_id could not be loaded. The id is
-            // shown in the error, only a back button is offered, and the page returns as in the
-            // locked case.
+            // An AustinException here means the tree for ctr_id could not be loaded, or is one the
+            // user may not roll back. The id is shown in the error, only a back button is offered,
+            // and the page returns as in the locked case.
             out.println(com.ibm.ccd.common.jspTools.UtilBean.showError(ctx, 
                 ctx.getMessage(com.ibm.ccd.common.locale.ResourceList.CATEGORY_ERROR_CATEGORY_TREE_NOT_AVAILABLE, new Object[] { String.valueOf(ctr_id)})
             ));

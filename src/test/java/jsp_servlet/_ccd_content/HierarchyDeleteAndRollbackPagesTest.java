@@ -121,6 +121,24 @@ public class HierarchyDeleteAndRollbackPagesTest
     }
 
     @Test
+    public void aHierarchyGivenByIdIsNotAvailableToAUserWithoutTheRollbackRight() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ICategoryTree tree;
+        try
+        {
+            tree = CategoryMapsTest.tree(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient user = PageClient.newUser(PageClient.newRole("PAGE_OBJ_CTR_ROLLBACK__view"));
+        String page = user.get(ROLLBACK + "?ctr_id=" + tree.getId());
+        assertTrue(page, page.contains("Category tree not available: " + tree.getId()));
+    }
+
+    @Test
     public void aRollbackKeepsWhatWasDoneWhileThePickedVersionWasCurrent() throws Exception
     {
         AustinContext ctx = EnqueueTest.session();
