@@ -1429,10 +1429,10 @@ public final class __ctr_rollback extends weblogic.servlet.jsp.JspBase
             if (com.ibm.ccd.common.util.Checks.isCategoryTreeIdValid(ctr_id)) 
             {                
                 ICategoryTree requested = ctx.getCatalogMgr().getCategoryTreeById(ctr_id);
-                // A tree that the tree selector would not offer is not available.
-                if (!com.ibm.ccd.common.selectBeans.SelectCtg.isAllowed(ctx, lists, requested.getObjectGroupId()))
+                // A tree that is gone, or that the tree selector would not offer, is not available.
+                if (requested == null || !com.ibm.ccd.common.selectBeans.SelectCtg.isAllowed(ctx, lists, requested.getObjectGroupId()))
                 {
-                    throw new AustinException("no rollback right on the hierarchy " + ctr_id);
+                    throw new AustinException("no hierarchy " + ctr_id + " to roll back");
                 }
                 // The assignment inside the call updates both the session bean and the local
                 // cat_tree_bean. uniq_bean and the preselected version then follow that tree.

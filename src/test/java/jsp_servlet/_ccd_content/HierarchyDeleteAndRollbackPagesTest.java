@@ -121,7 +121,7 @@ public class HierarchyDeleteAndRollbackPagesTest
     }
 
     @Test
-    public void aHierarchyGivenByIdIsNotAvailableToAUserWithoutTheRollbackRight() throws Exception
+    public void aHierarchyGivenByIdIsNotAvailableWhenGoneOrWithoutTheRollbackRight() throws Exception
     {
         AustinContext ctx = EnqueueTest.session();
         ICategoryTree tree;
@@ -136,6 +136,7 @@ public class HierarchyDeleteAndRollbackPagesTest
         PageClient user = PageClient.newUser(PageClient.newRole("PAGE_OBJ_CTR_ROLLBACK__view"));
         String page = user.get(ROLLBACK + "?ctr_id=" + tree.getId());
         assertTrue(page, page.contains("Category tree not available: " + tree.getId()));
+        assertTrue(PageClient.newUser(1).get(ROLLBACK + "?ctr_id=99999").contains("Category tree not available: 99999"));
     }
 
     @Test
