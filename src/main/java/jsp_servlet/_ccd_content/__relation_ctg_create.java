@@ -740,20 +740,21 @@ ISelectBean[] selectBeans = { new SelectCtg(ctx, ctgBean, hierarchySecurityObjec
 String instructions = ctx.getMessage(ResourceList.GENERAL_INFO_DEFINE_LOCATION_SPECIFIC_ATTRIBUTES);
 SelectBeanManager manager = new SelectBeanManager(ctx, request, subMenu, instructions, "", false, selectBeans);
 
-// a catalog (and hierarchy) passed in the request skips the matching selection steps
+// a catalog (and hierarchy) passed in the request, one its step's security filter would offer,
+// skips the matching selection steps
 String ctgIdParam = request.getParameter("ctgId");
 String ctrIdParam = request.getParameter("ctrId");
 if (ctgIdParam != null)
 {
    ICatalog requestedCatalog = ctx.getCatalogMgr().getCatalogById(Integer.parseInt(ctgIdParam));
-   if (requestedCatalog != null)
+   if (requestedCatalog != null && SelectCtg.isAllowed(ctx, hierarchySecurityObject, requestedCatalog.getObjectGroupId()))
    {
       ctgBean.setBean(requestedCatalog);
       manager.setSequence(2);
       if (ctrIdParam != null)
       {
          ICategoryTree requestedCatTree = ctx.getCatalogMgr().getCategoryTreeById(Integer.parseInt(ctrIdParam));
-         if (requestedCatTree != null)
+         if (requestedCatTree != null && SelectCtg.isAllowed(ctx, hierarchySecurityObject, requestedCatTree.getObjectGroupId()))
          {
             catTreeBean.setBean(requestedCatTree);
             manager.setSequence(3);

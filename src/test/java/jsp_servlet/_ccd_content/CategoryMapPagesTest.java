@@ -378,6 +378,26 @@ public class CategoryMapPagesTest
     }
 
     @Test
+    public void locationAttributesSkipNoStepForACatalogAndHierarchyTheUserIsNotOffered() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        ICatalog ctg;
+        ICategoryTree locations;
+        try
+        {
+            ctg = CategoryMapsTest.catalog(ctx, CategoryMapsTest.tree(ctx));
+            locations = CategoryMapsTest.tree(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        PageClient user = PageClient.newUser(PageClient.newRole("PAGE_OBJ_RELATION_CTG_CREATE__view"));
+        String page = user.get("/ccd_content/relation_ctg_create.jsp?ctgId=" + ctg.getId() + "&ctrId=" + locations.getId());
+        assertTrue(page, page.contains("name=sequence value=\"1\""));
+    }
+
+    @Test
     public void loadingAHierarchyMapIsScheduledAndRun() throws Exception
     {
         ICategoryTree[] trees = twoTrees(false);
