@@ -269,6 +269,31 @@ public class CategoryMapPagesTest
     }
 
     @Test
+    public void aNewCategoryTheProcessingScriptRefusesStaysANewCategoryUnderItsParentWithTheError() throws Exception
+    {
+        AustinContext ctx = EnqueueTest.session();
+        CategoryTree tree;
+        try
+        {
+            tree = (CategoryTree) CategoryMapsTest.tree(ctx);
+        }
+        finally
+        {
+            ctx.getDBContext().cleanUp();
+        }
+        String root = "" + tree.getRootCategory().getId();
+        String ctr = "" + tree.getId();
+        String script = ItemModelTest.fresh("scr");
+        PageClient admin = PageClient.loggedIn("admin", "admin");
+        admin.post("/administration/edit_script.jsp", "doit", "save", "new_script", "true", "script_type", "4", "script_name", script, "script_content",
+            "throw 'A category needs a code'");
+        admin.post("/ccd_content/category_tree_detail.jsp", "ctr_id", ctr, "doit", "set_category_tree_script", "script_type", "SCRIPT_NAME", "script_name", script);
+        String page = admin.post("/ccd_content/category_data_entry.jsp", "ctr_id", ctr, "add_parent_id", root, "cde_doit", "save", "cde_name", "Tools");
+        assertTrue(page, page.contains("A category needs a code"));
+        assertTrue(page, page.contains("name=add_parent_id value='" + root + "'"));
+    }
+
+    @Test
     public void aHierarchyMapIsMadeOnTheMapPageCategoryByCategory() throws Exception
     {
         AustinContext ctx = EnqueueTest.session();

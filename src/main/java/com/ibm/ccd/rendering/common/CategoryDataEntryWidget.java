@@ -76,7 +76,6 @@ public class CategoryDataEntryWidget extends StandAloneWidget
                     if (category == null)
                     {
                         category = tree.addCategory(parent, newName);
-                        parent = null;
                     }
                     for (int i = 0; i < nodes.size(); i++)
                     {
