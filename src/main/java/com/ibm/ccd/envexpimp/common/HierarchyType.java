@@ -117,6 +117,10 @@ public class HierarchyType extends EnvObjectType
         tree.setPathAttribute((spec == null || attr(e, "path") == null) ? null : spec.getName() + "/" + attr(e, "path"));
         EntryValidationErrors errors = new EntryValidationErrors();
         tree.toDB(exists ? 2 : 0, errors);
+        if (errors.hasErrors())
+        {
+            throw new AustinException(EntryValidationErrors.formatErrors(errors).trim());
+        }
         tree = (CategoryTree) ctx.getCatalogMgr().getCategoryTreeByName(name);
         readCategories(tree, tree.getRootCategory(), e);
     }

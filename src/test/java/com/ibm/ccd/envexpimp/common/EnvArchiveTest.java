@@ -18,6 +18,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.w3c.dom.Element;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.AttributeGroupTypeEnum;
@@ -31,6 +32,7 @@ import com.ibm.ccd.common.gendb.GenWflWfdWorkflowDefTable;
 import com.ibm.ccd.content.common.Catalog;
 import com.ibm.ccd.content.common.CategoryTree;
 import com.ibm.ccd.content.common.ItemModelTest;
+import com.ibm.ccd.content.impexp.SpecXMLWriter;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.element.common.AttrGroup;
 import com.ibm.ccd.element.common.AttrGroupDataGatherer;
@@ -149,6 +151,21 @@ public class EnvArchiveTest
             assertEquals("0 objects imported, 0 left as they were, 1 failed", e.getMessage());
         }
         assertEquals("the failed update left the rows", 1, ctx.getLkpMgr().getRows(ctx.getLkpMgr().getLookupTable(n + "lkp")).size());
+    }
+
+    @Test
+    public void aHierarchyItsSaveRefusesFailsWithTheReason() throws Exception
+    {
+        Element e = SpecXMLWriter.newDocument().createElement("Object");
+        try
+        {
+            EnvObjectType.get("HIERARCHIES").read(ctx, " ", e, false);
+            fail("a hierarchy without a name");
+        }
+        catch (AustinException ex)
+        {
+            assertEquals("Hierarchy name is empty", ex.getMessage());
+        }
     }
 
     @Test
