@@ -45,7 +45,8 @@ public class WebService
 
     /**
      * A context of the web services' user (settings soap_company_code, soap_user); an
-     * AustinException when they name no user, and the pages then say web services need setting up.
+     * AustinException (the context's connection handed back) when they name no user, and the pages
+     * then say web services need setting up.
      */
     public static AustinContext getContextForWebServices() throws AustinException
     {
@@ -58,6 +59,7 @@ public class WebService
                 + " WHERE cmp_id = scu_company_id AND cmp_code = ? AND scu_username = ?", new Object[] { company, user });
             if (rows.isEmpty())
             {
+                ctx.getDBContext().cleanUp();
                 throw new AustinException("No web services user: set soap_company_code and soap_user");
             }
             Object[] r = (Object[]) rows.get(0);
@@ -70,19 +72,27 @@ public class WebService
         return ctx;
     }
 
-    /** The web service of the id; null when there is none. */
+    /** The web service of the id; null (the context's connection handed back) when there is none. */
     public static WebService getWebServiceById(int id) throws AustinException
     {
         AustinContext ctx = getContextForWebServices();
         GenWbsWbsWebservice r = GenWbsWbsWebserviceTable.getById(ctx, ctx.getCompanyId(), id);
+        if (r == null)
+        {
+            ctx.getDBContext().cleanUp();
+        }
         return (r == null) ? null : new WebService(ctx, r);
     }
 
-    /** The web service of the name; null when there is none. */
+    /** The web service of the name; null (the context's connection handed back) when there is none. */
     public static WebService getWebServiceByName(String name) throws AustinException
     {
         AustinContext ctx = getContextForWebServices();
         GenWbsWbsWebservice r = GenWbsWbsWebserviceTable.getByName(ctx, ctx.getCompanyId(), name);
+        if (r == null)
+        {
+            ctx.getDBContext().cleanUp();
+        }
         return (r == null) ? null : new WebService(ctx, r);
     }
 

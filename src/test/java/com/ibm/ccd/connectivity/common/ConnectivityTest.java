@@ -211,6 +211,14 @@ public class ConnectivityTest
     }
 
     @Test
+    public void aWebServiceThatIsNotThereHandsItsConnectionBack() throws Exception
+    {
+        java.sql.Connection c = new com.ibm.ccd.common.context.common.DBContext().getConnection();
+        assertNull(WebService.getWebServiceByName(ConnectivityPagesTest.fresh("none")));
+        assertTrue("the connection went back to the pool", c.isClosed());
+    }
+
+    @Test
     public void anImportFileIsReadByItsFileSpec() throws Exception
     {
         AustinContext ctx = EnqueueTest.session();
