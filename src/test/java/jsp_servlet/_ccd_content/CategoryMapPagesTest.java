@@ -266,29 +266,13 @@ public class CategoryMapPagesTest
         page = admin.post("/ccd_content/category_data_entry.jsp", "ctr_id", ctr, "category_id", id, "cde_doit", "delete");
         assertTrue(page.indexOf("The category Tools is deleted") >= 0);
         assertTrue(page.indexOf("category_id=" + id + "'") < 0);
-    }
 
-    @Test
-    public void aNewCategoryTheProcessingScriptRefusesStaysANewCategoryUnderItsParentWithTheError() throws Exception
-    {
-        AustinContext ctx = EnqueueTest.session();
-        CategoryTree tree;
-        try
-        {
-            tree = (CategoryTree) CategoryMapsTest.tree(ctx);
-        }
-        finally
-        {
-            ctx.getDBContext().cleanUp();
-        }
-        String root = "" + tree.getRootCategory().getId();
-        String ctr = "" + tree.getId();
+        // a new category that the processing script refuses stays a new category under its parent, with the error
         String script = ItemModelTest.fresh("scr");
-        PageClient admin = PageClient.loggedIn("admin", "admin");
         admin.post("/administration/edit_script.jsp", "doit", "save", "new_script", "true", "script_type", "4", "script_name", script, "script_content",
             "throw 'A category needs a code'");
         admin.post("/ccd_content/category_tree_detail.jsp", "ctr_id", ctr, "doit", "set_category_tree_script", "script_type", "SCRIPT_NAME", "script_name", script);
-        String page = admin.post("/ccd_content/category_data_entry.jsp", "ctr_id", ctr, "add_parent_id", root, "cde_doit", "save", "cde_name", "Tools");
+        page = admin.post("/ccd_content/category_data_entry.jsp", "ctr_id", ctr, "add_parent_id", root, "cde_doit", "save", "cde_name", "Tools");
         assertTrue(page, page.contains("A category needs a code"));
         assertTrue(page, page.contains("name=add_parent_id value='" + root + "'"));
     }
