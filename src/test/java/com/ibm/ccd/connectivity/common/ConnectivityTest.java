@@ -11,6 +11,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
+import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -19,6 +20,7 @@ import jakarta.mail.internet.MimeMessage;
 import org.junit.Test;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.context.common.DBContext;
 import com.ibm.ccd.common.enums.gen.LocModeEnum;
 import com.ibm.ccd.common.enums.gen.MsgQueueProtocolEnum;
 import com.ibm.ccd.common.enums.gen.SchemaFacetEnum;
@@ -213,7 +215,7 @@ public class ConnectivityTest
     @Test
     public void aWebServiceThatIsNotThereHandsItsConnectionBack() throws Exception
     {
-        java.sql.Connection c = new com.ibm.ccd.common.context.common.DBContext().getConnection();
+        Connection c = new DBContext().getConnection();
         assertNull(WebService.getWebServiceByName(ConnectivityPagesTest.fresh("none")));
         assertTrue("the connection went back to the pool", c.isClosed());
     }
